@@ -1,0 +1,46 @@
+package app.audio;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import galdavio.shahjaleel.activity.PlayerService;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import interfaces.ItemClickListener;
+
+/**
+ * Starts playback and receives native ads for FavoriteSongsFragment.
+ */
+public final class FavoritesPlayListener implements ItemClickListener, NativeAd.OnNativeAdLoadedListener {
+
+    public final FavoriteSongsFragment fragment;
+
+    public FavoritesPlayListener(FavoriteSongsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(int song, String albumId) {
+
+        FavoriteSongsFragment f = this.fragment;
+
+        // The clicked index is not passed on; the service only gets the play action.
+        Intent intent = new Intent(f.requireContext(), PlayerService.class);
+        intent.setAction("action.ACTION_PLAY");
+        f.requireContext().startService(intent);
+    }
+
+    @Override
+    public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+        FavoriteSongsFragment f = this.fragment;
+        try {
+            // Ads that arrive before the adapter exists hit a null reference. The catch drops
+            // those ads instead of crashing.
+            f.songAdapter.addAdmobAd(nativeAd);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

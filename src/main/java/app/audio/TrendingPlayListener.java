@@ -1,0 +1,57 @@
+package app.audio;
+
+import android.content.Intent;
+
+import galdavio.shahjaleel.activity.PlayerService;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.config.AppConfig;
+
+import app.interfaces.ItemClickListener;
+
+/**
+ * Starts playback of a trending song and feeds native ads into the song adapter.
+ */
+public final class TrendingPlayListener implements ItemClickListener, NativeAd.OnNativeAdLoadedListener {
+
+    public final TrendingAudioFragment fragment;
+
+    public TrendingPlayListener(TrendingAudioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(int position, String category) {
+        TrendingAudioFragment fragment = this.fragment;
+
+        AppConfig.autoPlay = true;
+
+        // The queue is rebuilt only when it came from another source. Repeated taps in this list
+        // just move the index.
+        if (!AppConfig.queueSource.equals("trend_all")) {
+            AppConfig.queue.clear();
+            AppConfig.queue.addAll(fragment.items);
+            AppConfig.queueSource = "trend_all";
+            AppConfig.queueAutoPlay = true;
+        }
+        // Position indexes fragment.items, which is also the queue when the source is "trend_all".
+        AppConfig.queueIndex = position;
+
+        Intent serviceIntent = new Intent(fragment.getActivity(), PlayerService.class);
+        serviceIntent.setAction("action.ACTION_PLAY");
+        fragment.requireActivity().startService(serviceIntent);
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        TrendingAudioFragment fragment = this.fragment;
+        try {
+            // songAdapter may still be null when an ad arrives. The resulting exception is caught
+            // and logged.
+            fragment.songAdapter.addAdmobAd(nativeAd);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

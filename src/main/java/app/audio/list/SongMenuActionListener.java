@@ -1,0 +1,101 @@
+package app.audio.list;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.dialogs.BottomSheetDialog;
+import app.events.EventBus;
+import app.config.AppConfig;
+import app.models.Playlist;
+import app.models.Song;
+import galdavio.shahjaleel.activity.DownloadService;
+
+import com.galdavio.shahjaleel.R;
+
+/**
+ * Handles the bottom-sheet actions opened from a trending row. Action 0 adds to a playlist, 1
+ * queues, 2 downloads, and any other value opens a YouTube search.
+ */
+public final class SongMenuActionListener implements View.OnClickListener {
+
+    public final int action;
+    public final SongListAdapter adapter;
+    public final int position;
+    public final BottomSheetDialog dialog;
+
+    public SongMenuActionListener(SongListAdapter adapter, int position, BottomSheetDialog dialog, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                clickMore();
+                break;
+            case 1:
+                clickAddSong();
+                break;
+            case 2:
+                clickDownload();
+                break;
+            default:
+                clickYoutube();
+                break;
+        }
+    }
+
+    private void clickMore() {
+        SongListAdapter adapter = this.adapter;
+        int i3 = this.position;
+        adapter.helper.addToPlaylist((Song) adapter.items.get(i3), Boolean.TRUE);
+        this.dialog.dismiss();
+    }
+
+    private void clickAddSong() {
+        SongListAdapter adapter = this.adapter;
+        int i3 = this.position;
+        AppConfig.playQueue.add((Song) adapter.items.get(i3));
+        // This empty playlist event signals that the queue changed. It has no titles and no items.
+        EventBus.getDefault().post(new Playlist("", "", null));
+        Toast.makeText(adapter.context, adapter.context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
+        this.dialog.dismiss();
+    }
+
+    private void clickDownload() {
+        SongListAdapter adapter = this.adapter;
+        int i3 = this.position;
+        int i4 = DownloadService.downloadCount;
+        // At most five concurrent downloads are allowed; a negative count is also rejected. The
+        // dialog closes whether or not the download starts.
+        if (i4 < 0 || i4 >= 5) {
+            Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.please_wait_a_minutes), Toast.LENGTH_SHORT).show();
+        } else {
+            // If starting the download throws, the row stays unmarked and the error is only
+            // printed.
+            try {
+                adapter.helper.download((Song) adapter.items.get(i3));
+                ((Song) adapter.items.get(i3)).downloading = Boolean.TRUE;
+                adapter.notifyItemChanged(i3);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        this.dialog.dismiss();
+    }
+
+    private void clickYoutube() {
+        SongListAdapter adapter = this.adapter;
+        Intent intent = new Intent(Intent.ACTION_SEARCH);
+        intent.setPackage("com.google.android.youtube");
+        intent.putExtra("query", ((Song) adapter.items.get(this.position)).title);
+        // The adapter's context may not be an activity, so the start needs a new task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        adapter.context.startActivity(intent);
+        this.dialog.dismiss();
+    }
+}

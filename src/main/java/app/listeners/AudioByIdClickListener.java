@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import galdavio.shahjaleel.activity.AudioByIDActivity;
+import galdavio.shahjaleel.activity.DownloadActivity;
+import galdavio.shahjaleel.activity.OfflineMusicActivity;
+
+import com.galdavio.shahjaleel.R;
+
+import config.AppConfig;
+
+import eventbus.EventBus;
+
+import models.Playlist;
+
+public final class AudioByIdClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final AudioByIDActivity activity;
+
+    public AudioByIdClickListener(AudioByIDActivity audioByIDActivity, int i) {
+        this.actionType = i;
+        this.activity = audioByIDActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AudioByIDActivity audioByIDActivity = this.activity;
+        // 0 plays all songs, 1 appends them to the queue, 2 reloads, 3 opens downloads, and any
+        // other value opens offline music.
+        switch (this.actionType) {
+            case 0:
+                // Cleared on both paths, so a later add-to-queue from this screen is refused.
+                audioByIDActivity.canAddToQueue = Boolean.FALSE;
+                // If the queue already holds this playlist, as recorded in AppConfig.language, it
+                // is not rebuilt.
+                if (!AppConfig.language.equals(audioByIDActivity.playlistId)) {
+                    AppConfig.optionFive = Boolean.TRUE;
+                    AppConfig.cacheEnabled = Boolean.TRUE;
+                    // Resets platformCode to 0, so playback starts at the first song, the same
+                    // index handleItemClick receives below.
+                    AppConfig.platformCode = 0;
+                    if (!AppConfig.pendingItems.isEmpty()) {
+                        AppConfig.pendingItems.clear();
+                    }
+                    AppConfig.pendingItems.addAll(audioByIDActivity.songs);
+                    // Storing the playlist id makes a repeated play-all on the same playlist hit
+                    // the already-added branch.
+                    AppConfig.language = audioByIDActivity.playlistId;
+                    Toast.makeText(audioByIDActivity, "Add to play all", 0).show();
+                    audioByIDActivity.clickHandler.handleItemClick(0, "");
+                    return;
+                }
+                Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.already_added), 0).show();
+                return;
+            case 1:
+                // The songs can be appended only once. After play-all or one append, canAddToQueue
+                // is false.
+                if (audioByIDActivity.canAddToQueue) {
+                    audioByIDActivity.canAddToQueue = Boolean.FALSE;
+                    AppConfig.pendingItems.addAll(audioByIDActivity.songs);
+                    // The empty Playlist event tells subscribers that the queue grew.
+                    EventBus.getDefault().post(new Playlist("", "", null));
+                    Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.add_to_queue), 0).show();
+                    return;
+                }
+                Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.already_added), 0).show();
+                return;
+            case 2:
+                int i = AudioByIDActivity.DEFAULT_INDEX;
+                audioByIDActivity.loadData();
+                return;
+            case 3:
+                int i2 = AudioByIDActivity.DEFAULT_INDEX;
+                audioByIDActivity.startActivity(new Intent(audioByIDActivity, DownloadActivity.class));
+                return;
+            default:
+                int i3 = AudioByIDActivity.DEFAULT_INDEX;
+                audioByIDActivity.startActivity(new Intent(audioByIDActivity, OfflineMusicActivity.class));
+                return;
+        }
+    }
+}

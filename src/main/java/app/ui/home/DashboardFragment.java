@@ -1,0 +1,57 @@
+package app.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import galdavio.shahjaleel.activity.MainActivity;
+
+import com.galdavio.shahjaleel.R;
+
+import java.util.Objects;
+
+import r2.CategoryLabelMapper;
+
+/**
+ * Hosts a HomeFragment in R.id.fragment_dash and sets the action bar title.
+ */
+public class DashboardFragment extends Fragment {
+    public FragmentManager fragmentManager;
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View parseState = inflater.inflate(R.layout.fragment_dashboard, container, false);
+        setHasOptionsMenu(true);
+        this.fragmentManager = getFragmentManager();
+        HomeFragment fragment = new HomeFragment();
+        String title = getString(R.string.nav_home);
+        androidx.fragment.app.a_2 transaction = CategoryLabelMapper.newTransaction(this.fragmentManager, this.fragmentManager);
+        // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
+        transaction.f = 4097;
+        // title is always nav_home, so this branch runs only if that string equals the search
+        // string.
+        if (title.equals(getString(R.string.search))) {
+            Fragment herculesRequest = (Fragment) this.fragmentManager.c.f().get(this.fragmentManager.C());
+            transaction.j(herculesRequest);
+            transaction.d(R.id.fragment_dash, fragment, title, 1);
+            transaction.c(title);
+        } else {
+            transaction.e(R.id.fragment_dash, fragment, title);
+        }
+        transaction.g(false);
+        // Title errors are logged so the layout is still returned. A host that is not MainActivity
+        // throws ClassCastException, which is caught here.
+        try {
+            ActionBar actionBar = ((MainActivity) requireActivity()).getSupportActionBar();
+            Objects.requireNonNull(actionBar);
+            actionBar.s(title);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return parseState;
+    }
+}

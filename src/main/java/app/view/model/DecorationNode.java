@@ -1,0 +1,9 @@
+package app.view.model;
+
+import util.errors.StructuralHashable;
+
+/**
+ * Common base of the decoration wrappers.
+ */
+public abstract class DecorationNode implements StructuralHashable {
+}

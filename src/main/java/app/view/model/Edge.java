@@ -1,0 +1,11 @@
+package app.view.model;
+
+/**
+ * Constant order fixes ordinal(); reordering changes ordinal-based comparisons.
+ */
+public enum Edge {
+    LEFT,
+    TOP,
+    RIGHT,
+    BOTTOM
+}

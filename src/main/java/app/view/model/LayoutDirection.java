@@ -1,0 +1,10 @@
+package app.view.model;
+
+/**
+ * Reordering constants changes their ordinal() values and values() order.
+ */
+public enum LayoutDirection {
+    VERTICAL,
+    HORIZONTAL,
+    OVERLAP
+}

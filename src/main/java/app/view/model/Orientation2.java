@@ -1,0 +1,9 @@
+package app.view.model;
+
+/**
+ * Constant order fixes ordinal(); reordering changes ordinal-based comparisons.
+ */
+public enum Orientation2 {
+    VERTICAL,
+    HORIZONTAL
+}

@@ -1,0 +1,9 @@
+package app.view.model;
+
+/**
+ * Reordering constants changes their ordinal() values and values() order.
+ */
+public enum SelectionMode {
+    NONE,
+    SINGLE
+}

@@ -1,0 +1,120 @@
+package com.zenvovel.ads;
+
+import com.zenvovel.ads.consent.models.ConsentData;
+
+import java.util.List;
+
+/**
+ * Mutable request payload. Each field is sent under its annotated key, and a field never set stays
+ * null.
+ */
+public class BaseAdRequest extends BaseConfig {
+
+    @ve.b_2("app")
+    private AppInfo app;
+
+    @ve.b_2("apps")
+    private List<InstalledApp> apps;
+
+    @ve.b_2("battery")
+    private DeviceInfo battery;
+
+    @ve.b_2("cellular")
+    private CellularInfo cellular;
+
+    @ve.b_2("consent")
+    private ConsentData consent;
+
+    @ve.b_2("device")
+    private DeviceDetails device;
+
+    @ve.b_2("google")
+    private GoogleAppId google;
+
+    @ve.b_2("location")
+    private UserLocation location;
+
+    @ve.b_2("mediation")
+    private Mediation mediation;
+
+    @ve.b_2("network")
+    private NetworkDetails network;
+
+    @ve.b_2("user")
+    private UserData user;
+
+    public final DeviceInfo getBattery() {
+        return this.battery;
+    }
+
+    public final CellularInfo getCellular() {
+        return this.cellular;
+    }
+
+    public final UserLocation getLocation() {
+        return this.location;
+    }
+
+    public final NetworkDetails getNetwork() {
+        return this.network;
+    }
+
+    public final UserData getUser() {
+        return this.user;
+    }
+
+    public final List<InstalledApp> getApps() {
+        return this.apps;
+    }
+
+    /**
+     * Keeps the caller's list reference as given, so later changes to that list show through.
+     */
+    public final void setApps(List<InstalledApp> list) {
+        this.apps = list;
+    }
+
+    /**
+     * app, consent, device, google and mediation have setters only and no getters here.
+     */
+    public final void setApp(AppInfo appInfo) {
+        this.app = appInfo;
+    }
+
+    public final void setBattery(DeviceInfo deviceInfo) {
+        this.battery = deviceInfo;
+    }
+
+    public final void setCellular(CellularInfo cellularInfo) {
+        this.cellular = cellularInfo;
+    }
+
+    public final void setConsent(ConsentData consentData) {
+        this.consent = consentData;
+    }
+
+    public final void setDevice(DeviceDetails deviceDetails) {
+        this.device = deviceDetails;
+    }
+
+    public final void setGoogle(GoogleAppId googleAppId) {
+        this.google = googleAppId;
+    }
+
+    public final void setLocation(UserLocation userLocation) {
+        this.location = userLocation;
+    }
+
+    public final void setMediation(Mediation mediation) {
+        this.mediation = mediation;
+    }
+
+    public final void setNetwork(NetworkDetails networkDetails) {
+        this.network = networkDetails;
+    }
+
+    public final void setUser(UserData userData) {
+        this.user = userData;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.zenvovel.ads
+
+import android.telephony.CellSignalStrength
+import com.zenvovel.ads.network.models.CellNetworkType
+
+internal object CellSignalMapper {
+
+    /**
+     * Ec/Io needs the network type and stays null when it is unknown; the other readings come
+     * straight from the strength object.
+     */
+    fun map(
+        strength: CellSignalStrength,
+        type: CellNetworkType?,
+    ): CellSignal = CellSignal(
+        asuLevel = strength.asuLevel,
+        bitErrorRate = strength.ber(),
+        channelQualityIndex = strength.cqi(),
+        ecIo = type?.let { strength.ecio(it) },
+        evdoSnr = strength.evdoSnr(),
+        level = strength.level,
+        rsrp = strength.rsrp(),
+        rsrq = strength.rsrq(),
+        signalDbm = strength.dbm,
+        rssnr = strength.rssnr(),
+        snr = strength.snr(),
+    )
+
+}

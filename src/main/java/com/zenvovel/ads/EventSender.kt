@@ -1,0 +1,73 @@
+package com.zenvovel.ads
+
+import ir.d0_2
+import ir.e0_2
+import ir.g
+import ir.g0_2
+
+/**
+ * Helpers to execute HTTP calls.
+ */
+internal object EventSender {
+
+    /**
+     * Built once on first use and shared by every call.
+     */
+    private val client by lazy {
+        HttpClientBuilder.buildClient {
+            a(JsonHeaderInterceptor)
+            // Redirects are not followed
+            h = false
+            i = false
+        }
+    }
+
+    private val jsonMediaType by lazy { androidx.appcompat.app.a_2.E("application/json; charset=utf-8") }
+
+    /**
+     * Executes a `GET` call using the internal client.
+     */
+
+    // Functions
+    suspend fun get(url: String) {
+        // A null request means nothing is sent.
+        buildCall(url)?.let { execute(it) }
+    }
+
+    /**
+     * Executes a `POST` call using the internal client.
+     */
+
+    suspend fun post(url: String, body: Any?) {
+        buildCall(url) {
+            e("POST", body.toRequestBody())
+        }?.let { execute(it) }
+    }
+
+    /**
+     * Executes the given [call] using the internal client.
+     */
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    suspend fun execute(call: e0_2) {
+        CallExecutor.execute(client, call)
+    }
+
+    private fun Any?.toRequestBody(): g0_2 {
+        return g0_2.c(jsonMediaType, JsonSerializer.serialize(this))
+    }
+
+    /**
+     * Runs after the cache header step, so the caller's block can still change the request.
+     */
+    private fun buildCall(url: String, block: (d0_2.() -> Unit)? = null) = HttpClient.buildRequest(url) {
+        // Applies the cache control policy to the request
+        val value = g.n.toString()
+        // An empty policy string removes the header instead of sending it blank.
+        if (value.isEmpty()) c.f("Cache-Control")
+        else c("Cache-Control", value)
+
+        block?.invoke(this)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.zenvovel.ads
+
+import ve.b_2
+
+/**
+ * Adapter list deserialized under the "adapters" key.
+ */
+internal data class Mediation(
+    @b_2("adapters")
+    val adapters: List<MediationAdapter>
+)

@@ -1,0 +1,119 @@
+package config;
+
+import about.AboutInfo;
+
+import app.misc.MultiHandler;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Every field is static, and static fields are not serialized. A serialized subclass instance
+ * therefore carries none of these values.
+ */
+public abstract class AppConfig implements Serializable {
+    public static int sessionCount = 0;
+    public static MultiHandler adConfig = null;
+    /**
+     * The boxed Boolean fields can be assigned null, and unboxing a null one throws
+     * NullPointerException.
+     */
+    public static Boolean debugEnabled = false;
+    public static boolean loggingEnabled = false;
+    public static boolean trackingEnabled = false;
+    /**
+     * Device info starts with all seven values as empty strings.
+     */
+    public static AboutInfo deviceInfo = new AboutInfo("", "", "", "", "", "", "");
+    public static Boolean flagOne = false;
+    public static Boolean flagTwo = false;
+    public static Boolean flagThree = false;
+    public static Boolean flagFour = false;
+    public static Boolean flagFive = false;
+    public static Boolean flagSix = false;
+    public static Boolean flagSeven = false;
+    public static int retryCount = 1;
+    public static String userAgent = "";
+    public static int platformCode = 0;
+    public static Boolean cacheEnabled = true;
+    public static String language = "";
+    /**
+     * The four list references are final, but their contents stay mutable and shared through the
+     * class.
+     */
+    public static final ArrayList pendingItems = new ArrayList();
+    public static final ArrayList readyItems = new ArrayList();
+    public static final ArrayList failedItems = new ArrayList();
+    public static final ArrayList completedItems = new ArrayList();
+    public static Boolean optionOne = false;
+    public static Boolean optionTwo = false;
+    public static Boolean optionThree = false;
+    public static Boolean optionFour = false;
+    public static Boolean optionFive = true;
+    public static Boolean optionSix = false;
+    public static int widthLimit = 1;
+    public static int heightLimit = 1;
+    public static int qualityLevel = 1;
+    public static String defaultKey = "";
+    public static boolean strictMode = true;
+    /**
+     * The array is final and fixed at five entries, all starting at zero. Its entries can still be
+     * overwritten.
+     */
+    public static final int[] sizeLimits = new int[5];
+    public static short minPriority = -1;
+    public static short maxPriority = -1;
+    /**
+     * This is a compile-time constant, so Java inlines it into code that reads it. Changing it
+     * means recompiling those callers.
+     */
+    public static final double scaleFactor = 1.0d;
+    public static String adNetwork = "admob";
+    public static Boolean testMode = false;
+    /**
+     * By default minDelay (0) is below maxDelay (6).
+     */
+    public static int minDelay = 0;
+    public static int maxRetries = 5;
+    public static int maxDelay = 6;
+    public static String baseUrl = "";
+    public static String apiKey = "";
+    public static String appId = "";
+    public static String appName = "";
+    public static String appVersion = "";
+    public static String buildType = "";
+    public static String country = "";
+    public static String region = "";
+    public static String timeZone = "";
+    public static String locale = "";
+    public static String carrier = "";
+    public static String model = "";
+    public static String manufacturer = "";
+    public static String osVersion = "";
+    public static String screenSize = "";
+    public static String advertisingId = "";
+    public static String installReferrer = "";
+    public static String sessionToken = "";
+    public static String placementOne = "";
+    public static String placementTwo = "";
+    public static String placementThree = "";
+    public static String placementFour = "";
+    public static String placementFive = "";
+    public static String placementSix = "";
+    public static String placementSeven = "";
+    public static String placementEight = "";
+    public static String placementNine = "";
+    public static String placementTen = "";
+    public static String placementEleven = "";
+    public static String placementTwelve = "";
+    public static Boolean enabledOne = false;
+    public static Boolean enabledTwo = false;
+    public static Boolean enabledThree = false;
+    public static Boolean enabledFour = false;
+    public static Boolean enabledFive = false;
+    public static Boolean enabledSix = false;
+    public static Boolean enabledSeven = false;
+    public static Boolean enabledEight = false;
+    public static Boolean enabledNine = false;
+    public static Boolean enabledTen = false;
+}

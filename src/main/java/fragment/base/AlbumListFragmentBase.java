@@ -1,0 +1,13 @@
+package fragment.base;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Adds nothing to SimpleListFragmentBase; both arguments are passed through unchanged.
+ */
+public final class AlbumListFragmentBase extends SimpleListFragmentBase {
+
+    public AlbumListFragmentBase(Fragment fragment, String str) {
+        super(fragment, str);
+    }
+}

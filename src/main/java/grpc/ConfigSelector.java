@@ -1,0 +1,12 @@
+package grpc;
+
+import selection.SelectionResult;
+
+public abstract class ConfigSelector {
+    /**
+     * Attributes compares keys by identity, so this single instance must be reused.
+     */
+    public static final AttributeKey CONFIG_SELECTOR_KEY = new AttributeKey("internal:io.grpc.config-selector");
+
+    public abstract SelectionResult getConfigSelector();
+}

@@ -1,0 +1,57 @@
+package grpc;
+
+import com.adcolony.sdk.c3_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.util.FileUtils;
+import common.EventBus;
+import common.ResultKt;
+
+public final class ResolvedAddresses {
+    public final List addresses;
+    public final Attributes attributes;
+    public final ConfigOrError serviceConfig;
+
+    public ResolvedAddresses(List list, Attributes attributes, ConfigOrError serviceConfig) {
+        // The list is copied and wrapped read-only, so later changes to the caller's list are not
+        // seen.
+        this.addresses = Collections.unmodifiableList(new ArrayList(list));
+        // attributes must be non-null, while serviceConfig may be null.
+        ResultKt.checkNotNull(attributes, "attributes");
+        this.attributes = attributes;
+        this.serviceConfig = serviceConfig;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // This uses instanceof, unlike the class checks elsewhere. Because the class is final, the
+        // result is the same, and null gives false.
+        if (!(obj instanceof ResolvedAddresses)) {
+            return false;
+        }
+        ResolvedAddresses other = (ResolvedAddresses) obj;
+        if (!EventBus.equal(this.addresses, other.addresses) || !EventBus.equal(this.attributes, other.attributes) || !EventBus.equal(this.serviceConfig, other.serviceConfig)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash covers the same three fields that equals compares.
+        return Arrays.hashCode(new Object[]{this.addresses, this.attributes, this.serviceConfig});
+    }
+
+    @Override
+    public final String toString() {
+        c3_2 helper = FileUtils.newLogTag(this);
+        helper.k(this.addresses, "addresses");
+        helper.k(this.attributes, "attributes");
+        helper.k(this.serviceConfig, "serviceConfig");
+        return helper.toString();
+    }
+}

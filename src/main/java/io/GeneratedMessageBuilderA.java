@@ -1,0 +1,13 @@
+package io;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.c0_2;
+
+public final class GeneratedMessageBuilderA extends
+        a0_2 {
+
+    public GeneratedMessageBuilderA(c0_2 prototype) {
+        super(prototype);
+    }
+
+}

@@ -1,0 +1,12 @@
+package io;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.c0_2;
+
+public final class GeneratedMessageBuilderB extends
+        a0_2 {
+
+    public GeneratedMessageBuilderB(c0_2 prototype) {
+        super(prototype);
+    }
+}
