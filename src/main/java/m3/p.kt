@@ -29,7 +29,7 @@ import app.download.CountingInputStream
 import app.fragments.HomeFragment
 import app.fragments.SongListFragment
 import app.listeners.ServiceHook
-import app.model.AudioItem
+import app.models.Song as AudioItem
 import app.progress.CountingRequestBody
 import app.search.SearchFragment
 import app.widget.AdSettings

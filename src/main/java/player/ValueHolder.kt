@@ -21,7 +21,7 @@ import source.ByteSource
 import accessibility.ViewCommand
 import callbacks.StatusCallback
 import layout.Element
-import model.Song
+import app.models.Song
 import config.AppConfig
 import strings.CategoryLabelMapper
 import codec.CodecInfoProvider

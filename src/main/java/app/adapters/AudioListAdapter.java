@@ -233,7 +233,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(ivPostImg, null);
         }
-        Objects.requireNonNull(tvListCat).setText(songs.get(position).category);
+        Objects.requireNonNull(tvListCat).setText(songs.get(position).artist);
         Objects.requireNonNull(tvText).setText(songs.get(position).title);
 
         // In playlist lists the add option is relabelled as remove. The same listener index 0
@@ -292,10 +292,10 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             TextView avgRatingValue = audioViewHolder.tvAverageRating;
             avgRatingValue.setTypeface(avgRatingValue.getTypeface(), Typeface.BOLD);
-            audioViewHolder.tvAverageRating.setText(songs.get(holder.getAbsoluteAdapterPosition()).averageRating);
+            audioViewHolder.tvAverageRating.setText(songs.get(holder.getAbsoluteAdapterPosition()).avgRate);
             // The average rating string is parsed as a float, so a value that is not numeric
             // throws NumberFormatException while the row is bound.
-            audioViewHolder.ratingBar.setRating(Float.parseFloat(songs.get(holder.getAbsoluteAdapterPosition()).averageRating));
+            audioViewHolder.ratingBar.setRating(Float.parseFloat(songs.get(holder.getAbsoluteAdapterPosition()).avgRate));
 
             // The playing marker is shown only when the player is running, the row is at or after
             // the current play position, and the song at that play position has the same id as
@@ -313,7 +313,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 audioViewHolder.rlAudio.setBackgroundColor(ColorHelper.getColor(context, android.R.color.transparent));
                 audioViewHolder.tvName.setTextColor(z_2.V(context));
             }
-            audioViewHolder.tvCategory.setText(songs.get(holder.getAbsoluteAdapterPosition()).category);
+            audioViewHolder.tvCategory.setText(songs.get(holder.getAbsoluteAdapterPosition()).artist);
 
             audioViewHolder.rlAudio.setOnClickListener(new ItemActionClickListener(
                     AudioListAdapter.this, holder, 0));

@@ -15,7 +15,7 @@ import com.galdavio.shahjaleel.R;
 
 import java.util.ArrayList;
 
-import app.items.BannerItem;
+import app.models.BannerItem;
 
 import app.database.AdapterClickListener;
 

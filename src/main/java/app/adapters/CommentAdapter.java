@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.list.AlbumViewHolder;
 import app.database.NewsItemClickListener;
-import app.items.AlbumItem;
-import app.items.CommentItem;
-import app.items.PlaylistItem;
+import app.models.Album;
+import app.models.CommentItem;
+import app.models.PlaylistItem;
 import app.tasks.ViewInflater;
 
 import com.galdavio.shahjaleel.R;
@@ -112,8 +112,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case 1:
                 AlbumViewHolder viewHolder = (AlbumViewHolder) holder;
-                viewHolder.albumName.setText(((AlbumItem) this.items.get(position)).name);
-                pj.a0_2 imageRequestBuilder222 = pj.u_2.d().g(((AlbumItem) this.items.get(position)).imageUrl);
+                viewHolder.albumName.setText(((Album) this.items.get(position)).name);
+                pj.a0_2 imageRequestBuilder222 = pj.u_2.d().g(((Album) this.items.get(position)).image);
                 imageRequestBuilder222.b.a(300, 300);
                 imageRequestBuilder222.f(R.drawable.material_design_default);
                 imageRequestBuilder222.d(viewHolder.albumImage, null);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Random;
 
-import app.items.News;
+import app.models.News;
 
 import app.database.NewsItemClickListener;
 

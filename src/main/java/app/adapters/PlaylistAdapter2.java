@@ -14,7 +14,7 @@ import app.database.DatabaseHelper;
 import app.image.ImageLoader;
 import app.image.ImageRequest;
 import app.interfaces.AudioListCallback;
-import app.items.Playlist;
+import app.models.Playlist;
 import app.tasks.ViewInflater;
 import app.util.FileUtils;
 

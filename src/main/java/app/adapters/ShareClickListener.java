@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.items.SongItem;
+import app.models.Song;
 
 import java.util.ArrayList;
 
@@ -34,12 +34,12 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 app.adapters.AudioListAdapter audioListAdapter = (app.adapters.AudioListAdapter) owner;
-                SongItem songItem = (SongItem) audioListAdapter.songs.get(position);
+                Song songItem = (Song) audioListAdapter.songs.get(position);
                 audioListAdapter.helper.onSongClick(songItem);
                 break;
             case 1:
                 app.adapters.OfflineSongsAdapter offlineSongsAdapter = (OfflineSongsAdapter) owner;
-                songItem = (SongItem) offlineSongsAdapter.items.get(position);
+                songItem = (Song) offlineSongsAdapter.items.get(position);
                 offlineSongsAdapter.playlistDb.onSongClick(songItem);
                 break;
             case 2:
@@ -48,13 +48,13 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             case 3:
                 app.audio.list.SongListAdapter songListAdapter2 = (app.audio.list.SongListAdapter) owner;
-                songItem = (SongItem) ((ArrayList) songListAdapter2.items).get(position);
+                songItem = (Song) ((ArrayList) songListAdapter2.items).get(position);
                 songListAdapter2.helper.onSongClick(songItem);
                 break;
             // Any kind other than 0, 1 or 2, including 3, treats owner as a SongListAdapter.
             default:
                 app.audio.list.SongListAdapter songListAdapter1 = (app.audio.list.SongListAdapter) owner;
-                songItem = (SongItem) ((ArrayList) songListAdapter1.items).get(position);
+                songItem = (Song) ((ArrayList) songListAdapter1.items).get(position);
                 songListAdapter1.helper.onSongClick(songItem);
                 break;
         }

@@ -10,7 +10,7 @@ import com.galdavio.shahjaleel.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import interfaces.ItemClickListener;
-import models.Category;
+import app.models.Category;
 import touch.SelectionCallback;
 
 /**

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.adapters.AudioListAdapter;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
-import models.Album;
+import app.models.Album;
 import recycler.PaginationScrollListener;
 import app.remote.ContentListTask;
 import search.PlaylistSearchListener;

@@ -27,7 +27,7 @@ import app.database.AdapterClickListener;
 import app.remote.ContentListTask;
 import app.tasks.ViewInflater;
 
-import app.model.Album;
+import app.models.Album;
 
 import app.query.AudioQuery;
 

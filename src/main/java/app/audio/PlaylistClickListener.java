@@ -7,7 +7,7 @@ import galdavio.shahjaleel.activity.AudioByIDActivity;
 import com.galdavio.shahjaleel.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.model.PlaylistItem;
+import app.models.PlaylistItem;
 
 import app.recycler.SelectionCallback;
 

@@ -25,7 +25,7 @@ import app.adapters.PlaylistAdapter;
 
 import app.database.AdapterClickListener;
 
-import app.model.PlaylistItem;
+import app.models.PlaylistItem;
 
 import app.query.AudioQuery;
 

@@ -2,7 +2,7 @@ package app.browse;
 
 import android.content.Intent;
 
-import models.Artist;
+import app.models.Artist;
 
 import galdavio.shahjaleel.activity.AudioByIDActivity;
 

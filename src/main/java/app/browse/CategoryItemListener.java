@@ -6,7 +6,7 @@ import galdavio.shahjaleel.activity.AudioByIDActivity;
 
 import com.galdavio.shahjaleel.R;
 
-import app.items.Category;
+import app.models.Category;
 
 import app.recycler.SelectionCallback;
 

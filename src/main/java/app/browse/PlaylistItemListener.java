@@ -6,7 +6,7 @@ import galdavio.shahjaleel.activity.AudioByIDActivity;
 
 import com.galdavio.shahjaleel.R;
 
-import app.items.PlaylistItem;
+import app.models.PlaylistItem;
 
 import app.recycler.SelectionCallback;
 

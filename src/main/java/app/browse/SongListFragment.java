@@ -33,7 +33,7 @@ import app.remote.ContentListTask;
 
 import app.tasks.ViewInflater;
 
-import app.items.Album;
+import app.models.Album;
 
 import app.helpers.ContextHelper;
 

@@ -31,8 +31,8 @@ import app.ui.home.AudioFragment
 import app.ui2.ArtistListFragment
 import app.ui2.PlaylistFragment
 import app.ui2.SongsFragment
-import app.model.Artist
-import app.model.Playlist
+import app.models.Artist
+import app.models.Playlist
 import app.util.ListenerEvent
 import app.util.SdkHelper
 import app.clicks.ItemClickListener

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.j2
 
 import a.AppDialogs
 
-import a7.HomeSection
-import a7.Song
+import app.models.HomeSection
+import app.models.Song
 
 import ar.Serializer
 
@@ -460,7 +460,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 
 			val decryptedName: String = file.getName().replace(".mp3", "")
 
-			model.fileName = decryptedName
+			model.tempId = decryptedName
 
 			val fos: FileOutputStream = FileOutputStream(file)
 			val bos = BufferedOutputStream(fos)

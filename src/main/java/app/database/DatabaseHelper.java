@@ -1,8 +1,8 @@
 package app.database;
 
-import model.AboutInfo;
-import model.Playlist;
-import model.Song;
+import app.models.AboutInfo;
+import app.models.Playlist;
+import app.models.Song;
 
 import android.content.ContentValues;
 import android.content.Context;

@@ -19,7 +19,7 @@ import app.audio.list.SvgRect
 import app.callbacks.AudioListCallback
 import app.dispatch.DispatchHolder
 import app.listeners.PlayerPagerAdapter
-import app.model.News
+import app.models.News
 import galdavio.shahjaleel.activity.NewsActivity
 import galdavio.shahjaleel.activity.PlayerService
 import galdavio.shahjaleel.activity.SignInActivity

@@ -84,7 +84,7 @@ import model.LoaderRegistry;
 import model.NewsViewHolder;
 import model.ResourceUriLoader;
 
-import models.Song;
+import app.models.Song;
 
 import network.ApiClient;
 
@@ -204,7 +204,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
                     ArrayList<Song> list=AppConfig.pendingItems;
                     //// set the new rating values on the current item
                     list.get(act.viewPager.getCurrentItem()).userRating = String.valueOf(counter);
-                    list.get(act.viewPager.getCurrentItem()).averageRating = String.valueOf(full_data);
+                    list.get(act.viewPager.getCurrentItem()).avgRate = String.valueOf(full_data);
                     list.get(act.viewPager.getCurrentItem()).totalRating = String.valueOf(total_time);
 
                     act.ratingBar.setRating(counter);
@@ -225,7 +225,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
         ArrayList<Song> list=AppConfig.pendingItems;
 
         NSoftsPlayerActivity act=(NSoftsPlayerActivity)target;
-        list.get(act.viewPager.getCurrentItem()).averageRating = String.valueOf(s);
+        list.get(act.viewPager.getCurrentItem()).avgRate = String.valueOf(s);
         list.get(act.viewPager.getCurrentItem()).totalRating = s1;
     }
 
@@ -536,7 +536,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
 
                     ArrayList<Uri> songsToDelete = new ArrayList<>();
                     // pos must be a valid index into the adapter's current items.
-                    songsToDelete.add(Uri.parse(act.adapter.items.get(pos).uri));
+                    songsToDelete.add(Uri.parse(act.adapter.items.get(pos).url));
 
                     PendingIntent pi = MediaStore.createDeleteRequest(act.getContentResolver(), songsToDelete);
                     ((OfflineSongByActivity)target).startIntentSenderForResult(pi.getIntentSender(), code, null, 0, 0, 0);

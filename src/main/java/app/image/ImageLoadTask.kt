@@ -14,7 +14,7 @@ import config.AppConfig
 import app.database.AdapterClickListener
 import files.FileBytes
 import logging.Logger
-import model.Song
+import app.models.Song
 import palette.Palette
 import palette.PaletteCallback
 import palette.PaletteGenerator

@@ -13,7 +13,7 @@ import interfaces.ItemClickListener;
 
 import java.util.ArrayList;
 
-import models.News;
+import app.models.News;
 
 /**
  * Feeds AdMob native ads into the news list and opens a tapped article.

@@ -8,7 +8,7 @@ import galdavio.shahjaleel.activity.AudioByIDActivity;
 import com.galdavio.shahjaleel.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import items.Album;
+import app.models.Album;
 import selection.SelectionCallback;
 import callbacks.ItemClickListener;
 

@@ -14,7 +14,7 @@ import config.AppConfig;
 
 import eventbus.EventBus;
 
-import models.Playlist;
+import app.models.Playlist;
 
 public final class AudioByIdClickListener implements View.OnClickListener {
     public final int actionType;

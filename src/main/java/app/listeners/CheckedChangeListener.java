@@ -9,7 +9,7 @@ import com.galdavio.shahjaleel.R;
 import com.google.android.material.chip.Chip;
 
 import app.adapters.AdHolder;
-import items.Song;
+import app.models.Song;
 
 /**
  * Kind 0 expects target to be a SelectSongActivity. Any other kind expects a Chip. A mismatched

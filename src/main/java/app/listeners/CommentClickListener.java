@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.w_2;
 
-import model.Song;
+import app.models.Song;
 import app.dispatch2.Dispatcher;
 import galdavio.shahjaleel.activity.CommentActivity;
 import config.AppConfig;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.events.MessageBus;
-import app.model.Playlist;
+import app.models.Playlist;
 
 import galdavio.shahjaleel.activity.DownloadActivity;
 import galdavio.shahjaleel.activity.OfflinePlaylistAddActivity;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import app.events.MessageBus;
-import app.model.Playlist;
+import app.models.Playlist;
 
 import galdavio.shahjaleel.activity.OfflinePlaylistBySongActivity;
 

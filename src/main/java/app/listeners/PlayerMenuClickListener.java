@@ -22,7 +22,7 @@ import app.database.AdapterClickListener;
 import app.ui.ConfirmClickListener;
 import app.ui.click.AdClickListener;
 import dispatch.DispatchHolder;
-import items.Song;
+import app.models.Song;
 import config.AppConfig;
 import compat.ActivityLauncher;
 import sheet.MenuSheetDialog;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import config.AppConfig;
-import models.Song;
+import app.models.Song;
 import n9.a0_2;
 import n9.i2_2;
 import n9.j2;
@@ -117,7 +117,7 @@ public final class QueueNavigator {
         ArrayList items = AppConfig.pendingItems;
         String title = ((Song) items.get(index)).title;
         String description = StringHelper.concat(index, "MediaDescription description for ");
-        String subtitle = ((Song) items.get(index)).subtitle;
+        String subtitle = ((Song) items.get(index)).artist;
         return new MediaDescriptionCompat(null, title, subtitle, description, null, null, null, null);
     }
 }

@@ -11,7 +11,7 @@ import galdavio.shahjaleel.activity.SelectSongActivity;
 import com.galdavio.shahjaleel.R;
 
 import app.adapters.AdHolder;
-import items.Song;
+import app.models.Song;
 
 import java.util.ArrayList;
 

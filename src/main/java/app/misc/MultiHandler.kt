@@ -101,7 +101,7 @@ import providers.ComponentProvider
 import reactive.CompletionObserver
 import reactive.StreamObserver
 
-import songs.Song
+import app.models.Song
 
 import streaming.base.core.util.relay.observers.ObserverRelay
 

@@ -1,11 +1,11 @@
 package app.remote;
 
-import models.Album;
-import models.Artist;
-import models.Category;
-import models.News;
-import models.PlaylistItem;
-import models.Song;
+import app.models.Album;
+import app.models.Artist;
+import app.models.Category;
+import app.models.News;
+import app.models.PlaylistItem;
+import app.models.Song;
 
 import android.os.AsyncTask;
 import android.os.Bundle;

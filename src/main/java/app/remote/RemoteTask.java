@@ -1,14 +1,14 @@
 package app.remote;
 
-import a7.Album;
-import a7.Artist;
-import a7.BannerItem;
-import a7.Category;
-import a7.CommentItem;
-import a7.HomeSection;
-import a7.NotificationItem;
-import a7.PlaylistItem;
-import a7.Song;
+import app.models.Album;
+import app.models.Artist;
+import app.models.BannerItem;
+import app.models.Category;
+import app.models.CommentItem;
+import app.models.HomeSection;
+import app.models.NotificationItem;
+import app.models.PlaylistItem;
+import app.models.Song;
 
 import android.os.AsyncTask;
 

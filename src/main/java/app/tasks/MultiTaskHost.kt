@@ -24,11 +24,11 @@ import app.list.SongListSection
 import app.listener.AudioListCallback
 import app.listener.ErrorCallback
 import app.listener.ItemClickListener
-import app.model.Album
-import app.model.Artist
-import app.model.Category
-import app.model.HomeSection
-import app.model.PlaylistItem
+import app.models.Album
+import app.models.Artist
+import app.models.Category
+import app.models.HomeSection
+import app.models.PlaylistItem
 import adapters.PlayerTask
 import galdavio.shahjaleel.activity.AudioByDBPlaylistActivity
 import galdavio.shahjaleel.activity.AudioByIDActivity
@@ -392,7 +392,7 @@ class MultiTaskHost(
                 }
             }
         }
-        return AppConfig.queue[AppConfig.position].subtitle
+        return AppConfig.queue[AppConfig.position].artist
     }
 
     fun getCoverBitmap(item: u1_2?, callback: j6.b_2): Bitmap? {

@@ -87,7 +87,7 @@ public final class SongItemClickListener implements View.OnClickListener {
                     request.into(ivSheetThumb, null);
                 }
 
-                Objects.requireNonNull(tvSheetSubTitle).setText(adapter.items.get(position).category);
+                Objects.requireNonNull(tvSheetSubTitle).setText(adapter.items.get(position).artist);
                 Objects.requireNonNull(tvSheetTitle).setText(adapter.items.get(position).title);
 
                 // Downloaded songs cannot be added to a playlist or queued.

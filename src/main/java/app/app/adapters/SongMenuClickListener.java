@@ -15,7 +15,7 @@ import com.galdavio.shahjaleel.R;
 import config.AppConfig;
 import events.EventBus;
 import listeners.DismissListener;
-import models.Playlist;
+import app.models.Playlist;
 import sheets.BottomSheetDialog;
 
 public final class SongMenuClickListener implements View.OnClickListener {

@@ -67,7 +67,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
         LinearLayout addrecent = dialog.findViewById(R.id.ll_sheet_add_song);
 
         if (imageView != null) {
-            ImageRequest request = ImageLoader.get().load(((Song) adapter.items.get(absoluteAdapterPosition)).imageUrl);
+            ImageRequest request = ImageLoader.get().load(((Song) adapter.items.get(absoluteAdapterPosition)).image);
             request.centerCrop();
             request.builder.resize(300, 300);
             request.placeholder(R.drawable.material_design_default);
@@ -75,7 +75,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
         }
         // These sheet views are required. A layout missing any of them throws here instead of
         // showing a half-filled sheet.
-        Objects.requireNonNull(catText).setText(((Song) adapter.items.get(absoluteAdapterPosition)).category);
+        Objects.requireNonNull(catText).setText(((Song) adapter.items.get(absoluteAdapterPosition)).artist);
         Objects.requireNonNull(songText).setText(((Song) adapter.items.get(absoluteAdapterPosition)).title);
 
         // Queueing is hidden until something has been played. The view still gets a listener

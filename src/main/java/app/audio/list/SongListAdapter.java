@@ -105,8 +105,8 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0:
                 RecentAudioViewHolder viewHolder = (RecentAudioViewHolder) holder;
                 viewHolder.titleText.setText(((Song) items.get(position)).title);
-                viewHolder.categoryText.setText(((Song) items.get(position)).category);
-                ImageRequest request = ImageLoader.get().load(((Song) items.get(position)).imageUrl);
+                viewHolder.categoryText.setText(((Song) items.get(position)).artist);
+                ImageRequest request = ImageLoader.get().load(((Song) items.get(position)).image);
                 request.builder.resize(300, 300);
                 request.placeholder(R.drawable.placeholder_song_light);
                 request.into(viewHolder.thumbnail, null);
@@ -150,7 +150,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 String mess = "#" + j;
                 viewHolder2.categoryText.setText(mess);
-                ImageRequest request2 = ImageLoader.get().load(((Song) items.get(position)).imageUrl);
+                ImageRequest request2 = ImageLoader.get().load(((Song) items.get(position)).image);
                 request2.builder.resize(300, 300);
                 request2.placeholder(R.drawable.placeholder_song_light);
                 request2.into(viewHolder2.thumbnail, null);

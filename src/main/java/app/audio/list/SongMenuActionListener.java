@@ -79,7 +79,7 @@ public final class SongMenuActionListener implements View.OnClickListener {
             // printed.
             try {
                 adapter.helper.download((Song) adapter.items.get(i3));
-                ((Song) adapter.items.get(i3)).downloading = Boolean.TRUE;
+                ((Song) adapter.items.get(i3)).downloaded = Boolean.TRUE;
                 adapter.notifyItemChanged(i3);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -80,7 +80,7 @@ public final class SongMenuListener implements View.OnClickListener {
             // is not redrawn.
             try {
                 adapter.helper.download((Song) adapter.items.get(i3));
-                ((Song) adapter.items.get(i3)).downloading = Boolean.TRUE;
+                ((Song) adapter.items.get(i3)).downloaded = Boolean.TRUE;
                 adapter.notifyItemChanged(i3);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a7.Album;
+import app.models.Album;
 
 import com.galdavio.shahjaleel.R;
 

@@ -101,12 +101,12 @@ import listeners.AudioByIdAdListener;
 import listeners.DismissListener;
 import listeners.StartAppAdListener;
 
-import models.Album;
-import models.Artist;
-import models.Category;
-import models.Playlist;
-import models.PlaylistItem;
-import models.Song;
+import app.models.Album;
+import app.models.Artist;
+import app.models.Category;
+import app.models.Playlist;
+import app.models.PlaylistItem;
+import app.models.Song;
 
 import search.BrowseAlbumFragment;
 import search.BrowseArtistFragment;

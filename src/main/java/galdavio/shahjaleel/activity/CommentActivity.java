@@ -1,6 +1,6 @@
 package galdavio.shahjaleel.activity;
 
-import models.Song;
+import app.models.Song;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package galdavio.shahjaleel.activity;
 
-import models.Album;
+import app.models.Album;
 
 import android.Manifest;
 import android.content.pm.PackageManager;

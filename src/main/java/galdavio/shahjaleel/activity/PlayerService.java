@@ -1,7 +1,7 @@
 package galdavio.shahjaleel.activity;
 
-import a7.Album;
-import a7.Song;
+import app.models.Album;
+import app.models.Song;
 
 import android.app.IntentService;
 import android.app.NotificationChannel;
@@ -413,17 +413,17 @@ public class PlayerService extends IntentService implements s1_2 {
 
            switch (AppConfig.QUALITY_OPTION){
                case 2:
-                   if(!mediaItem.lowQualityUrl.isEmpty()){
-                       trackUri = Uri.parse(mediaItem.lowQualityUrl);
-                   }else if(!mediaItem.mediumQualityUrl.isEmpty()){
-                       trackUri = Uri.parse(mediaItem.mediumQualityUrl);
+                   if(!mediaItem.urlHigh.isEmpty()){
+                       trackUri = Uri.parse(mediaItem.urlHigh);
+                   }else if(!mediaItem.urlLow.isEmpty()){
+                       trackUri = Uri.parse(mediaItem.urlLow);
                    }else{
                        trackUri = Uri.parse(mediaItem.url);
                    }
                    break;
                case 3:
-                   if(!mediaItem.mediumQualityUrl.isEmpty()){
-                       trackUri = Uri.parse(mediaItem.mediumQualityUrl);
+                   if(!mediaItem.urlLow.isEmpty()){
+                       trackUri = Uri.parse(mediaItem.urlLow);
                    }else{
                        trackUri = Uri.parse(mediaItem.url);
                    }

@@ -1,6 +1,6 @@
 package galdavio.shahjaleel.activity;
 
-import models.Song;
+import app.models.Song;
 
 import helpers.ContextHelper;
 
