@@ -33,7 +33,7 @@ import app.imageloader.ImageRequest;
 import app.models.Song;
 import app.news.NewsAdapter;
 import app.tasks.ViewInflater;
-import app.utils.FileUtils;
+import app.util.FileUtils;
 import galdavio.shahjaleel.activity.PlayerService;
 
 import com.adcolony.sdk.z_2;

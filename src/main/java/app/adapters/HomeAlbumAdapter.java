@@ -17,7 +17,7 @@ import app.config.AppConfig;
 import app.filters.AdSettings;
 import app.models.Album;
 import app.tasks.ViewInflater;
-import app.utils.FileUtils;
+import app.util.FileUtils;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.galdavio.shahjaleel.R;

@@ -67,7 +67,7 @@ public final class SongMenuClickListener2 implements View.OnClickListener {
                         String userId = ((DispatchHolder) adapter1.callback).getUid();
                         // "remove_notification" is the action name. The empty strings fill unused
                         // request fields.
-                        ir.z_2 audioQuery = adapter1.helper.buildRequest("remove_notification", 0, id, "", "", "", userId, "", "", "", "", "", "", "", null);
+                        AudioQuery audioQuery = adapter1.helper.buildRequest("remove_notification", 0, id, "", "", "", userId, "", "", "", "", "", "", "", null);
                         new ResultTask(listener, audioQuery, 1).execute();
                     } else {
                         Toast.makeText(context, context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();

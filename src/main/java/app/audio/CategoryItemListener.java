@@ -9,7 +9,7 @@ import galdavio.shahjaleel.activity.AlbumsByCatActivity;
 import com.galdavio.shahjaleel.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import interfaces.ItemClickListener;
+import app.interfaces.ItemClickListener;
 import models.Category;
 import touch.SelectionCallback;
 
@@ -26,7 +26,7 @@ public final class CategoryItemListener implements ItemClickListener, SelectionC
 
     @Override
     public void onRefresh(int page) {
-        fragment.dataLoader.loadPage(page, "");
+        fragment.dataLoader.showInterAd(page, "");
     }
 
     @Override

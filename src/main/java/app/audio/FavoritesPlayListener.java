@@ -8,7 +8,7 @@ import galdavio.shahjaleel.activity.PlayerService;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import interfaces.ItemClickListener;
+import app.interfaces.ItemClickListener;
 
 /**
  * Starts playback and receives native ads for FavoriteSongsFragment.

@@ -160,7 +160,7 @@ public class HomeAudioFragment extends Fragment {
      */
     public final void loadData() {
 
-        if (audioLoader.isOnline()) {
+        if (audioLoader.isNetworkAvailable()) {
 
             com.facebook.ads.a_2 responseCallback = new com.facebook.ads.a_2(this, 18);
             Context activity = getActivity();
@@ -169,7 +169,7 @@ public class HomeAudioFragment extends Fragment {
             sharedPreferences.edit();
             // Page 0 and the section id select the home collection. The stored uid, or "" when
             // none is saved, is encoded before sending.
-            AudioQuery audioQuery = audioLoader.buildQuery("home_collections", 0, this.sectionId, "", "", "", contextHelper.encodeUid(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+            AudioQuery audioQuery = audioLoader.buildRequest("home_collections", 0, this.sectionId, "", "", "", contextHelper.encodeUid(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
             new ContentListTask(responseCallback, audioQuery, '\0').execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);

@@ -26,7 +26,7 @@ public final class PlaylistClickListener implements ItemClickListener, Selection
 
     @Override
     public void onItemRequested(int itemId) {
-        fragment.audioLoader.loadPage(itemId, "");
+        fragment.audioLoader.showInterAd(itemId, "");
     }
 
     @Override

@@ -147,7 +147,7 @@ public class PlaylistListFragment extends Fragment {
 
     public final void loadData() {
 
-        if (audioLoader.isOnline()) {
+        if (audioLoader.isNetworkAvailable()) {
 
             String type = "playlist";
 
@@ -157,7 +157,7 @@ public class PlaylistListFragment extends Fragment {
             com.facebook.ads.a_2 responseCallback = new com.facebook.ads.a_2(this, 19);
             // The query type is "home_collections" for a collection, else "playlist". In both
             // cases it uses the current page.
-            AudioQuery audioQuery = audioLoader.buildQuery(type, page, this.playlistId, "", "", "", "", "", "", "", "", "", "", "", null);
+            AudioQuery audioQuery = audioLoader.buildRequest(type, page, this.playlistId, "", "", "", "", "", "", "", "", "", "", "", null);
             new ContentListTask(responseCallback, audioQuery, (short) 0).execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);

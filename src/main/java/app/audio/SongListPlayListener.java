@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 
 import config.AppConfig;
-import interfaces.ItemClickListener;
+import app.interfaces.ItemClickListener;
 
 /**
  * Starts playback for HomeAudioFragment rows and feeds it native ads.

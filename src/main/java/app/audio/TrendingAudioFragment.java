@@ -136,7 +136,7 @@ public class TrendingAudioFragment extends Fragment {
 
     public final void loadData() {
 
-        if (audioLoader.isOnline()) {
+        if (audioLoader.isNetworkAvailable()) {
 
             com.facebook.ads.a_2 responseCallback = new com.facebook.ads.a_2(this, 20);
             Context activity = getActivity();
@@ -145,7 +145,7 @@ public class TrendingAudioFragment extends Fragment {
             sharedPreferences.edit();
             // Page 0 and no id ask for all trending songs. The uid, or "" when unsaved, is encoded
             // first.
-            AudioQuery audioQuery = audioLoader.buildQuery("trending_songs", 0, "", "", "", "", contextHelper.encodeUid(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+            AudioQuery audioQuery = audioLoader.buildRequest("trending_songs", 0, "", "", "", "", contextHelper.encodeUid(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
             new ContentListTask(responseCallback, audioQuery, '\0').execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);

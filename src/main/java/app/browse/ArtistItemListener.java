@@ -10,7 +10,7 @@ import com.galdavio.shahjaleel.R;
 
 import touch.SelectionCallback;
 
-import interfaces.ItemClickListener;
+import app.interfaces.ItemClickListener;
 
 /**
  * Connects taps and load-more events on the artist grid to ArtistFragment.
@@ -26,7 +26,7 @@ public final class ArtistItemListener implements ItemClickListener, SelectionCal
     @Override
     public void onLoadMore(int i10) {
         // Passes the position to the fragment's helper with an empty string.
-        this.fragment.helper.handleClick(i10, "");
+        this.fragment.helper.showInterAd(i10, "");
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ArtistItemListener implements ItemClickListener, SelectionCal
      * one-to-one. Passes the artist label as the type.
      */
     @Override
-    public void onItemClicked(int i10, String str) {
+    public void onItemClick(int i10, String str) {
         ArtistFragment artistFragment = this.fragment;
         Intent intent = new Intent(artistFragment.getActivity(), AudioByIDActivity.class);
         intent.putExtra("type", artistFragment.getString(R.string.artist));

@@ -24,7 +24,7 @@ public final class CategoryItemListener implements ItemClickListener, SelectionC
     }
 
     @Override
-    public void onClick(int position, String type) {
+    public void onItemClick(int position, String type) {
         Intent audioByIDActivity = new Intent(fragment.getActivity(), AudioByIDActivity.class);
 
         audioByIDActivity.putExtra("type", fragment.getString(R.string.categories));

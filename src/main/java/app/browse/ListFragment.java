@@ -33,7 +33,7 @@ import com.galdavio.shahjaleel.R;
 
 import config.AppConfig;
 
-import network.AudioQuery;
+import app.query.AudioQuery;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -75,7 +75,7 @@ public class ListFragment extends Fragment {
             // missing uid is passed as an encoded empty string.
             SharedPreferences sharedPreferences = activity.getSharedPreferences("setting_app", 0);
             sharedPreferences.edit();
-            AudioQuery request = this.helper.createRequest("get_search", 0, "", "", AppConfig.defaultKey,
+            AudioQuery request = this.helper.buildRequest("get_search", 0, "", "", AppConfig.defaultKey,
                     "", encoder.encode(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
             RemoteTask remoteTask = new RemoteTask(3);
             // Each call creates a new task with a new result list, so results from earlier runs

@@ -8,7 +8,7 @@ import com.galdavio.shahjaleel.R;
 
 import touch.SelectionCallback;
 
-import interfaces.ItemClickListener;
+import app.interfaces.ItemClickListener;
 
 /**
  * Connects taps and load-more events on the album grid to AlbumFragment.
@@ -24,7 +24,7 @@ public final class SearchItemListener implements ItemClickListener, SelectionCal
     @Override
     public void onLoadMore(int i10) {
         // Forwards the position to the fragment's helper with an empty string.
-        this.fragment.helper.handleClick(i10, "");
+        this.fragment.helper.showInterAd(i10, "");
     }
 
     /**
@@ -32,7 +32,7 @@ public final class SearchItemListener implements ItemClickListener, SelectionCal
      * the type, with that item's id and name.
      */
     @Override
-    public void onItemClicked(int i10, String str) {
+    public void onItemClick(int i10, String str) {
         AlbumFragment albumFragment = this.fragment;
         Intent intent = new Intent(albumFragment.getActivity(), AudioByIDActivity.class);
         intent.putExtra("type", albumFragment.getString(R.string.albums));

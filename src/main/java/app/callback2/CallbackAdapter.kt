@@ -35,7 +35,7 @@ import app.model.Artist
 import app.model.Playlist
 import app.util.ListenerEvent
 import app.util.SdkHelper
-import app.clicks.ItemClickListener
+import app.interfaces.ItemClickListener
 import app.selection.SelectionCallback
 import app.failures.FailureListener
 import app.palette.ColorPalette
@@ -91,7 +91,7 @@ class CallbackAdapter(
      * The position is forwarded with an empty string as the second argument.
      */
     override fun onItemSelected(position: Int) {
-        (target as AdapterClickListener).onClick(position, "")
+        (target as AdapterClickListener).showInterAd(position, "")
     }
 
     override fun accept(value: Any?) {

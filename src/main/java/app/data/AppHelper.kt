@@ -549,7 +549,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 			}
 
 			PlayerState.currentPosition = position
-			adapter.helper.onItemClick(position, adapter.context.getString(R.string.songs))
+			adapter.helper.showInterAd(position, adapter.context.getString(R.string.songs))
 		} else {
 			val context: Context = adapter.context
 			Toast.makeText(

@@ -42,7 +42,7 @@ import adapters.TextFormat;
 import adsource.LoadedAd;
 
 import callbacks.AudioListCallback;
-import callbacks.ItemClickListener;
+import app.interfaces.ItemClickListener;
 import callbacks.ResponseListener;
 
 import config.AppConfig;
@@ -148,7 +148,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
     }
 
     @Override
-    public void openCategoryItem(int subIndex, String headerType) {
+    public void onItemClick(int subIndex, String headerType) {
 
         AdHolder adobj= (AdHolder) target;
         // headerType is compared with localized resource strings, so callers must pass the same

@@ -18,7 +18,7 @@ import model.Song
 import palette.Palette
 import palette.PaletteCallback
 import palette.PaletteGenerator
-import util.FileUtils
+import app.util.FileUtils
 import widget.ImageView
 import java.io.File
 import java.io.IOException

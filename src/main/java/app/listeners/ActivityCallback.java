@@ -9,7 +9,7 @@ import galdavio.shahjaleel.activity.NewsWebActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import interfaces.ItemClickListener;
+import app.interfaces.ItemClickListener;
 
 import java.util.ArrayList;
 

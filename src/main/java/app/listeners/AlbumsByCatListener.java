@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import items.Album;
 import selection.SelectionCallback;
-import callbacks.ItemClickListener;
+import app.interfaces.ItemClickListener;
 
 /**
  * One object handles category selection, item clicks and native ad loads for a single
@@ -31,7 +31,7 @@ public final class AlbumsByCatListener implements ItemClickListener, SelectionCa
     }
 
     @Override
-    public void onItemClicked(int position, String type) {
+    public void onItemClick(int position, String type) {
         AlbumsByCatActivity activity = albumsActivity;
 
         Intent intent = new Intent(activity, AudioByIDActivity.class);

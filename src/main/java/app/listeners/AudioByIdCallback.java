@@ -7,7 +7,7 @@ import galdavio.shahjaleel.activity.PlayerService;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import interfaces.ItemClickListener;
+import app.interfaces.ItemClickListener;
 
 public final class AudioByIdCallback implements ItemClickListener, NativeAd.OnNativeAdLoadedListener {
     public final AudioByIDActivity activity;

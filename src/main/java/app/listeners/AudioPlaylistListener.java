@@ -7,7 +7,7 @@ import galdavio.shahjaleel.activity.PlayerService;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import z6.ItemClickListener;
+import app.interfaces.ItemClickListener;
 
 /**
  * Acts as both the item click handler and the native ad callback for the playlist screen.
@@ -20,7 +20,7 @@ public final class AudioPlaylistListener implements ItemClickListener, NativeAd.
     }
 
     @Override
-    public void onClick(int position, String view) {
+    public void onItemClick(int position, String view) {
         // Position and view are ignored. Every click sends the same ACTION_PLAY intent with no
         // item data.
         AudioByDBPlaylistActivity activity = this.activity;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import galdavio.shahjaleel.activity.PlayerService;
 import galdavio.shahjaleel.activity.QueueActivity;
 
-import callbacks.ItemClickListener;
+import app.interfaces.ItemClickListener;
 
 /**
  * A click on any queue item only sends ACTION_PLAY to PlayerService. Position and callFrom are not
@@ -20,7 +20,7 @@ public final class PlayActionListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClicked(int position, String callFrom) {
+    public void onItemClick(int position, String callFrom) {
         QueueActivity activity = queueActivity;
         Intent in = new Intent(activity, PlayerService.class);
         in.setAction("action.ACTION_PLAY");

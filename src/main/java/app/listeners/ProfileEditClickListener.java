@@ -83,7 +83,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                                 new ProfileEditCallback(
                                         this.activity,
                                         0),
-                                this.activity.apiHelper.getApiRequest("edit_profile",
+                                this.activity.apiHelper.buildRequest("edit_profile",
                                         0,
                                         "",
                                         "",

@@ -82,7 +82,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         // with the other text slots left blank.
                         new LoginTask(
                                 new com.facebook.ads.a_2(activity, 9),
-                                activity.sessionHelper.getApiRequest(
+                                activity.sessionHelper.buildRequest(
                                         "user_login",
                                         0,
                                         "",

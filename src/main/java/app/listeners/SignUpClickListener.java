@@ -15,7 +15,7 @@ import galdavio.shahjaleel.activity.WebActivity;
 
 import com.galdavio.shahjaleel.R;
 
-import network.AudioQuery;
+import app.query.AudioQuery;
 
 import java.io.File;
 
@@ -159,7 +159,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         // An empty imagePath means no photo was chosen, so the request is built
                         // without a file. Otherwise the file at that path is attached.
                         if (activity.imagePath.isEmpty()) {
-                            load = activity.apiHelper.getApiRequest(
+                            load = activity.apiHelper.buildRequest(
                                     "user_register",
                                     0,
                                     "",
@@ -177,7 +177,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     null
                             );
                         } else {
-                            load = activity.apiHelper.getApiRequest(
+                            load = activity.apiHelper.buildRequest(
                                     "user_register",
                                     0,
                                     "",

@@ -26,9 +26,9 @@ import config.AppConfig;
 import dialogs.DialogAction;
 import listeners.ResultHandler;
 import app.tasks.MultiTaskHost;
-import utils.FileUtils;
+import app.util.FileUtils;
 
-import network.AudioQuery;
+import app.query.AudioQuery;
 import network.HttpRequest;
 
 import java.util.ArrayList;

@@ -21,10 +21,11 @@ import com.galdavio.shahjaleel.R;
 
 import app.database.AdapterClickListener;
 
-import ir.g0_2;
-import ir.z_2;
+import okhttp3.RequestBody;
 
-import j3.FileUtils;
+import app.query.AudioQuery;
+
+import app.util.FileUtils;
 
 import app.dispatch2.CommentController;
 import app.dispatch2.Dispatcher;
@@ -62,16 +63,16 @@ public final class RemoteTask extends AsyncTask {
     public final int mode;
     public Object target;
     public ArrayList results;
-    public g0_2 request;
+    public RequestBody request;
 
-    public RemoteTask(Dispatcher dispatcher, z_2 httpRequest) {
+    public RemoteTask(Dispatcher dispatcher, AudioQuery httpRequest) {
         this.mode = 1;
         this.results = new ArrayList();
         this.target = dispatcher;
         this.request = httpRequest;
     }
 
-    public RemoteTask(CommentController commentController, z_2 httpRequest) {
+    public RemoteTask(CommentController commentController, AudioQuery httpRequest) {
         this.mode = 2;
         this.target = commentController;
         this.results = new ArrayList();

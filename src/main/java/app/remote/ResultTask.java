@@ -2,14 +2,14 @@ package app.remote;
 
 import android.os.AsyncTask;
 
-import network.AudioQuery;
+import app.query.AudioQuery;
 import network.HttpRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import listeners.LoadListener;
-import utils.FileUtils;
+import app.util.FileUtils;
 
 /**
  * AsyncTask for simple operation results that don't require data loading

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Intent;
 
-import app.events.ItemClickListener;
+import app.interfaces.ItemClickListener;
 import app.recycler.SelectionCallback;
 
 import galdavio.shahjaleel.activity.OfflineSongByActivity;
@@ -23,7 +23,7 @@ public final class OfflineAlbumListener implements ItemClickListener, SelectionC
 
     @Override
     public void onItemRemove(int i) {
-        this.fragment.albumLoader.removeItem(i, "");
+        this.fragment.albumLoader.showInterAd(i, "");
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
             Objects.requireNonNull(download).setVisibility(View.GONE);
         }
 
-        if (!adapter.helper.isYoutubeAvailable()) {
+        if (!adapter.helper.isYoutubeEnabled()) {
             Objects.requireNonNull(youtube).setVisibility(View.GONE);
         }
 

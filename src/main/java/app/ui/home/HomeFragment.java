@@ -24,7 +24,7 @@ import app.database.DatabaseHelper;
 
 import es.k_2;
 
-import ir.AudioQuery;
+import app.query.AudioQuery;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment {
         if (this.apiClient.isNetworkAvailable()) {
             // getRecentIds receives the string "10", not a number. The remaining string slots of
             // the request are empty.
-            AudioQuery request = this.apiClient.sendRequest("get_home", 0, this.database.getRecentIds("10"), "", "", "", "", "", "", "", "", "", "", "", null);
+            AudioQuery request = this.apiClient.buildRequest("get_home", 0, this.database.getRecentIds("10"), "", "", "", "", "", "", "", "", "", "", "", null);
             RemoteTask task = new RemoteTask(0);
             task.results = new ArrayList();
             task.target = new MultiTaskHost(this, 19);

@@ -91,7 +91,7 @@ public class DownloadActivity extends NSoftsPlayerActivity {
 
         audioLoader = new DatabaseHelper(this);
         audioPresenter = new AdapterClickListener(this,new CallbackAdapter(this, 3));
-        audioPresenter.bind(adLayout, "");
+        audioPresenter.showBannerAd(adLayout, "");
 
         emptyMessage = getString(R.string.error_no_songs_found);
         // The list stays empty until SongLoader runs, which happens only once storage permission

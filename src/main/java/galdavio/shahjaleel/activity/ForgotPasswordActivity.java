@@ -72,7 +72,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         // Ads
         LinearLayout adView = findViewById(com.galdavio.shahjaleel.R.id.ll_adView);
         // The ad container is filled through the same AdapterClickListener used for requests.
-        apiManager.loadAd(adView,"");
+        apiManager.showBannerAd(adView,"");
     }
 
     @Override

@@ -26,7 +26,7 @@ import task.DataLoadTask;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 
-import request.AudioQuery;
+import app.query.AudioQuery;
 
 import listener.ResultCallback;
 import listener.SvgRect;
@@ -120,7 +120,7 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
             ResultCallback loginCallback= new ResultCallback(oauthId,NO_FLAG,loginType,this);
             // The stored email and the decoded stored password are sent. For Google the oauthId is
             // also passed, as described above.
-            AudioQuery jsObj = apiManager.buildQuery("user_login", NO_FLAG, "", "", "",
+            AudioQuery jsObj = apiManager.buildRequest("user_login", NO_FLAG, "", "", "",
                     "", "", "", sessionManager.getEmail(), "",
                     "", ((ContextHelper) sessionManager.contextHelper).decode(((SharedPreferences) sessionManager.sharedPreferences).getString("pass", "")), oauthId, loginType, null);
 

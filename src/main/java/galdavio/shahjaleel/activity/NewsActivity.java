@@ -86,7 +86,7 @@ public class NewsActivity extends NSoftsPlayerActivity {
         toolbar.setNavigationOnClickListener(new ActionClickListener(this, 0));
 
         helper = new AdapterClickListener(this, new ActivityCallback(this));
-        helper.loadAd(adContainer, "");
+        helper.showBannerAd(adContainer, "");
 
         newsItems = new ArrayList<>();
 

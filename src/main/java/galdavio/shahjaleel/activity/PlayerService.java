@@ -947,7 +947,7 @@ public class PlayerService extends IntentService implements s1_2 {
                     stopPlayerService(intent);
                     break;
                 case 4:
-                    if (AppConfig.onlineStream && !connectivityHelper.g()) {
+                    if (AppConfig.onlineStream && !connectivityHelper.isNetworkAvailable()) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToPrevious();
@@ -955,7 +955,7 @@ public class PlayerService extends IntentService implements s1_2 {
                     }
                     break;
                 case 5:
-                    if (AppConfig.onlineStream && !connectivityHelper.g()) {
+                    if (AppConfig.onlineStream && !connectivityHelper.isNetworkAvailable()) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToNext();
