@@ -1059,7 +1059,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                         ((LauncherActivity) obj).showErrorDialog(((LauncherActivity) obj).getString(R.string.error_unauthorized_access), msg);
                         return;
                     }
-                    ((LauncherActivity) obj).appLoader.loadConfig();
+                    ((LauncherActivity) obj).appLoader.saveAboutInfo();
                     new StartupTask((LauncherActivity) obj, (LauncherActivity) obj).execute(new String[0]);
                     return;
                 }
@@ -1068,7 +1068,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
             case 7: {
                 MainActivity activity = (MainActivity) obj;
                 if (!activity.isFinishing() && result.equals("1")) {
-                    activity.appLoader.loadConfig();
+                    activity.appLoader.saveAboutInfo();
                     activity.adManager.loadAds();
                     if (AppConfig.interstitialEnabled && (!((SharedPreferences) activity.sessionManager.data).getBoolean("isSubscribed", false) || ((SharedPreferences) activity.sessionManager.data).getBoolean("isAds", true))) {
                         String network = AppConfig.adNetwork;

@@ -174,14 +174,14 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         if (adapterClickListener.isNetworkAvailable()) {
             new DataLoader(this, response -> {
                 try {
-                    dbHelper.loadLocalData();
+                    dbHelper.loadAboutInfo();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }).execute();
         } else {
             try {
-                dbHelper.loadLocalData();
+                dbHelper.loadAboutInfo();
             } catch (Exception e) {
                 e.printStackTrace();
             }
