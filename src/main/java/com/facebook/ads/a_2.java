@@ -119,7 +119,7 @@ import session.DispatchHolder;
 
 import storage.DeviceInfoStore;
 
-import tasks.StartupTask;
+import task.DataLoadTask;
 
 import app.database.AdapterClickListener;
 
@@ -1060,7 +1060,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                         return;
                     }
                     ((LauncherActivity) obj).appLoader.saveAboutInfo();
-                    new StartupTask((LauncherActivity) obj, (LauncherActivity) obj).execute(new String[0]);
+                    new DataLoadTask((LauncherActivity) obj, (LauncherActivity) obj).execute(new String[0]);
                     return;
                 }
                 ((LauncherActivity) obj).showErrorDialog(((LauncherActivity) obj).getString(R.string.error_server), ((LauncherActivity) obj).getString(R.string.error_server_not_connected));
