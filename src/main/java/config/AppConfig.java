@@ -1,6 +1,6 @@
 package config;
 
-import about.AboutInfo;
+import app.models.AboutInfo;
 
 import app.misc.MultiHandler;
 
@@ -116,4 +116,23 @@ public abstract class AppConfig implements Serializable {
     public static Boolean enabledEight = false;
     public static Boolean enabledNine = false;
     public static Boolean enabledTen = false;
+    // Fields the callers use beyond the ones above; the ad ids and flags are set from the config
+    // reply and the about table (DatabaseHelper.loadAboutInfo).
+    public static String serverUrl = "http://127.0.0.1:8080/";
+    public static String admobPubId = "", admobBannerId = "", admobNativeId = "", admobRewardedId = "";
+    public static String applovinBannerId = "", applovinNativeId = "", applovinRewardedId = "";
+    public static String zenvovelPubId = "", zenvovelBannerId = "", zenvovelNativeId = "", zenvovelRewardedId = "";
+    public static String unityPubId = "", unityBannerId = "", unityInterId = "", unityRewardedId = "";
+    public static String startappPubId = "", ironsourcePubId = "", metaBannerId = "", metaInterId = "", metaNativeId = "";
+    public static String yandexBannerId = "", yandexNativeId = "", yandexAppOpenId = "";
+    public static Boolean isRtl = false, isScreenshot = false, isGoogle = false, isLogin = false, isDownload = false;
+    public static Boolean adStatus = false, openStart = false, bannerHome = false, bannerDetails = false,
+            bannerCategory = false, bannerSearch = false, interstitial = false, nativePost = false, nativeCategory = false;
+    public static Boolean nativeAdEnabled = false, albumAdsEnabled = false, songAdsEnabled = false, isNativeAd = false,
+            rewardedEnabled = false, appOpenFlag = false, openAdsEnabled = false, openAdsSuppressed = false;
+    public static Boolean upgradeRequired = false, maintenanceMode = false, isEnabled = false, isAppOpen = false;
+    public static Boolean isPlaying = false, isShuffle = false, isLoop = false, isDownloadsPlaying = false;
+    public static int upgradeType = 0;
+    /** Native ads go after every nativeAdInterval-th item. */
+    public static int nativeAdInterval = 5;
 }

@@ -24,7 +24,7 @@ import app.adapters.AudioListAdapter
 import app.adapters.ItemAdapter
 import app.adapters.OfflineSongsAdapter
 import app.browse.CategoryLabelMapper
-import app.core.AppConfig
+import config.AppConfig
 import app.download.CountingInputStream
 import app.fragments.HomeFragment
 import app.fragments.SongListFragment
@@ -336,7 +336,7 @@ class p : WebMessageListenerBoundaryInterface,
             24 -> return false
             else -> {
                 // Spaces are encoded as %20 because the query is later put into a URL as is.
-                AppConfig.searchQuery = query.replace(" ", "%20")
+                AppConfig.defaultKey = query.replace(" ", "%20")
                 val fragment = SearchFragment()
                 val homeFragment: Fragment = c as HomeFragment
                 val fragmentManager = homeFragment.parentFragmentManager
@@ -398,7 +398,7 @@ class p : WebMessageListenerBoundaryInterface,
                 // A stale position throws inside this block; the exception is printed and the
                 // toast below still shows.
                 try {
-                    val items = AppConfig.itemList
+                    val items = AppConfig.pendingItems
                     (items[commentActivity.position] as AudioItem).commentId = id.toString()
                     (items[commentActivity.position] as AudioItem).commentImage = img.toString()
                     (items[commentActivity.position] as AudioItem).commentName = name.toString()

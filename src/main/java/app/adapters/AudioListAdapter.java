@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdSettings;
 import app.callbacks.AudioListCallback;
 import app.compat.ColorHelper;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 import app.dialogs.BottomSheetDialog;
@@ -244,10 +244,10 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Queue and download are hidden only when their flags are explicitly FALSE. A null flag
         // leaves them visible.
-        if(Boolean.FALSE.equals(AppConfig.isQueueEnabled)){
+        if(Boolean.FALSE.equals(AppConfig.optionFive)){
             Objects.requireNonNull(llBAddQueue).setVisibility(View.GONE);
         }
-        if(Boolean.FALSE.equals(AppConfig.isDownloadEnabled)){
+        if(Boolean.FALSE.equals(AppConfig.isDownload)){
             Objects.requireNonNull(llBADownload).setVisibility(View.GONE);
         }
         if (!settingsManager.isYoutubeEnabled()) {
@@ -300,7 +300,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The playing marker is shown only when the player is running, the row is at or after
             // the current play position, and the song at that play position has the same id as
             // this row's song.
-            if (PlayerService.isPlayerPlaying() && AppConfig.playPos <= holder.getAbsoluteAdapterPosition() && ((Song) AppConfig.playingSongs.get(AppConfig.playPos)).id.equals(songs.get(holder.getAbsoluteAdapterPosition()).id)) {
+            if (PlayerService.isPlayerPlaying() && AppConfig.platformCode <= holder.getAbsoluteAdapterPosition() && ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).id.equals(songs.get(holder.getAbsoluteAdapterPosition()).id)) {
                 audioViewHolder.ivPlay.setVisibility(View.INVISIBLE);
                 audioViewHolder.equalizer.setVisibility(View.VISIBLE);
                 audioViewHolder.equalizer.animateBars();
@@ -321,7 +321,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     AudioListAdapter.this,holder,1));
             audioViewHolder.llEnd.setOnClickListener(new NewsAdapter(1));
 
-            if(Boolean.FALSE.equals(AppConfig.isDownloadEnabled)){
+            if(Boolean.FALSE.equals(AppConfig.isDownload)){
                 audioViewHolder.tvDownloads.setVisibility(View.GONE);
                 audioViewHolder.ivDownloadIcon.setVisibility(View.GONE);
                 audioViewHolder.ivDownload.setVisibility(View.GONE);
@@ -353,7 +353,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         switch (adsType) {
                             case "applovin":
                                 final AudioViewHolder audioViewHolder1= (AudioViewHolder) holder;
-                                MaxNativeAdLoader audioListnativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinNativeAdId, context);
+                                MaxNativeAdLoader audioListnativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinNativeId, context);
 
                                 MaxNativeAdListener audioListNativeAdListener = new AppLovinNativeListener(audioViewHolder1, 5);
                                 audioListnativeAdLoader.setNativeAdListener(audioListNativeAdListener);
@@ -391,7 +391,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 ((AudioViewHolder)holder).rlNativeAd.setVisibility(View.VISIBLE);
                                 break;
                             case "zenvovel":
-                                new GoogleNativeAd(context, AppConfig.zenvovelNativeAdId,
+                                new GoogleNativeAd(context, AppConfig.zenvovelNativeId,
                                         new AdmobNativeLoadListener(AudioListAdapter.this, holder)).load();
                                 break;
                         }

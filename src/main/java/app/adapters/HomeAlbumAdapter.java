@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.nemosofts.view.RoundedImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.filters.AdSettings;
 import app.models.Album;
 import app.tasks.ViewInflater;

@@ -32,7 +32,7 @@ import app.database.NewsItemClickListener;
 
 import app.ui.ActivityCallback;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * List of news items followed by one trailing progress row; null entries in the list are rendered
@@ -128,7 +128,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             AdViewHolder adHolder = (AdViewHolder) holder;
             // An ad slot already holding a view is not reloaded on rebind.
             if (adHolder.container.getChildCount() != 0) return;
-            switch (AppConfig.adProvider) {
+            switch (AppConfig.adNetwork) {
                 case "startapp": {
                     // The flag is set right after the request starts so a rebind before the
                     // callback returns does not start a second load; the failure callbacks reset
@@ -146,7 +146,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 case "zenvovel": {
                     if (!adHolder.adLoaded) {
-                        final GoogleNativeAd nativeAd = new GoogleNativeAd(context, AppConfig.nativeAdUnitId, new GoogleNativeAdListener(this, holder));
+                        final GoogleNativeAd nativeAd = new GoogleNativeAd(context, AppConfig.zenvovelNativeId, new GoogleNativeAdListener(this, holder));
                         nativeAd.load();
                         adHolder.adLoaded = true;
                     }
@@ -173,7 +173,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 case "applovin": {
                     // A new loader starts on every bind of an empty ad slot, with no loaded flag
                     // guarding it.
-                    MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinNativeAdUnitId, context);
+                    MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinNativeId, context);
                     nativeAdLoader.setNativeAdListener(new AppLovinNativeListener(holder, 3));
                     nativeAdLoader.loadAd();
                     break;

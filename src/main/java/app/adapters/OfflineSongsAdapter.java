@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.nemosofts.theme.ThemeEngine;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 import app.filters.AdSettings;
@@ -135,7 +135,7 @@ public final class OfflineSongsAdapter extends RecyclerView.Adapter {
         imageRequest.d(holder.artImage, null);
 
         // the row of the song that is playing now gets the equalizer and highlight colors
-        if (AppConfig.isOnline || !PlayerService.isPlayerPlaying() || !((Song) AppConfig.playQueue.get(AppConfig.playPos)).id.equals(((Song) items.get(position)).id)) {
+        if (AppConfig.optionFive || !PlayerService.isPlayerPlaying() || !((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).id.equals(((Song) items.get(position)).id)) {
             holder.playImage.setVisibility(View.VISIBLE);
             holder.equalizerView.setVisibility(View.GONE);
             holder.equalizerView.b();

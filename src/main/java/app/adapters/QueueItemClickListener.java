@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.listeners.QueueCallback;
 import app.models.Playlist;
 import app.models.Song;
@@ -41,7 +41,7 @@ public final class QueueItemClickListener implements View.OnClickListener {
                 try {
                     // The removal is done by object. The position is read again for
                     // notifyItemRemoved, which can be -1 once the holder is gone.
-                    AppConfig.playQueue.remove(adapter.k.get(holder.getAdapterPosition()));
+                    AppConfig.pendingItems.remove(adapter.k.get(holder.getAdapterPosition()));
                     rr.d_2.Y().g(new Playlist("", "", null));
                     adapter.notifyItemRemoved(holder.getAdapterPosition());
                 } catch (Exception e) {
@@ -52,11 +52,11 @@ public final class QueueItemClickListener implements View.OnClickListener {
                 int adapterPosition = holder.getAdapterPosition();
                 QueueCallback callback = (QueueCallback) adapter.n;
                 QueueActivity activity = callback.activity;
-                AppConfig.addedFrom = "queue_page";
-                AppConfig.isNewAdded = Boolean.TRUE;
-                // playPos must be updated before play, because other code reads
-                // AppConfig.playQueue at playPos.
-                AppConfig.playPos = adapterPosition;
+                AppConfig.language = "queue_page";
+                AppConfig.cacheEnabled = Boolean.TRUE;
+                // platformCode must be updated before play, because other code reads
+                // AppConfig.pendingItems at platformCode.
+                AppConfig.platformCode = adapterPosition;
                 activity.player.play(adapterPosition, "");
         }
     }

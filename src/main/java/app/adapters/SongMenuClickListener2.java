@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.list.SongListAdapter;
 import app.callbacks.RemoveNotificationListener;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.models.NotificationItem;
 import app.models.Playlist;
 import app.models.Song;
@@ -101,9 +101,9 @@ public final class SongMenuClickListener2 implements View.OnClickListener {
 
             case 1: {
                 AudioListAdapter adapter3 = (AudioListAdapter) adapter;
-                AppConfig.playQueue.add(adapter3.songs.get(position));
+                AppConfig.pendingItems.add(adapter3.songs.get(position));
 
-                // The song is added to both AppConfig.playQueue and the player, so the two queues
+                // The song is added to both AppConfig.pendingItems and the player, so the two queues
                 // stay in step.
                 PlayerService.getInstance().addToQueue(Uri.parse(((Song) adapter3.songs.get(position)).url));
                 rr.d_2.Y().g(new Playlist("", "", null));

@@ -100,10 +100,10 @@ public class ArtistListFragment extends Fragment {
 
         // Rounds the expected item count up for a row of 3. An exact multiple is kept; any other
         // size gets one extra slot, so 10 becomes 11.
-        if(AppConfig.PAGE_SIZE % 3 != 0) {
-            gridCount = AppConfig.PAGE_SIZE+1;
+        if(AppConfig.nativeAdInterval % 3 != 0) {
+            gridCount = AppConfig.nativeAdInterval+1;
         } else{
-            gridCount = AppConfig.PAGE_SIZE;
+            gridCount = AppConfig.nativeAdInterval;
         }
 
         loadArtists();

@@ -98,10 +98,10 @@ public class CategoryListFragment extends Fragment {
 
         // Uses a divisor of 2, unlike the artist grid's 3. An odd page size gets one extra slot,
         // so 15 becomes 16, and an even size is kept.
-        if(AppConfig.PAGE_SIZE % 2 != 0) {
-            gridCount = AppConfig.PAGE_SIZE+1;
+        if(AppConfig.nativeAdInterval % 2 != 0) {
+            gridCount = AppConfig.nativeAdInterval+1;
         } else{
-            gridCount = AppConfig.PAGE_SIZE;
+            gridCount = AppConfig.nativeAdInterval;
         }
 
         loadCategories();

@@ -11,7 +11,7 @@ import app.ads.model.LoadedAd
 import app.ads.network.AdLoadListener
 import app.ads.network.AdPlacement
 import app.callback.ResultCallback
-import app.common.AppState
+import config.AppConfig
 import app.db.error.ExecutionError
 import app.db.executor.ConnectionWrapper
 import app.db.result.ExecutionResult
@@ -149,7 +149,7 @@ class MultiRoleHandler(
     return when (mode) {
       0 -> {
         // Spaces become %20 so the query can go into a URL.
-        AppState.searchQuery = s.replace(" ", "%20")
+        AppConfig.defaultKey = s.replace(" ", "%20")
         val editAlbums = AlbumSearchFragment()
         val host = target as AlbumsFragment
         host.fragmentManager!!.beginTransaction()
@@ -161,7 +161,7 @@ class MultiRoleHandler(
         true
       }
       1 -> {
-        AppState.searchQuery = s.replace(" ", "%20")
+        AppConfig.defaultKey = s.replace(" ", "%20")
         val editTracks = AlbumListSearchFragment()
         val host = target as AlbumListFragment
         host.fragmentManager!!.beginTransaction()
@@ -178,7 +178,7 @@ class MultiRoleHandler(
           // A new query restarts paging from page 1 and empties old results before loading.
           i.page = 1
           i.isLastPage = false
-          AppState.searchQuery = s.replace(" ", "%20")
+          AppConfig.defaultKey = s.replace(" ", "%20")
           i.results.clear()
           if (i.adapter != null) {
             i.adapter?.notifyDataSetChanged()
@@ -197,7 +197,7 @@ class MultiRoleHandler(
         if (i.networkState.isConnected()) {
           i.page = 1
           i.isLastPage = false
-          AppState.searchQuery = s.replace(" ", "%20")
+          AppConfig.defaultKey = s.replace(" ", "%20")
           i.results.clear()
           if (i.adapter != null) {
             i.adapter?.notifyDataSetChanged()

@@ -36,7 +36,7 @@ import app.recycler.RecyclerTouchListener;
 import app.paging.GridSpanSizeLookup;
 import app.paging.PaginationScrollListener;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.search.PlaylistSearchListener;
 
@@ -130,13 +130,13 @@ public class PlaylistListFragment extends Fragment {
         }
 
         // round the page size up to an even number for the two-column grid
-        pageSize = AppConfig.pageSize;
+        pageSize = AppConfig.nativeAdInterval;
         // For example, a pageSize of 15 becomes 16, so full pages fill both columns. The else
         // branch leaves the value unchanged.
         if (pageSize % 2 != 0) {
             pageSize = pageSize + 1;
         }else {
-            pageSize = AppConfig.pageSize;
+            pageSize = AppConfig.nativeAdInterval;
         }
 
         loadData();

@@ -29,21 +29,21 @@ public final class SongListPlayListener implements ItemClickListener, NativeAd.O
 
         HomeAudioFragment f = this.fragment;
         Boolean bool = Boolean.TRUE;
-        AppConfig.playRequested = bool;
+        AppConfig.optionFive = bool;
 
         // Queue will be updated when song section changes
-        if (!AppConfig.sectionKey.equals(f.sectionKey)) {
+        if (!AppConfig.language.equals(f.sectionKey)) {
             // new queue
-            ArrayList queue = AppConfig.playlistTracks;
+            ArrayList queue = AppConfig.pendingItems;
             // Cleared and refilled in place, so holders of this same list see the new contents.
             queue.clear();
             queue.addAll(f.items);
-            AppConfig.sectionKey = f.sectionKey;
-            AppConfig.queueChanged = bool;
+            AppConfig.language = f.sectionKey;
+            AppConfig.cacheEnabled = bool;
         }
 
         // Set before the service starts, so the play action reads the new position.
-        AppConfig.playPosition = song;
+        AppConfig.platformCode = song;
         Intent intent = new Intent(f.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         f.requireActivity().startService(intent);

@@ -6,7 +6,7 @@ import galdavio.shahjaleel.activity.PlayerService;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.interfaces.ItemClickListener;
 
@@ -25,18 +25,18 @@ public final class TrendingPlayListener implements ItemClickListener, NativeAd.O
     public void onItemClick(int position, String category) {
         TrendingAudioFragment fragment = this.fragment;
 
-        AppConfig.autoPlay = true;
+        AppConfig.optionFive = true;
 
         // The queue is rebuilt only when it came from another source. Repeated taps in this list
         // just move the index.
-        if (!AppConfig.queueSource.equals("trend_all")) {
-            AppConfig.queue.clear();
-            AppConfig.queue.addAll(fragment.items);
-            AppConfig.queueSource = "trend_all";
-            AppConfig.queueAutoPlay = true;
+        if (!AppConfig.language.equals("trend_all")) {
+            AppConfig.pendingItems.clear();
+            AppConfig.pendingItems.addAll(fragment.items);
+            AppConfig.language = "trend_all";
+            AppConfig.cacheEnabled = true;
         }
         // Position indexes fragment.items, which is also the queue when the source is "trend_all".
-        AppConfig.queueIndex = position;
+        AppConfig.platformCode = position;
 
         Intent serviceIntent = new Intent(fragment.getActivity(), PlayerService.class);
         serviceIntent.setAction("action.ACTION_PLAY");

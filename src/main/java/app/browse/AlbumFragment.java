@@ -26,6 +26,7 @@ import app.tasks.ViewInflater;
 import galdavio.shahjaleel.activity.MainActivity;
 
 import com.galdavio.shahjaleel.R;
+import config.AppConfig;
 
 import touch.RecyclerTouchListener;
 

@@ -102,7 +102,7 @@ import t1.EmojiProcessCallback
 import t1.EmojiSpan
 import t1.SpanBuilder
 
-import config.PlayerState
+import config.AppConfig
 
 import app.core.ResponseCallback
 
@@ -532,7 +532,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 	override fun onSongClick(position: Int) {
 		val adapter = container as HomeAdapter
 		if (adapter.helper.isNetworkAvailable()) {
-			PlayerState.songClicked = true
+			AppConfig.optionFive = true
 			val sections = adapter.sections
 			val holder = delegate as j2
 			val listId = "home" + (sections.get(holder.adapterPosition) as HomeSection).id
@@ -541,14 +541,14 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 			// we would need to create a new song list
 			// only when we tap on a song from a section that
 			// we are not already listening to
-			if (PlayerState.currentListId != listId) {
-				PlayerState.songList.clear()
-				PlayerState.songList.addAll((adapter.sections.get(holder.adapterPosition) as HomeSection).songs)
-				PlayerState.currentListId = listId
-				PlayerState.isNewList = true
+			if (AppConfig.language != listId) {
+				AppConfig.pendingItems.clear()
+				AppConfig.pendingItems.addAll((adapter.sections.get(holder.adapterPosition) as HomeSection).songs)
+				AppConfig.language = listId
+				AppConfig.cacheEnabled = true
 			}
 
-			PlayerState.currentPosition = position
+			AppConfig.platformCode = position
 			adapter.helper.onItemClick(position, adapter.context.getString(R.string.songs))
 		} else {
 			val context: Context = adapter.context

@@ -99,19 +99,19 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         try {
             database.delete("about", null, null);
             ContentValues contentValues = new ContentValues();
-            contentValues.put("email", AppConfig.aboutInfo.email);
-            contentValues.put("author", AppConfig.aboutInfo.author);
-            contentValues.put("contact", AppConfig.aboutInfo.contact);
-            contentValues.put("website", AppConfig.aboutInfo.website);
-            contentValues.put("description", AppConfig.aboutInfo.description);
-            contentValues.put("developed", AppConfig.aboutInfo.developed);
+            contentValues.put("email", AppConfig.deviceInfo.email);
+            contentValues.put("author", AppConfig.deviceInfo.author);
+            contentValues.put("contact", AppConfig.deviceInfo.contact);
+            contentValues.put("website", AppConfig.deviceInfo.website);
+            contentValues.put("description", AppConfig.deviceInfo.description);
+            contentValues.put("developed", AppConfig.deviceInfo.developed);
             // envato_key is always stored empty, and loadAboutInfo never reads it.
             contentValues.put("envato_key", "");
             contentValues.put("is_rtl", String.valueOf(AppConfig.isRtl));
             contentValues.put("is_screenshot", String.valueOf(AppConfig.isScreenshot));
             contentValues.put("is_google", String.valueOf(AppConfig.isGoogle));
             contentValues.put("is_login", String.valueOf(AppConfig.isLogin));
-            contentValues.put("more_apps", AppConfig.aboutInfo.moreApps);
+            contentValues.put("more_apps", AppConfig.deviceInfo.moreApps);
             contentValues.put("ad_status", String.valueOf(AppConfig.adStatus));
             contentValues.put("ad_network", AppConfig.adNetwork);
             // Only the ids of the current network are written, into shared columns. Unused slots
@@ -120,23 +120,23 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 case "admob":
                     contentValues.put("pub_id", AppConfig.admobPubId);
                     contentValues.put("banner_id", AppConfig.admobBannerId);
-                    contentValues.put("inter_id", AppConfig.admobInterId);
+                    contentValues.put("inter_id", AppConfig.appId);
                     contentValues.put("native_id", AppConfig.admobNativeId);
-                    contentValues.put("app_open_id", AppConfig.admobAppOpenId);
+                    contentValues.put("app_open_id", AppConfig.appVersion);
                     break;
                 case "applovin":
                     contentValues.put("pub_id", "");
                     contentValues.put("banner_id", AppConfig.applovinBannerId);
-                    contentValues.put("inter_id", AppConfig.applovinInterId);
+                    contentValues.put("inter_id", AppConfig.manufacturer);
                     contentValues.put("native_id", AppConfig.applovinNativeId);
-                    contentValues.put("app_open_id", AppConfig.applovinAppOpenId);
+                    contentValues.put("app_open_id", AppConfig.screenSize);
                     break;
                 case "zenvovel":
                     contentValues.put("pub_id", AppConfig.zenvovelPubId);
                     contentValues.put("banner_id", AppConfig.zenvovelBannerId);
-                    contentValues.put("inter_id", AppConfig.zenvovelInterId);
+                    contentValues.put("inter_id", AppConfig.placementNine);
                     contentValues.put("native_id", AppConfig.zenvovelNativeId);
-                    contentValues.put("app_open_id", AppConfig.zenvovelAppOpenId);
+                    contentValues.put("app_open_id", AppConfig.placementEleven);
                     break;
                 case "unity":
                     contentValues.put("pub_id", AppConfig.unityPubId);
@@ -169,7 +169,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 case "yandex":
                     contentValues.put("pub_id", "");
                     contentValues.put("banner_id", AppConfig.yandexBannerId);
-                    contentValues.put("inter_id", AppConfig.yandexInterId);
+                    contentValues.put("inter_id", AppConfig.placementFour);
                     contentValues.put("native_id", AppConfig.yandexNativeId);
                     contentValues.put("app_open_id", AppConfig.yandexAppOpenId);
                     break;
@@ -202,7 +202,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             // The cursor is never advanced, so every pass reads the first row. saveAboutInfo
             // leaves only one row.
             for (int i = 0; i < cursor.getCount(); i++) {
-                AppConfig.aboutInfo = new AboutInfo(
+                AppConfig.deviceInfo = new AboutInfo(
                         cursor.getString(cursor.getColumnIndex("email")),
                         cursor.getString(cursor.getColumnIndex("author")),
                         cursor.getString(cursor.getColumnIndex("contact")),
@@ -224,23 +224,23 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     case "admob":
                         AppConfig.admobPubId = cursor.getString(cursor.getColumnIndex("pub_id"));
                         AppConfig.admobBannerId = cursor.getString(cursor.getColumnIndex("banner_id"));
-                        AppConfig.admobInterId = cursor.getString(cursor.getColumnIndex("inter_id"));
+                        AppConfig.appId = cursor.getString(cursor.getColumnIndex("inter_id"));
                         AppConfig.admobNativeId = cursor.getString(cursor.getColumnIndex("native_id"));
-                        AppConfig.admobAppOpenId = cursor.getString(cursor.getColumnIndex("app_open_id"));
+                        AppConfig.appVersion = cursor.getString(cursor.getColumnIndex("app_open_id"));
                         break;
                     // applovin has no pub id, so the empty pub_id column is not read.
                     case "applovin":
                         AppConfig.applovinBannerId = cursor.getString(cursor.getColumnIndex("banner_id"));
-                        AppConfig.applovinInterId = cursor.getString(cursor.getColumnIndex("inter_id"));
+                        AppConfig.manufacturer = cursor.getString(cursor.getColumnIndex("inter_id"));
                         AppConfig.applovinNativeId = cursor.getString(cursor.getColumnIndex("native_id"));
-                        AppConfig.applovinAppOpenId = cursor.getString(cursor.getColumnIndex("app_open_id"));
+                        AppConfig.screenSize = cursor.getString(cursor.getColumnIndex("app_open_id"));
                         break;
                     case "zenvovel":
                         AppConfig.zenvovelPubId = cursor.getString(cursor.getColumnIndex("pub_id"));
                         AppConfig.zenvovelBannerId = cursor.getString(cursor.getColumnIndex("banner_id"));
-                        AppConfig.zenvovelInterId = cursor.getString(cursor.getColumnIndex("inter_id"));
+                        AppConfig.placementNine = cursor.getString(cursor.getColumnIndex("inter_id"));
                         AppConfig.zenvovelNativeId = cursor.getString(cursor.getColumnIndex("native_id"));
-                        AppConfig.zenvovelAppOpenId = cursor.getString(cursor.getColumnIndex("app_open_id"));
+                        AppConfig.placementEleven = cursor.getString(cursor.getColumnIndex("app_open_id"));
                         break;
                     case "unity":
                         AppConfig.unityPubId = cursor.getString(cursor.getColumnIndex("pub_id"));
@@ -260,7 +260,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         break;
                     case "yandex":
                         AppConfig.yandexBannerId = cursor.getString(cursor.getColumnIndex("banner_id"));
-                        AppConfig.yandexInterId = cursor.getString(cursor.getColumnIndex("inter_id"));
+                        AppConfig.placementFour = cursor.getString(cursor.getColumnIndex("inter_id"));
                         AppConfig.yandexNativeId = cursor.getString(cursor.getColumnIndex("native_id"));
                         AppConfig.yandexAppOpenId = cursor.getString(cursor.getColumnIndex("app_open_id"));
                         break;

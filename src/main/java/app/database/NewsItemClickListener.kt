@@ -57,9 +57,9 @@ class NewsItemClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 val activity = (target as PlayerPagerAdapter).activity
                 // The pager position is stored even when playback is refused for lack of a
                 // connection.
-                AppConfig.currentIndex = activity.viewPager.currentItem
+                AppConfig.platformCode = activity.viewPager.currentItem
                 // Online playback needs a connection
-                if (AppConfig.onlineMode && !activity.connectivity.isConnected()) {
+                if (AppConfig.optionFive && !activity.connectivity.isConnected()) {
                     Toast.makeText(activity, activity.resources.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show()
                 } else {
                     val intent = Intent(activity, PlayerService::class.java)

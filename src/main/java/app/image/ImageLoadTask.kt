@@ -98,7 +98,7 @@ class ImageLoadTask(
             }
             2 -> { // song download
                 try {
-                    val flag = AppConfig.downloadFlag
+                    val flag = AppConfig.isDownload
                     val url =
                         (payload as AdapterClickListener).buildRequest("song_download", 0,
                             (target as Song).id, "", "", "",

@@ -81,10 +81,10 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     feedback.progressDialog = progressDialog;
                     progressDialog.setMessage(activity.getResources().getString(com.zenvovel.ads.R.string.loading));
                     progressDialog.setCancelable(false);
-                    // The pager's current page is used as an index into AppConfig.playList, so the
+                    // The pager's current page is used as an index into AppConfig.pendingItems, so the
                     // pager and the playlist must stay in step. An index past the end of the list
                     // throws.
-                    ArrayList songs = AppConfig.playList;
+                    ArrayList songs = AppConfig.pendingItems;
                     String songId = ((Song) songs.get(activity.viewPager.getCurrentItem())).id;
                     String songTitle = ((Song) songs.get(activity.viewPager.getCurrentItem())).title;
                     Dialog feedbackDialog = new Dialog(activity);
@@ -117,7 +117,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     // startActivity throws ActivityNotFoundException.
                     Intent intent = new Intent("android.intent.action.SEARCH");
                     intent.setPackage("com.google.android.youtube");
-                    intent.putExtra("query", ((Song) AppConfig.playList.get(activity.viewPager.getCurrentItem())).title);
+                    intent.putExtra("query", ((Song) AppConfig.pendingItems.get(activity.viewPager.getCurrentItem())).title);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
@@ -129,12 +129,12 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     // Local songs, which are neither online nor streamed, share the audio file
                     // itself through its url as a stream URI. Online or streamed songs share only
                     // a text line.
-                    if (!AppConfig.isOnline && !AppConfig.isStream) {
+                    if (!AppConfig.optionFive && !AppConfig.isDownloadsPlaying) {
                         // A null or false permission result shares nothing and shows no message.
                         if (Boolean.TRUE.equals(activity.checkPermission())) {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("audio/mp3");
-                            ArrayList songs = AppConfig.playList;
+                            ArrayList songs = AppConfig.pendingItems;
                             intent.putExtra("android.intent.extra.STREAM",
                                     Uri.parse(((Song) songs.get(activity.viewPager.getCurrentItem())).url));
                             intent.putExtra("android.intent.extra.TEXT",
@@ -152,7 +152,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                                 activity.getResources().getString(R.string.share_song));
                         intent.putExtra("android.intent.extra.TEXT",
                                 activity.getResources().getString(R.string.listening) + " - "
-                                + ((Song) AppConfig.playList.get(activity.viewPager.getCurrentItem())).title + "\n\nvia "
+                                + ((Song) AppConfig.pendingItems.get(activity.viewPager.getCurrentItem())).title + "\n\nvia "
                                 + activity.getResources().getString(com.zenvovel.ads.R.string.app_name)
                                 + " - http://play.google.com/store/apps/details?id=" + activity.getPackageName());
                         activity.startActivity(Intent.createChooser(intent,

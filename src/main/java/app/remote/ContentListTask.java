@@ -449,7 +449,7 @@ public final class ContentListTask extends AsyncTask<String, Void, String> {
                             multiTaskActivity.newsItems.add((News) contentList.get(i));
                             
                             // Handle ad placement in news feed
-                            if (Boolean.TRUE.equals(AppConfig.adsEnabled && AppConfig.nativeAdEnabled)){
+                            if (Boolean.TRUE.equals(AppConfig.adStatus && AppConfig.nativeAdEnabled)){
                                 // Insert ads at regular intervals (based on evenItemCount setting)
                                 if ((multiTaskActivity.newsItems.size() - (multiTaskActivity.newsItems.lastIndexOf(null) + 1)) % multiTaskActivity.evenItemCount == 0) {
                                     // The null entry is the slot the adapter fills with a native
@@ -470,8 +470,8 @@ public final class ContentListTask extends AsyncTask<String, Void, String> {
                             multiTaskActivity.updateEmptyState();
 
                             // Load ads if conditions are met
-                            if (AppConfig.adNetwork.equals("admob") || (AppConfig.adNetwork.equals("meta") && Boolean.TRUE.equals(AppConfig.nativeAdEnabled) && AppConfig.adsEnabled && multiTaskActivity.newsItems.size() >= 10)) {
-                                AdLoader.Builder builder = new AdLoader.Builder(multiTaskActivity, AppConfig.adUnitId);
+                            if (AppConfig.adNetwork.equals("admob") || (AppConfig.adNetwork.equals("meta") && Boolean.TRUE.equals(AppConfig.nativeAdEnabled) && AppConfig.adStatus && multiTaskActivity.newsItems.size() >= 10)) {
+                                AdLoader.Builder builder = new AdLoader.Builder(multiTaskActivity, AppConfig.admobNativeId);
                                 AdRequest adRequest;
                                 Bundle npaBundle = new Bundle();
                                 // Configure ad request based on network type

@@ -38,7 +38,7 @@ import app.adapters.ProgressViewHolder;
 import app.audio.list.HomeAdapter;
 import app.audio.list.SongListAdapter;
 
-import t6.AppConfig;
+import config.AppConfig;
 
 import v6.HomeFragment;
 
@@ -558,12 +558,12 @@ public final class RemoteTask extends AsyncTask {
                         // the player. The break stops after that one section, whether or not the
                         // hand-off threw. Sections reached before it must have a non-null songs
                         // list.
-                        if (AppConfig.playQueue.isEmpty() && !arrayList.isEmpty()) {
+                        if (AppConfig.pendingItems.isEmpty() && !arrayList.isEmpty()) {
                             for (int i = 0; i < arrayList.size(); i++) {
                                 if (!((HomeSection) arrayList.get(i)).songs.isEmpty()) {
-                                    AppConfig.playQueue.addAll(((HomeSection) arrayList.get(i)).songs);
+                                    AppConfig.pendingItems.addAll(((HomeSection) arrayList.get(i)).songs);
                                     try {
-                                        rr.d_2.Y().g(AppConfig.playQueue.get(0));
+                                        rr.d_2.Y().g(AppConfig.pendingItems.get(0));
                                         break;
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -581,7 +581,7 @@ public final class RemoteTask extends AsyncTask {
                             homeFragment.sections.addAll(arrayList);
                             // The ads placeholder uses id "100" and type "ads", and is appended
                             // after all server sections, so it is always the last row.
-                            if (AppConfig.showAds) {
+                            if (AppConfig.adStatus) {
                                 ArrayList arrayList2 = homeFragment.sections;
                                 arrayList2.add(new HomeSection("100", Boolean.FALSE, "ads", "ads"));
                             }

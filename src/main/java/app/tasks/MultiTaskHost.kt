@@ -16,7 +16,7 @@ import android.view.GestureDetector
 import android.view.View
 import androidx.work.impl.WorkDatabase
 import app.audio.list.HomeAdapter
-import app.config.AppConfig
+import config.AppConfig
 import app.event.EventBus
 import app.font.TypefaceProvider
 import app.list.SongListPanel
@@ -203,40 +203,40 @@ class MultiTaskHost(
     override fun updateSelection(position: Int) {
         when (kind) {
             2 -> {
-                AppConfig.isOnline = true
+                AppConfig.optionFive = true
                 // The shared queue is replaced only when the source playlist differs, so replaying
                 // within the same list keeps queue edits.
-                if (AppConfig.queueSource != (target as AudioByDBPlaylistActivity).playlistId) {
-                    AppConfig.queue.clear()
-                    AppConfig.queue.addAll((target as AudioByDBPlaylistActivity).songs)
-                    AppConfig.queueSource = (target as AudioByDBPlaylistActivity).playlistId
-                    AppConfig.queueChanged = true
+                if (AppConfig.language != (target as AudioByDBPlaylistActivity).playlistId) {
+                    AppConfig.pendingItems.clear()
+                    AppConfig.pendingItems.addAll((target as AudioByDBPlaylistActivity).songs)
+                    AppConfig.language = (target as AudioByDBPlaylistActivity).playlistId
+                    AppConfig.cacheEnabled = true
                 }
-                AppConfig.position = position
+                AppConfig.platformCode = position
                 (target as AudioByDBPlaylistActivity).adapter.playAt(position, "")
             }
             4 -> {
                 // Downloads use the fixed source key "download" instead of a playlist id.
-                val wasPlaylist = AppConfig.queueSource == "download"
-                AppConfig.isOnline = false
+                val wasPlaylist = AppConfig.language == "download"
+                AppConfig.optionFive = false
                 if (!wasPlaylist) {
-                    AppConfig.queue.clear()
-                    AppConfig.queue.addAll((target as DownloadActivity).songs)
-                    AppConfig.queueSource = "download"
-                    AppConfig.queueChanged = true
+                    AppConfig.pendingItems.clear()
+                    AppConfig.pendingItems.addAll((target as DownloadActivity).songs)
+                    AppConfig.language = "download"
+                    AppConfig.cacheEnabled = true
                 }
-                AppConfig.position = position
+                AppConfig.platformCode = position
                 (target as DownloadActivity).adapter.playAt(position, "")
             }
             6 -> {
-                AppConfig.isOnline = false
-                if (AppConfig.queueSource != (target as OfflinePlaylistBySongActivity).playlistId) {
-                    AppConfig.queue.clear()
-                    AppConfig.queue.addAll((target as OfflinePlaylistBySongActivity).songs)
-                    AppConfig.queueSource = (target as OfflinePlaylistBySongActivity).playlistId
-                    AppConfig.queueChanged = true
+                AppConfig.optionFive = false
+                if (AppConfig.language != (target as OfflinePlaylistBySongActivity).playlistId) {
+                    AppConfig.pendingItems.clear()
+                    AppConfig.pendingItems.addAll((target as OfflinePlaylistBySongActivity).songs)
+                    AppConfig.language = (target as OfflinePlaylistBySongActivity).playlistId
+                    AppConfig.cacheEnabled = true
                 }
-                AppConfig.position = position
+                AppConfig.platformCode = position
                 (target as OfflinePlaylistBySongActivity).adapter.playAt(position, "")
             }
             8 -> {
@@ -346,7 +346,7 @@ class MultiTaskHost(
 
     fun getTitle(item: u1_2?): CharSequence {
         // Throws if the queue is empty or position is out of range.
-        return AppConfig.queue[AppConfig.position].title
+        return AppConfig.pendingItems[AppConfig.platformCode].title
     }
 
     override fun onError(code: Int, error: Exception, attempt: Int, limit: Int) {}
@@ -373,16 +373,16 @@ class MultiTaskHost(
             val position = (player as a0_2).y()
             // Only a change of track records history, updates the shared position and posts the
             // new item.
-            if (position != AppConfig.position) {
+            if (position != AppConfig.platformCode) {
                 PlayerService.player
                 val service = target as PlayerService
                 try {
                     // History is recorded for the track being left, before position is updated.
-                    if (AppConfig.historyDisabled == false) {
-                        service.historyStore.record(AppConfig.queue[AppConfig.position], AppConfig.isOnline)
+                    if (AppConfig.isDownloadsPlaying == false) {
+                        service.historyStore.record(AppConfig.pendingItems[AppConfig.platformCode], AppConfig.optionFive)
                     }
-                    AppConfig.position = position
-                    EventBus.getDefault().post(AppConfig.queue[AppConfig.position])
+                    AppConfig.platformCode = position
+                    EventBus.getDefault().post(AppConfig.pendingItems[AppConfig.platformCode])
                     if (service.notificationHelper != null) {
                         PlayerTask(service, 4).execute()
                     }
@@ -392,7 +392,7 @@ class MultiTaskHost(
                 }
             }
         }
-        return AppConfig.queue[AppConfig.position].subtitle
+        return AppConfig.pendingItems[AppConfig.platformCode].subtitle
     }
 
     fun getCoverBitmap(item: u1_2?, callback: j6.b_2): Bitmap? {

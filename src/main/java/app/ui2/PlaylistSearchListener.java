@@ -25,7 +25,7 @@ import com.galdavio.shahjaleel.R;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import config.PlayerSettings;
+import config.AppConfig;
 
 import fiam.api.DismissType;
 import fiam.api.DisplayCallbacks;
@@ -68,13 +68,13 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
      */
     @Override
     public void onPlay(int i) {
-        PlayerSettings.optionFive = Boolean.TRUE;
+        AppConfig.optionFive = Boolean.TRUE;
         // The queue is cleared before refilling, so playback sees only this fragment's items.
-        PlayerSettings.pendingItems.clear();
+        AppConfig.pendingItems.clear();
         SongListFragment songListFragment = (SongListFragment) this.target;
-        PlayerSettings.pendingItems.addAll(songListFragment.items);
-        PlayerSettings.platformCode = i;
-        PlayerSettings.cacheEnabled = Boolean.TRUE;
+        AppConfig.pendingItems.addAll(songListFragment.items);
+        AppConfig.platformCode = i;
+        AppConfig.cacheEnabled = Boolean.TRUE;
         Intent intent = new Intent(songListFragment.getActivity(), (Class<?>) PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         songListFragment.requireActivity().startService(intent);
@@ -138,7 +138,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                 return false;
             case 3:
                 // Only spaces are encoded. For example, "a b c" becomes "a%20b%20c".
-                PlayerSettings.defaultKey = str.replace(" ", "%20");
+                AppConfig.defaultKey = str.replace(" ", "%20");
                 SongListFragment songListFragment = new SongListFragment();
                 AlbumsFragment albumsFragment = (AlbumsFragment) this.target;
                 FragmentManager supportFragmentManager = albumsFragment.getParentFragmentManager();
@@ -162,7 +162,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                     // Paging restarts at page 1 and the old items are cleared before the new load.
                     artistFragment.pageNumber = 1;
                     artistFragment.isLoadingMore = false;
-                    PlayerSettings.defaultKey = str.replace(" ", "%20");
+                    AppConfig.defaultKey = str.replace(" ", "%20");
                     artistFragment.items.clear();
                     if (artistFragment.adapter != null) {
                         artistFragment.adapter.notifyDataSetChanged();

@@ -102,7 +102,7 @@ public final class SongItemClickListener implements View.OnClickListener {
                     Objects.requireNonNull(delete).setVisibility(View.GONE);
                 }
 
-                if (AppConfig.queueDisabled || AppConfig.isDownloadsPlaying) {
+                if (AppConfig.optionFive || AppConfig.isDownloadsPlaying) {
                     Objects.requireNonNull(addQueue).setVisibility(View.GONE);
                 }
 

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.models.Song;
 import app.adapters.ShareClickListener;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.dialogs.BottomSheetDialog;
 import app.images.ImageLoader;
 import app.images.ImageRequest;
@@ -80,10 +80,10 @@ public final class RecentItemClickListener implements View.OnClickListener {
 
         // Queueing is hidden until something has been played. The view still gets a listener
         // further down.
-        if (Boolean.FALSE.equals(AppConfig.isPlayed)) {
+        if (Boolean.FALSE.equals(AppConfig.optionFive)) {
             Objects.requireNonNull(addqueue).setVisibility(View.GONE);
         }
-        if (Boolean.FALSE.equals(AppConfig.isDownloadEnabled)) {
+        if (Boolean.FALSE.equals(AppConfig.isDownload)) {
             Objects.requireNonNull(download).setVisibility(View.GONE);
         }
 

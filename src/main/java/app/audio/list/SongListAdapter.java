@@ -23,7 +23,7 @@ import galdavio.shahjaleel.activity.PlayerService;
 import app.dispatch.DispatchHolder;
 import app.images.ImageLoader;
 import app.images.ImageRequest;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.removal.RemoveCallback;
 import app.callbacks.AudioListCallback;
 
@@ -112,9 +112,9 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 request.into(viewHolder.thumbnail, null);
 
                 // The equalizer shows only when playback is active and the song at the current
-                // queue position has the same id as this row. The playPos check compares the queue
+                // queue position has the same id as this row. The platformCode check compares the queue
                 // index with this row's index.
-                if (AppConfig.isPlayed && PlayerService.isPlayerPlaying() && AppConfig.playPos <= viewHolder.getAbsoluteAdapterPosition() && ((Song) AppConfig.playQueue.get(AppConfig.playPos)).id.equals(((Song) items.get(position)).id)) {
+                if (AppConfig.optionFive && PlayerService.isPlayerPlaying() && AppConfig.platformCode <= viewHolder.getAbsoluteAdapterPosition() && ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).id.equals(((Song) items.get(position)).id)) {
                     viewHolder.playView.setVisibility(View.GONE);
                     viewHolder.playView2.setVisibility(View.GONE);
                     viewHolder.equalizerView.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 request2.builder.resize(300, 300);
                 request2.placeholder(R.drawable.placeholder_song_light);
                 request2.into(viewHolder2.thumbnail, null);
-                if (AppConfig.isPlayed && PlayerService.isPlayerPlaying() && AppConfig.playPos <= viewHolder2.getAdapterPosition() && ((Song) AppConfig.playQueue.get(AppConfig.playPos)).id.equals(((Song) items.get(position)).id)) {
+                if (AppConfig.optionFive && PlayerService.isPlayerPlaying() && AppConfig.platformCode <= viewHolder2.getAdapterPosition() && ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).id.equals(((Song) items.get(position)).id)) {
                     viewHolder2.playView.setVisibility(View.GONE);
                     viewHolder2.playView2.setVisibility(View.GONE);
                     viewHolder2.equalizerView.setVisibility(View.VISIBLE);

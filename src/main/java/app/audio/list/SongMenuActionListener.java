@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.dialogs.BottomSheetDialog;
 import app.events.EventBus;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.models.Playlist;
 import app.models.Song;
 import galdavio.shahjaleel.activity.DownloadService;
@@ -59,7 +59,7 @@ public final class SongMenuActionListener implements View.OnClickListener {
     private void clickAddSong() {
         SongListAdapter adapter = this.adapter;
         int i3 = this.position;
-        AppConfig.playQueue.add((Song) adapter.items.get(i3));
+        AppConfig.pendingItems.add((Song) adapter.items.get(i3));
         // This empty playlist event signals that the queue changed. It has no titles and no items.
         EventBus.getDefault().post(new Playlist("", "", null));
         Toast.makeText(adapter.context, adapter.context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.dialogs.BottomSheetDialog;
 import app.events.EventBus;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.models.Playlist;
 import app.models.Song;
 import galdavio.shahjaleel.activity.DownloadService;
@@ -59,7 +59,7 @@ public final class SongMenuListener implements View.OnClickListener {
     private void clickAddSong() {
         SongListAdapter adapter = this.adapter;
         int i3 = this.position;
-        AppConfig.playQueue.add((Song) adapter.items.get(i3));
+        AppConfig.pendingItems.add((Song) adapter.items.get(i3));
         // Posting a playlist with empty names and no items tells subscribers the queue has
         // changed. It carries no playlist data.
         EventBus.getDefault().post(new Playlist("", "", null));

@@ -419,7 +419,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                 Album album = (Album) list.get(i);
                                 ((AlbumsByCatActivity) obj).albums.add(album);
                                 // a null entry marks a slot for a native ad
-                                if (Boolean.TRUE.equals(AppConfig.albumAdsEnabled && AppConfig.adsEnabled)) {
+                                if (Boolean.TRUE.equals(AppConfig.albumAdsEnabled && AppConfig.adStatus)) {
                                     AlbumsByCatActivity albumsByCatActivity = (AlbumsByCatActivity) obj;
                                     int indexOf = albumsByCatActivity.albums.lastIndexOf(null);
                                     int size = albumsByCatActivity.albums.size() - (indexOf + 1);
@@ -470,9 +470,9 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                             ((AudioByIDActivity) obj).updateEmptyState();
                         } else {
                             ((AudioByIDActivity) obj).songs.addAll(list);
-                            if (Boolean.TRUE.equals(((AudioByIDActivity) obj).hasLoaded) && AppConfig.listKey.equals(((AudioByIDActivity) obj).listKey)) {
-                                AppConfig.playQueue.clear();
-                                AppConfig.playQueue.addAll(((AudioByIDActivity) obj).songs);
+                            if (Boolean.TRUE.equals(((AudioByIDActivity) obj).hasLoaded) && AppConfig.language.equals(((AudioByIDActivity) obj).listKey)) {
+                                AppConfig.pendingItems.clear();
+                                AppConfig.pendingItems.addAll(((AudioByIDActivity) obj).songs);
                                 try {
                                     rr.d_2.Y().g(new Playlist("", "", null));
                                 } catch (Exception e) {
@@ -597,9 +597,9 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                 allSongsFragment.updateEmptyView();
                             } else {
                                 allSongsFragment.items.addAll(list);
-                                if (Boolean.TRUE.equals(allSongsFragment.isCollection) && AppConfig.listKey.equals("songs_all")) {
-                                    AppConfig.playQueue.clear();
-                                    AppConfig.playQueue.addAll(allSongsFragment.items);
+                                if (Boolean.TRUE.equals(allSongsFragment.isCollection) && AppConfig.language.equals("songs_all")) {
+                                    AppConfig.pendingItems.clear();
+                                    AppConfig.pendingItems.addAll(allSongsFragment.items);
                                     try {
                                         rr.d_2.Y().g(new Playlist("", "", null));
                                     } catch (Exception e) {
@@ -790,9 +790,9 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                 favoriteSongsFragment.updateEmptyState();
                             } else {
                                 favoriteSongsFragment.items.addAll(list);
-                                if (Boolean.TRUE.equals(favoriteSongsFragment.isCollection) && AppConfig.listKey.equals(favoriteSongsFragment.favType)) {
-                                    AppConfig.playQueue.clear();
-                                    AppConfig.playQueue.addAll(favoriteSongsFragment.items);
+                                if (Boolean.TRUE.equals(favoriteSongsFragment.isCollection) && AppConfig.language.equals(favoriteSongsFragment.favType)) {
+                                    AppConfig.pendingItems.clear();
+                                    AppConfig.pendingItems.addAll(favoriteSongsFragment.items);
                                     try {
                                         rr.d_2.Y().g(new Playlist("", "", null));
                                     } catch (Exception e) {
@@ -945,9 +945,9 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                 songListFragment.showEmptyState();
                             } else {
                                 songListFragment.items.addAll(list);
-                                if (Boolean.TRUE.equals(songListFragment.hasLoaded) && AppConfig.listKey.equals("searchsong")) {
-                                    AppConfig.playQueue.clear();
-                                    AppConfig.playQueue.addAll(list);
+                                if (Boolean.TRUE.equals(songListFragment.hasLoaded) && AppConfig.language.equals("searchsong")) {
+                                    AppConfig.pendingItems.clear();
+                                    AppConfig.pendingItems.addAll(list);
                                     try {
                                         rr.d_2.Y().g(new Playlist("", "", null));
                                     } catch (Exception e) {
@@ -960,7 +960,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                     songListFragment.recyclerView.setAdapter(songListFragment.songAdapter);
                                     songListFragment.showEmptyState();
                                     Boolean enabled = Boolean.TRUE;
-                                    if (enabled.equals(AppConfig.songAdsEnabled && AppConfig.adsEnabled) && songListFragment.items.size() >= 10) {
+                                    if (enabled.equals(AppConfig.songAdsEnabled && AppConfig.adStatus) && songListFragment.items.size() >= 10) {
                                         String network = AppConfig.adNetwork;
                                         network.getClass();
                                         switch (network) {
@@ -1028,13 +1028,13 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                 DriveModeActivity driveModeActivity = (DriveModeActivity) obj;
                 if (result.equals("1")) {
                     if (status.equals("1")) {
-                        ((Song) AppConfig.playQueue.get(AppConfig.currentIndex)).favorite = Boolean.TRUE;
+                        ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite = Boolean.TRUE;
                     } else if (status.equals("-2")) {
                         ErrorDialog.show(driveModeActivity, driveModeActivity.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
                     } else {
-                        ((Song) AppConfig.playQueue.get(AppConfig.currentIndex)).favorite = Boolean.FALSE;
+                        ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite = Boolean.FALSE;
                     }
-                    driveModeActivity.updateFavorite(((Song) AppConfig.playQueue.get(AppConfig.currentIndex)).favorite);
+                    driveModeActivity.updateFavorite(((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite);
                     Toast.makeText(driveModeActivity, msg, 0).show();
                 } else {
                     Toast.makeText(driveModeActivity, driveModeActivity.getString(R.string.error_server), 0).show();
@@ -1070,12 +1070,12 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                 if (!activity.isFinishing() && result.equals("1")) {
                     activity.appLoader.loadConfig();
                     activity.adManager.loadAds();
-                    if (AppConfig.interstitialEnabled && (!((SharedPreferences) activity.sessionManager.data).getBoolean("isSubscribed", false) || ((SharedPreferences) activity.sessionManager.data).getBoolean("isAds", true))) {
+                    if (AppConfig.interstitial && (!((SharedPreferences) activity.sessionManager.data).getBoolean("isSubscribed", false) || ((SharedPreferences) activity.sessionManager.data).getBoolean("isAds", true))) {
                         String network = AppConfig.adNetwork;
                         network.getClass();
                         switch (network) {
                             case "yandex": {
-                                AdRequestConfiguration configuration = new AdRequestConfiguration.Builder(AppConfig.yandexInterstitialId).build();
+                                AdRequestConfiguration configuration = new AdRequestConfiguration.Builder(AppConfig.placementFour).build();
                                 InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(activity);
                                 interstitialAdLoader.setAdLoadListener(new SwitchableHandler(4));
                                 interstitialAdLoader.loadAd(configuration);
@@ -1085,14 +1085,14 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                 Context applicationContext = activity.getApplicationContext();
                                 Bundle bundle = BundleHelper.of("npa", "1");
                                 AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-                                com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, AppConfig.admobInterstitialId, request, new AdMobInterstitialListener());
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, AppConfig.appId, request, new AdMobInterstitialListener());
                                 break;
                             }
                             case "unity":
-                                UnityAds.load(AppConfig.unityInterstitialId, new UnityInterstitialListener());
+                                UnityAds.load(AppConfig.unityInterId, new UnityInterstitialListener());
                                 break;
                             case "applovin":
-                                MaxInterstitialHolder.interstitialAd = new MaxInterstitialAd(AppConfig.applovinInterstitialId, activity);
+                                MaxInterstitialHolder.interstitialAd = new MaxInterstitialAd(AppConfig.manufacturer, activity);
                                 MaxInterstitialHolder.interstitialAd.loadAd();
                                 break;
                             case "startapp": {
@@ -1102,7 +1102,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                 break;
                             }
                             case "zenvovel":
-                                ZenvovelInterstitialHolder.interstitialAd = new com.zenvovel.ads.interstitial.InterstitialAd(activity, AppConfig.zenvovelInterstitialId);
+                                ZenvovelInterstitialHolder.interstitialAd = new com.zenvovel.ads.interstitial.InterstitialAd(activity, AppConfig.placementNine);
                                 ZenvovelInterstitialHolder.interstitialAd.loadAd();
                                 break;
                             default:
@@ -1273,7 +1273,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                 }
                 return;
             case 4:
-                Boolean favorite = !((Song) AppConfig.playQueue.get(AppConfig.currentIndex)).favorite;
+                Boolean favorite = !((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite;
                 ((DriveModeActivity) c).updateFavorite(favorite);
                 return;
             case 5:

@@ -67,9 +67,9 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
         View mainView = findViewById(R.id.rl_splash);
         mainView.setBackgroundColor(z_2.S(this));
 
-        // Resume path: with a running player and resumePlayback on, config loading, sign-in and
+        // Resume path: with a running player and isAppOpen on, config loading, sign-in and
         // auto-login are all skipped and MainActivity is reused.
-        if (PlayerService.getInstance() != null && AppConfig.resumePlayback) {
+        if (PlayerService.getInstance() != null && AppConfig.isAppOpen) {
             // resume Playback
             Intent myIntent = new Intent(LauncherActivity.this, MainActivity.class);
             myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -202,7 +202,7 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
             // "firstopen" is cleared only when sign-in is not required. With sign-in required it
             // stays true, so every launch goes to SignInActivity until something else clears it.
             if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.sharedPreferences).getBoolean("firstopen", true))) {
-                if (Boolean.TRUE.equals(AppConfig.signInRequired)) {
+                if (Boolean.TRUE.equals(AppConfig.isLogin)) {
                     Intent signInIntent = new Intent(this, SignInActivity.class);
                     signInIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     signInIntent.putExtra("from", "");

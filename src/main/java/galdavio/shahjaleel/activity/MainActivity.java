@@ -412,8 +412,8 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         updateLoginMenu();
 
         // The flag is cleared before recreate, so the new instance does not recreate itself again.
-        if (Boolean.TRUE.equals(AppConfig.isRecreate)) {
-            AppConfig.isRecreate = false;
+        if (Boolean.TRUE.equals(AppConfig.loggingEnabled)) {
+            AppConfig.loggingEnabled = false;
             recreate();
         }
 

@@ -21,7 +21,7 @@ import app.database.AdapterClickListener;
 import app.tasks.MultiTaskHost;
 import app.remote.ContentListTask;
 import app.adapters.NewsAdapter;
-import app.AppConfig;
+import config.AppConfig;
 
 import java.util.ArrayList;
 
@@ -110,11 +110,11 @@ public class NewsActivity extends NSoftsPlayerActivity {
         refreshFab.setOnClickListener(new ActionClickListener(this, 1));
 
         // Round the configured interval up to an even number
-        if (AppConfig.interval % 2 != 0) {
+        if (AppConfig.nativeAdInterval % 2 != 0) {
             // An odd interval is bumped by one, for example 5 becomes 6, while 4 stays 4.
-            evenItemCount = AppConfig.interval + 1;
+            evenItemCount = AppConfig.nativeAdInterval + 1;
         } else {
-            evenItemCount = AppConfig.interval;
+            evenItemCount = AppConfig.nativeAdInterval;
         }
         // Runs last so every view and listener above exists before results or the empty state
         // arrive.

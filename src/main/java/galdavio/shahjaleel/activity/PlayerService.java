@@ -122,7 +122,7 @@ import sc.f0_2;
 import sc.h0_2;
 import sc.x0_2;
 
-import t6.AppConfig;
+import config.AppConfig;
 
 import v3.EncryptedDataSourceFactory;
 
@@ -354,7 +354,7 @@ public class PlayerService extends IntentService implements s1_2 {
                 _pendingPlay = false;
                 AppConfig.isPlaying = true;
                 broadcastBuffering(_pendingPlay);
-                rr.d_2.Y().g(AppConfig.musicList.get(AppConfig.songIndex));
+                rr.d_2.Y().g(AppConfig.pendingItems.get(AppConfig.platformCode));
                 if(notificationHelper == null){
                     updateNotification();
                 }else{
@@ -395,7 +395,7 @@ public class PlayerService extends IntentService implements s1_2 {
         ArrayList list = new ArrayList<>();
 
         for (Object entry :
-                AppConfig.musicList) {
+                AppConfig.pendingItems) {
             Song mediaItem = (Song) entry;
 
             e0_2 sourceFactory = new e0_2( dataSourceFactory );
@@ -411,7 +411,7 @@ public class PlayerService extends IntentService implements s1_2 {
 
             Uri trackUri;
 
-           switch (AppConfig.QUALITY_OPTION){
+           switch (AppConfig.qualityLevel){
                case 2:
                    if(!mediaItem.lowQualityUrl.isEmpty()){
                        trackUri = Uri.parse(mediaItem.lowQualityUrl);
@@ -593,7 +593,7 @@ public class PlayerService extends IntentService implements s1_2 {
         }
 
         ArrayList queue = new ArrayList<>();
-        for (int i = 0; i < AppConfig.musicList.size(); i++) {
+        for (int i = 0; i < AppConfig.pendingItems.size(); i++) {
             MediaDescriptionCompat description = PlaylistQueueNavigator.createDescription(i);
             queue.add(new MediaSessionCompat$QueueItem(null, description, i));
         }
@@ -630,7 +630,7 @@ public class PlayerService extends IntentService implements s1_2 {
         try {
 
             Bitmap img = null;
-            if (AppConfig.onlineStream) {
+            if (AppConfig.optionFive) {
                 URL url = new URL(artworkUri);
                 URLConnection connection;
 
@@ -678,12 +678,12 @@ public class PlayerService extends IntentService implements s1_2 {
         broadcastBuffering(_pendingPlay = true);
 
         if (AppConfig.isShuffle) {
-            int random = new Random().nextInt(AppConfig.musicList.size());
-            AppConfig.songIndex = random;
-        } else if (AppConfig.songIndex < (AppConfig.musicList.size() - 1)) {
-            AppConfig.songIndex = AppConfig.songIndex + 1;
+            int random = new Random().nextInt(AppConfig.pendingItems.size());
+            AppConfig.platformCode = random;
+        } else if (AppConfig.platformCode < (AppConfig.pendingItems.size() - 1)) {
+            AppConfig.platformCode = AppConfig.platformCode + 1;
         } else {
-            AppConfig.songIndex = 0;
+            AppConfig.platformCode = 0;
         }
         if (player.C().p() != 0) player.S(true);
         else playCurrentTrack();
@@ -692,12 +692,12 @@ public class PlayerService extends IntentService implements s1_2 {
     public final void skipToPrevious() {
         broadcastBuffering(_pendingPlay = true);
         if (AppConfig.isShuffle) {
-            int random = new Random().nextInt(AppConfig.musicList.size());
-            AppConfig.songIndex = random;
-        } else if (AppConfig.songIndex > 0) {
-            AppConfig.songIndex = AppConfig.songIndex - 1;
+            int random = new Random().nextInt(AppConfig.pendingItems.size());
+            AppConfig.platformCode = random;
+        } else if (AppConfig.platformCode > 0) {
+            AppConfig.platformCode = AppConfig.platformCode - 1;
         } else {
-            AppConfig.songIndex = AppConfig.musicList.size() - 1;
+            AppConfig.platformCode = AppConfig.pendingItems.size() - 1;
         }
         if (player.C().p() != 0) player.S(true);
         else playCurrentTrack();
@@ -706,7 +706,7 @@ public class PlayerService extends IntentService implements s1_2 {
     public final void playCurrentTrack() {
         broadcastBuffering(_pendingPlay = true);
         try {
-            if(AppConfig.onlineStream || !AppConfig.isOfflinePlay){
+            if(AppConfig.optionFive || !AppConfig.isDownloadsPlaying){
                 dataSourceFactory = new hb.l0_2(getApplicationContext(), b0_2.v(getApplicationContext()),bandwidthMeter);
             }else{
                 // Local files are read through a decrypting data source
@@ -731,20 +731,20 @@ public class PlayerService extends IntentService implements s1_2 {
                 dataSourceFactory = decryptedDatasource;
             }
 
-            if(AppConfig.playList){
+            if(AppConfig.cacheEnabled){
                 buildPlaylist();
             }else{
-                if(player.C().p() == 0 || AppConfig.songIndex >= player.C().p()){
+                if(player.C().p() == 0 || AppConfig.platformCode >= player.C().p()){
                     buildPlaylist();
                 }
             }
 
-            player.m(AppConfig.songIndex);
+            player.m(AppConfig.platformCode);
             player.M();
             player.S(true);
 
-            if(!AppConfig.isOfflinePlay){
-                historyStore.c((Song) AppConfig.musicList.get(AppConfig.songIndex),AppConfig.onlineStream);
+            if(!AppConfig.isDownloadsPlaying){
+                historyStore.c((Song) AppConfig.pendingItems.get(AppConfig.platformCode),AppConfig.optionFive);
             }
 
         } catch (Exception e) {
@@ -785,19 +785,19 @@ public class PlayerService extends IntentService implements s1_2 {
     public final void onPositionDiscontinuity(t1_2 oldPosition, t1_2 newPosition, int reason) {
         if (reason == 0){
             if (AppConfig.isLoop) {
-                player.m(AppConfig.songIndex);
+                player.m(AppConfig.platformCode);
             } else if (AppConfig.isShuffle) {
-                int nextIndex = new Random().nextInt(AppConfig.musicList.size());
-                AppConfig.songIndex = nextIndex;
+                int nextIndex = new Random().nextInt(AppConfig.pendingItems.size());
+                AppConfig.platformCode = nextIndex;
                 player.m(nextIndex);
-            } else if (AppConfig.songIndex < (AppConfig.musicList.size() - 1)) {
-                AppConfig.songIndex = AppConfig.songIndex + 1;
+            } else if (AppConfig.platformCode < (AppConfig.pendingItems.size() - 1)) {
+                AppConfig.platformCode = AppConfig.platformCode + 1;
             } else {
-                AppConfig.songIndex = 0;
+                AppConfig.platformCode = 0;
             }
             AppConfig.isPlaying = true;
             broadcastBuffering(false);
-            rr.d_2.Y().g(AppConfig.musicList.get(AppConfig.songIndex));
+            rr.d_2.Y().g(AppConfig.pendingItems.get(AppConfig.platformCode));
             if(notificationHelper == null){
                updateNotification();
             }else{
@@ -947,19 +947,19 @@ public class PlayerService extends IntentService implements s1_2 {
                     stopPlayerService(intent);
                     break;
                 case 4:
-                    if (AppConfig.onlineStream && !connectivityHelper.g()) {
+                    if (AppConfig.optionFive && !connectivityHelper.g()) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToPrevious();
-                        player.m(AppConfig.songIndex);
+                        player.m(AppConfig.platformCode);
                     }
                     break;
                 case 5:
-                    if (AppConfig.onlineStream && !connectivityHelper.g()) {
+                    if (AppConfig.optionFive && !connectivityHelper.g()) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToNext();
-                        player.m(AppConfig.songIndex);
+                        player.m(AppConfig.platformCode);
                     }
                     break;
             }

@@ -167,7 +167,7 @@ public class SelectSongActivity extends AppCompatActivity {
                 break;
             }
             default:
-                selectedSongs.addAll(AppConfig.songList);
+                selectedSongs.addAll(AppConfig.pendingItems);
                 break;
         }
 

@@ -112,7 +112,7 @@ public class SignInActivity extends AppCompatActivity {
         final View googleLoginButton = findViewById(R.id.ll_login_google);
         // A null or false flag hides the button. A GONE view receives no clicks, so the listener
         // below is then inert.
-        googleLoginButton.setVisibility(Boolean.TRUE.equals(AppConfig.isGoogleLoginEnabled) ? View.VISIBLE : View.GONE);
+        googleLoginButton.setVisibility(Boolean.TRUE.equals(AppConfig.isGoogle) ? View.VISIBLE : View.GONE);
         googleLoginButton.setOnClickListener(new SignInClickListener(this, 5));
 
         final ImageView ivVisibility = findViewById(R.id.iv_visibility);
