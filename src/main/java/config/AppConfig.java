@@ -2,8 +2,6 @@ package config;
 
 import app.models.AboutInfo;
 
-import app.misc.MultiHandler;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -13,7 +11,7 @@ import java.util.ArrayList;
  */
 public abstract class AppConfig implements Serializable {
     public static int sessionCount = 0;
-    public static MultiHandler adConfig = null;
+    public static Object adConfig = null;
     /**
      * The boxed Boolean fields can be assigned null, and unboxing a null one throws
      * NullPointerException.

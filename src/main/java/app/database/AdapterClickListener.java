@@ -118,13 +118,13 @@ public final class AdapterClickListener {
         } else if (action.equals(context.getString(com.galdavio.shahjaleel.R.string.rate_the_app))) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg));
         } else if (action.equals(context.getString(com.galdavio.shahjaleel.R.string.website))) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.aboutInfo.website));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.deviceInfo.website));
         } else if (action.equals(context.getString(com.galdavio.shahjaleel.R.string.contact))) {
-            intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + AppConfig.aboutInfo.contact));
+            intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + AppConfig.deviceInfo.contact));
         } else if (action.equals(context.getString(com.galdavio.shahjaleel.R.string.email))) {
-            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + AppConfig.aboutInfo.email));
+            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + AppConfig.deviceInfo.email));
         } else {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.aboutInfo.moreApps));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.deviceInfo.moreApps));
         }
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | flags));
     }
