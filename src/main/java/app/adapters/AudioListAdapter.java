@@ -27,7 +27,7 @@ import app.config.AppConfig;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 import app.dialogs.BottomSheetDialog;
-import app.helpers.ContextHelper;
+import app.callback.ContextHelper;
 import app.imageloader.ImageLoader;
 import app.imageloader.ImageRequest;
 import app.models.Song;

@@ -33,7 +33,7 @@ import models.Album;
 import recycler.PaginationScrollListener;
 import app.remote.ContentListTask;
 import search.PlaylistSearchListener;
-import session.DispatchHolder;
+import app.prefs.DispatchHolder;
 import app.tasks.ViewInflater;
 import utils.MenuUtils;
 

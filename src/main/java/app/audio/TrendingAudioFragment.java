@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdavio.shahjaleel.R;
 
-import app.util.ContextHelper;
+import app.callback.ContextHelper;
 
 import app.adapters.AudioListAdapter;
 import app.database.AdapterClickListener;

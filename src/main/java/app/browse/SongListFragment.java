@@ -35,7 +35,7 @@ import app.tasks.ViewInflater;
 
 import app.items.Album;
 
-import app.helpers.ContextHelper;
+import app.callback.ContextHelper;
 
 import app.listeners.PaginationScrollListener;
 

@@ -570,6 +570,11 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
         }
     }
 
+    // Names the callers use for the same cipher; encodeUid turns a stored uid back into plain text.
+    fun encode(s: String?): String? = encrypt(s)
+    fun decode(s: String?): String? = decrypt(s)
+    fun encodeUid(s: String?): String? = decrypt(s)
+
     @Throws(o_2::class, a0_2::class, hb.b_2::class, d0_2::class, hb.h_2::class, m0_2::class, s0::class,
         EOFException::class, InterruptedIOException::class, l1_2::class)
     fun readBlock(id: Int, size: Int, input: u9.h_2) {

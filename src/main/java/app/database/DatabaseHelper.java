@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
-import util.ContextHelper;
+import app.callback.ContextHelper;
 
 import com.galdavio.shahjaleel.R;
 

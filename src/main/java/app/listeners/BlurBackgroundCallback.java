@@ -38,7 +38,7 @@ public final class BlurBackgroundCallback implements BitmapLoadCallback {
         try {
             // 50 is used when nothing was saved. Example: 3 becomes 5 and 6 stays 6. Negative
             // values pass through unchanged.
-            int blurAmount = ((SharedPreferences) activity.sharedPref.data).getInt("blur_amount", 50);
+            int blurAmount = ((SharedPreferences) activity.sharedPref.sharedPreferences).getInt("blur_amount", 50);
             // small non-negative amounts are raised to the minimum blur radius
             if (blurAmount >= 0 && blurAmount < 6) {
                 blurAmount = 5;

@@ -53,7 +53,7 @@ public final class DriveModeBlurCallback implements BitmapCallback {
                     driveModeActivity.blurBackground.setImageBitmap(BlurImage.fastBlur(
                             bitmap,
                             1.0f,
-                            ((SharedPreferences) driveModeActivity.sessionManager.prefs).getInt("blur_amount_drive", 5)
+                            ((SharedPreferences) driveModeActivity.sessionManager.sharedPreferences).getInt("blur_amount_drive", 5)
                     ));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import galdavio.shahjaleel.activity.SettingDriveModeActivity;
 
-import be.DialogHolder;
+import app.prefs.DispatchHolder;
 
 /**
  * One listener per drive-mode switch. Type 0 writes "switch_color_drive", type 1 writes
@@ -24,20 +24,20 @@ public final class DrivePrefSwitchListener implements androidx.nemosofts.view.o_
     public void b(boolean z) {
         switch (type) {
             case 0:
-                DialogHolder dialogHolder = activity.driveSettings;
+                DispatchHolder dialogHolder = activity.driveSettings;
                 // getClass() only forces a NullPointerException when driveSettings is null.
                 dialogHolder.getClass();
                 ((SharedPreferences.Editor) dialogHolder.editor).putBoolean("switch_color_drive", z);
                 ((SharedPreferences.Editor) dialogHolder.editor).apply();
                 return;
             case 1:
-                DialogHolder dialogHolder2 = activity.driveSettings;
+                DispatchHolder dialogHolder2 = activity.driveSettings;
                 dialogHolder2.getClass();
                 ((SharedPreferences.Editor) dialogHolder2.editor).putBoolean("drive_snow_fall", z);
                 ((SharedPreferences.Editor) dialogHolder2.editor).apply();
                 return;
             default:
-                DialogHolder dialogHolder3 = activity.driveSettings;
+                DispatchHolder dialogHolder3 = activity.driveSettings;
                 dialogHolder3.getClass();
                 ((SharedPreferences.Editor) dialogHolder3.editor).putBoolean("drive_screen", z);
                 ((SharedPreferences.Editor) dialogHolder3.editor).apply();

@@ -21,7 +21,7 @@ import com.galdavio.shahjaleel.R;
 import app.database.AdapterClickListener;
 import app.ui.ConfirmClickListener;
 import app.ui.click.AdClickListener;
-import dispatch.DispatchHolder;
+import app.prefs.DispatchHolder;
 import items.Song;
 import config.AppConfig;
 import compat.ActivityLauncher;

@@ -40,7 +40,7 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
             }
             // The volume bar animates only when switch_volume is on (default true), the bar is
             // visible, and its progress differs from the stream volume.
-            if (Boolean.TRUE.equals(((SharedPreferences) activity.sharedPref.preferences).getBoolean("switch_volume", true) && activity.volumeSeekBar.getVisibility() == View.VISIBLE) && activity.volumeSeekBar.getProgress() != activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) {
+            if (Boolean.TRUE.equals(((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("switch_volume", true) && activity.volumeSeekBar.getVisibility() == View.VISIBLE) && activity.volumeSeekBar.getProgress() != activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) {
                 ValueAnimator slider = ValueAnimator.ofInt(activity.volumeSeekBar.getProgress(), activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
                 // The bar moves to the current volume over 400 ms. PanelAnimatorListener blocks
                 // volume writes for the whole run.

@@ -15,7 +15,7 @@ import com.galdavio.shahjaleel.R;
 
 import config.AppConfig;
 
-import prefs.DispatchHolder;
+import app.prefs.DispatchHolder;
 
 import util.CategoryLists;
 

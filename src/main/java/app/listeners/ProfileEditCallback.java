@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import prefs.SharedPref;
-import security.Encrypter;
+import app.prefs.DispatchHolder;
+import app.callback.ContextHelper;
 import galdavio.shahjaleel.activity.ProfileEditActivity;
 import config.AppConfig;
 import interfaces.LoadListener;
@@ -49,18 +49,18 @@ public final class ProfileEditCallback implements LoadListener {
                     // when the request was sent.
                     if (result.equals("1")) {
                         // Store the updated profile values in encrypted form
-                        SharedPref namePref = activity.sharedPref;
-                        String name = ((Encrypter) namePref.encrypter).encrypt(activity.nameEdit.getText().toString());
+                        DispatchHolder namePref = activity.sharedPref;
+                        String name = ((ContextHelper) namePref.contextHelper).encrypt(activity.nameEdit.getText().toString());
                         SharedPreferences.Editor nameEditor = (SharedPreferences.Editor) namePref.editor;
                         nameEditor.putString("name", name);
                         nameEditor.apply();
-                        SharedPref emailPref = activity.sharedPref;
-                        String email = ((Encrypter) emailPref.encrypter).encrypt(activity.emailEdit.getText().toString());
+                        DispatchHolder emailPref = activity.sharedPref;
+                        String email = ((ContextHelper) emailPref.contextHelper).encrypt(activity.emailEdit.getText().toString());
                         SharedPreferences.Editor emailEditor = (SharedPreferences.Editor) emailPref.editor;
                         emailEditor.putString("email", email);
                         emailEditor.apply();
-                        SharedPref mobilePref = activity.sharedPref;
-                        String mobile = ((Encrypter) mobilePref.encrypter).encrypt(activity.mobileEdit.getText().toString());
+                        DispatchHolder mobilePref = activity.sharedPref;
+                        String mobile = ((ContextHelper) mobilePref.contextHelper).encrypt(activity.mobileEdit.getText().toString());
                         SharedPreferences.Editor mobileEditor = (SharedPreferences.Editor) mobilePref.editor;
                         mobileEditor.putString("mobile", mobile);
                         mobileEditor.apply();

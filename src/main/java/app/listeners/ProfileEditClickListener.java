@@ -89,7 +89,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                                         "",
                                         "",
                                         "",
-                                        this.activity.sharedPref.getUserId(),
+                                        this.activity.sharedPref.getUid(),
                                         this.activity.nameEdit.getText().toString(),
                                         this.activity.emailEdit.getText().toString(),
                                         this.activity.mobileEdit.getText().toString(),

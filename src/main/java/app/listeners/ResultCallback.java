@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.crypto.PasswordCipher;
+import app.callback.ContextHelper;
 import app.interfaces.LoginCallback;
 import app.interfaces.ResultHandler;
 import app.requests.RequestListener;
@@ -41,10 +41,10 @@ public final class ResultCallback implements LoginCallback, ResultHandler {
         // in every case.
         if (status.equals("1") && !message.equals("-1")) {
             activity.sessionManager.storeLoginDetails(
-                    id, name, password, activity.sessionManager.getStoredLogin(), email, image, sessionKey,
-                    ((SharedPreferences) activity.sessionManager.prefs).getBoolean("rem", false),
-                    ((PasswordCipher) activity.sessionManager.crypto).decrypt(
-                            ((SharedPreferences) activity.sessionManager.prefs).getString("pass", "")
+                    id, name, password, activity.sessionManager.getEmail(), email, image, sessionKey,
+                    ((SharedPreferences) activity.sessionManager.sharedPreferences).getBoolean("rem", false),
+                    ((ContextHelper) activity.sessionManager.contextHelper).decrypt(
+                            ((SharedPreferences) activity.sessionManager.sharedPreferences).getString("pass", "")
                     ), sessionSecret
             );
             SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.sessionManager.editor;

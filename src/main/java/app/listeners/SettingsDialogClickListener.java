@@ -67,7 +67,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 mViewPager.addOnPageChangeListener(new PageChangeListener(selected_array, 2));
                 // 32 dp converted to pixels. Example: density 2.0 gives 64 px.
                 mViewPager.setPageMargin((int) (32 * activity.getResources().getDisplayMetrics().density));
-                mViewPager.setCurrentItem(ScreenIndexHelper.toIndex(activity.sharedPref.getNowPlayingScreen()));
+                mViewPager.setCurrentItem(ScreenIndexHelper.toIndex(activity.sharedPref.getPlayingScreenId()));
 
                 MyDialog1.findViewById(R.id.tv_submit_btn).setOnClickListener(new PlaylistDialogClickListener(activity, selected_array, MyDialog1, 0));
                 MyDialog1.findViewById(R.id.tv_cancel_btn).setOnClickListener(new DialogCancelListener(MyDialog1, 1));

@@ -13,14 +13,14 @@ import java.util.List;
 
 import app.models.NotificationItem;
 import app.models.Song;
-import app.helpers.ContextHelper;
+import app.callback.ContextHelper;
 import app.adapters.NotificationViewHolder;
 import app.adapters.ProgressViewHolder;
 import app.adapters.SongMenuClickListener2;
 import app.database.AdapterClickListener;
 import app.tasks.ViewInflater;
 import galdavio.shahjaleel.activity.PlayerService;
-import app.dispatch.DispatchHolder;
+import app.prefs.DispatchHolder;
 import app.images.ImageLoader;
 import app.images.ImageRequest;
 import app.config.AppConfig;

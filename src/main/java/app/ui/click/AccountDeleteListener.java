@@ -44,7 +44,7 @@ public final class AccountDeleteListener implements View.OnClickListener {
 				// ClassCastException.
 				ProfileActivity profile = (ProfileActivity) owner.target;
 				if (profile.api.isNetworkAvailable()) {
-					new ResultTask(new com.facebook.ads.a_2(profile, 8), profile.api.buildRequest("account_delete", 0, "", "", "", "", profile.prefs.getUserId(), "", "", "", "", "", "", "", null), 1).execute(new String[0]);
+					new ResultTask(new com.facebook.ads.a_2(profile, 8), profile.api.buildRequest("account_delete", 0, "", "", "", "", profile.prefs.getUid(), "", "", "", "", "", "", "", null), 1).execute(new String[0]);
 				} else {
 					// Without a network, only an error message is shown and no request is sent.
 					androidx.appcompat.app.a_2.B(profile, profile.getString(R.string.error_internet_not_connected));

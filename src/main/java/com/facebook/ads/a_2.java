@@ -367,20 +367,20 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
         signInActivity.loadingDialog.dismiss();
         if (result.equals("1")) {
             if (status.equals("1")) {
-                signInActivity.sessionManager.storeLoginDetails(userId, jwtToken, email, signInActivity.emailField.getText().toString(), name, mobile, "", signInActivity.rememberMeCheckBox.isChecked(), signInActivity.passwordField.getText().toString(), "Normal");
-                DispatchHolder dispatchHolder = signInActivity.sessionManager;
+                signInActivity.preferences.storeLoginDetails(userId, jwtToken, email, signInActivity.emailField.getText().toString(), name, mobile, "", signInActivity.rememberMeCheckBox.isChecked(), signInActivity.passwordField.getText().toString(), "Normal");
+                app.prefs.DispatchHolder dispatchHolder = signInActivity.preferences;
                 dispatchHolder.getClass();
-                SharedPreferences.Editor edit = (SharedPreferences.Editor) dispatchHolder.extra;
+                SharedPreferences.Editor edit = (SharedPreferences.Editor) dispatchHolder.editor;
                 edit.putBoolean("firstopen", false);
                 edit.apply();
-                DispatchHolder loginHolder = signInActivity.sessionManager;
+                app.prefs.DispatchHolder loginHolder = signInActivity.preferences;
                 loginHolder.getClass();
-                SharedPreferences.Editor loginEdit = (SharedPreferences.Editor) loginHolder.extra;
+                SharedPreferences.Editor loginEdit = (SharedPreferences.Editor) loginHolder.editor;
                 loginEdit.putBoolean("islogged", true);
                 loginEdit.apply();
-                DispatchHolder autoLoginHolder = signInActivity.sessionManager;
+                app.prefs.DispatchHolder autoLoginHolder = signInActivity.preferences;
                 autoLoginHolder.getClass();
-                SharedPreferences.Editor autoLoginEdit = (SharedPreferences.Editor) autoLoginHolder.extra;
+                SharedPreferences.Editor autoLoginEdit = (SharedPreferences.Editor) autoLoginHolder.editor;
                 autoLoginEdit.putBoolean("autologin", true);
                 autoLoginEdit.apply();
                 Toast.makeText(signInActivity, msg, 0).show();
@@ -1070,7 +1070,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                 if (!activity.isFinishing() && result.equals("1")) {
                     activity.appLoader.loadConfig();
                     activity.adManager.loadAds();
-                    if (AppConfig.interstitialEnabled && (!((SharedPreferences) activity.sessionManager.data).getBoolean("isSubscribed", false) || ((SharedPreferences) activity.sessionManager.data).getBoolean("isAds", true))) {
+                    if (AppConfig.interstitialEnabled && (!((SharedPreferences) activity.sessionManager.sharedPreferences).getBoolean("isSubscribed", false) || ((SharedPreferences) activity.sessionManager.sharedPreferences).getBoolean("isAds", true))) {
                         String network = AppConfig.adNetwork;
                         network.getClass();
                         switch (network) {
@@ -1109,7 +1109,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                 break;
                         }
                     }
-                    if (AppConfig.rewardedEnabled && (!((SharedPreferences) activity.sessionManager.data).getBoolean("isSubscribed", false) || ((SharedPreferences) activity.sessionManager.data).getBoolean("isAds", true))) {
+                    if (AppConfig.rewardedEnabled && (!((SharedPreferences) activity.sessionManager.sharedPreferences).getBoolean("isSubscribed", false) || ((SharedPreferences) activity.sessionManager.sharedPreferences).getBoolean("isAds", true))) {
                         String network = AppConfig.adNetwork;
                         network.getClass();
                         switch (network) {

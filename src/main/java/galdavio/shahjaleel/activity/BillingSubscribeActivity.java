@@ -14,7 +14,7 @@ import androidx.nemosofts.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import billing.DispatchHolder;
+import app.prefs.DispatchHolder;
 
 import com.galdavio.shahjaleel.R;
 

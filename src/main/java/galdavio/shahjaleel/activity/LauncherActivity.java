@@ -14,7 +14,7 @@ import androidx.appcompat.app.h_2;
 import androidx.appcompat.app.l_2;
 import androidx.nemosofts.envato.LauncherListener;
 
-import prefs.DispatchHolder;
+import app.prefs.DispatchHolder;
 
 import com.adcolony.sdk.z_2;
 import com.galdavio.shahjaleel.R;
@@ -36,7 +36,7 @@ import com.facebook.ads.a_2;
 import remote.ConfigTask;
 import remote.LoginTask;
 
-import crypto.ContextHelper;
+import app.callback.ContextHelper;
 
 import config.AppConfig;
 

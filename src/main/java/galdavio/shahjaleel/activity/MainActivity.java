@@ -360,7 +360,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             // The subscription item is always hidden, whatever the login state.
             subscriptionMenuItem.setVisible(false);
 
-            if (sharedPref.isLogged()){
+            if (sharedPref.isLoggedIn()){
                 profileMenuItem.setVisible(true);
                 loginMenuItem.setTitle(getResources().getString(R.string.logout));
                 loginMenuItem.setIcon(h_2.getDrawable(this, R.drawable.ic_logout));

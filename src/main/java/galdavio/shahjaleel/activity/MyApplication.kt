@@ -20,9 +20,9 @@ import com.onesignal.internal.OneSignalImp
 import config.AppConfig
 import app.database.AdapterClickListener
 import app.database.DatabaseHelper
-import helpers.ContextHelper
+import app.callback.ContextHelper
 import multidex.MultiDexHelper
-import prefs.DispatchHolder
+import app.prefs.DispatchHolder
 import push.NotificationCallback
 import push.OneSignalHolder
 import java.io.File
@@ -194,8 +194,8 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
             val holder = prefsHolder
             // An ad is loaded when the user is not subscribed, or when "isAds" is true, which it
             // is by default. A missing prefsHolder skips the load.
-            if (holder != null && (!(holder.preferences as SharedPreferences).getBoolean("isSubscribed", false)
-                        || (prefsHolder!!.preferences as SharedPreferences).getBoolean("isAds", true))) {
+            if (holder != null && (!(holder.sharedPreferences as SharedPreferences).getBoolean("isSubscribed", false)
+                        || (prefsHolder!!.sharedPreferences as SharedPreferences).getBoolean("isAds", true))) {
                 appState!!.loadAd(activity)
             }
         }
@@ -210,8 +210,8 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
             if (!AppConfig.openAdsSuppressed) {
                 // This uses the same subscription check as loadOpenAd, but it assumes prefsHolder
                 // and appState are set. Both are assigned in onCreate.
-                if (!(prefsHolder!!.preferences as SharedPreferences).getBoolean("isSubscribed", false)
-                    || (prefsHolder!!.preferences as SharedPreferences).getBoolean("isAds", true)) {
+                if (!(prefsHolder!!.sharedPreferences as SharedPreferences).getBoolean("isSubscribed", false)
+                    || (prefsHolder!!.sharedPreferences as SharedPreferences).getBoolean("isAds", true)) {
                     // currentActivity may still be null if no activity has started yet.
                     appState!!.showAdIfAvailable(currentActivity)
                 }

@@ -23,7 +23,7 @@ import app.database.AdapterClickListener;
 import app.dispatch2.Dispatcher;
 import app.remote.RemoteTask;
 
-import session.DispatchHolder;
+import app.prefs.DispatchHolder;
 
 import com.galdavio.shahjaleel.R;
 

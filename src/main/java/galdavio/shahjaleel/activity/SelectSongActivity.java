@@ -2,7 +2,7 @@ package galdavio.shahjaleel.activity;
 
 import models.Song;
 
-import helpers.ContextHelper;
+import app.callback.ContextHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -144,7 +144,7 @@ public class SelectSongActivity extends AppCompatActivity {
                         String description = cursor.getString(cursor.getColumnIndex("description"));
                         String lyrics = cursor.getString(cursor.getColumnIndex("lyrics"));
                         String rawUrl = cursor.getString(cursor.getColumnIndex("url"));
-                        ContextHelper helper = songDatabase.contextHelper;
+                        ContextHelper helper = songDatabase.pathHelper;
                         // The url and image columns are stored encoded and go through the helper's
                         // decode before use; the other columns are used as read.
                         String url = helper.decode(rawUrl);

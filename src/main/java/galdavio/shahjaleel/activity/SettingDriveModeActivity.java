@@ -11,7 +11,7 @@ import androidx.nemosofts.AppCompat;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.view.SwitchButton;
 
-import storage.DispatchHolder;
+import app.prefs.DispatchHolder;
 
 import com.galdavio.shahjaleel.R;
 

@@ -18,7 +18,7 @@ import app.listeners.QualityClickListener;
 import app.listeners.QualityClickListener2;
 import app.ui.ConfirmClickListener;
 
-import prefs.DispatchHolder;
+import app.prefs.DispatchHolder;
 
 import com.galdavio.shahjaleel.R;
 

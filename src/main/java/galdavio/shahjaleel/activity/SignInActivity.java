@@ -19,7 +19,7 @@ import app.database.AdapterClickListener;
 import app.database.NewsItemClickListener;
 import app.listeners.SignInClickListener;
 
-import prefs.DispatchHolder;
+import app.prefs.DispatchHolder;
 
 import com.galdavio.shahjaleel.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -30,7 +30,7 @@ import com.google.firebase.auth.GoogleAuthCredential;
 
 import config.AppConfig;
 
-import crypto.TextCipher;
+import app.callback.ContextHelper;
 
 import utils.ResultKt;
 
@@ -100,7 +100,7 @@ public class SignInActivity extends AppCompatActivity {
             emailInput.setText(preferences.getEmail());
             // the stored password is kept encrypted
             String storedPassword = ((SharedPreferences) preferences.sharedPreferences).getString("pass", "");
-            passwordInput.setText(((TextCipher) preferences.cipher).decrypt(storedPassword));
+            passwordInput.setText(((ContextHelper) preferences.contextHelper).decrypt(storedPassword));
         }
 
         findViewById(R.id.ll_checkbox).setOnClickListener(new SignInClickListener(this, 0));

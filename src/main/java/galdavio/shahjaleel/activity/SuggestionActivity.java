@@ -20,7 +20,7 @@ import androidx.nemosofts.AppCompatActivity;
 import app.database.AdapterClickListener;
 import app.listeners.SuggestionClickListener;
 
-import prefs.DispatchHolder;
+import app.prefs.DispatchHolder;
 
 import com.galdavio.shahjaleel.R;
 
