@@ -7,7 +7,7 @@ import app.prefs.DispatchHolder;
 import app.callback.ContextHelper;
 import galdavio.shahjaleel.activity.ProfileEditActivity;
 import config.AppConfig;
-import interfaces.LoadListener;
+import app.interfaces.LoadListener;
 
 import com.galdavio.shahjaleel.R;
 
@@ -38,7 +38,7 @@ public final class ProfileEditCallback implements LoadListener {
     }
 
     @Override
-    public void onEnd(String respCode, String result, String resString) {
+    public void onResult(String respCode, String result, String resString) {
         switch (this.actionId) {
             case 0:
                 activity.progressDialog.dismiss();

@@ -8,7 +8,7 @@ import network.HttpRequest;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import listeners.LoadListener;
+import app.interfaces.LoadListener;
 import app.util.FileUtils;
 
 /**

@@ -90,7 +90,7 @@ import app.audio.TrendingPlayListener;
 
 import helpers.BundleHelper;
 
-import interfaces.LoadListener;
+import app.interfaces.LoadListener;
 import interfaces.SignInResultListener;
 import interfaces.SignUpResultListener;
 
@@ -999,7 +999,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
     }
 
     @Override
-    public void c(String result, String status, String msg) {
+    public void onResult(String result, String status, String msg) {
         int rewardedNetwork = 1;
         Object obj = c;
         switch (this.b) {

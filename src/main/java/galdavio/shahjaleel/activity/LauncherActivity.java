@@ -33,8 +33,8 @@ import listener.SvgRect;
 
 import com.facebook.ads.a_2;
 
-import remote.ConfigTask;
-import remote.LoginTask;
+import app.remote.ConfigTask;
+import app.remote.LoginTask;
 
 import app.callback.ContextHelper;
 
