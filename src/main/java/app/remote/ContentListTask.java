@@ -29,7 +29,6 @@ import app.tasks.MultiTaskHost;
 import app.util.FileUtils;
 
 import app.query.AudioQuery;
-import network.HttpRequest;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ import callbacks.ResultCallback;
 public final class ContentListTask extends AsyncTask<String, Void, String> {
 
     // HTTP request object configured with API parameters
-	public final HttpRequest request;
+	public final AudioQuery request;
 	
 	// Listeners for different content types - one is used based on constructor
 	public a_2 responseListener;

@@ -3,7 +3,6 @@ package app.remote;
 import android.os.AsyncTask;
 
 import app.query.AudioQuery;
-import network.HttpRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +18,7 @@ import app.util.FileUtils;
 public final class ResultTask extends AsyncTask<String, Void, String> {
 
     // HTTP request object configured for the specific operation
-    public final HttpRequest request;
+    public final AudioQuery request;
 
     // Listener for result callbacks
     public final LoadListener listener;

@@ -1,0 +1,86 @@
+package app.remote;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.database.AdapterClickListener;
+import app.interfaces.LoadListener;
+
+import config.AppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BackendTasksTest {
+    ApiServer server;
+    Context context;
+    String[] reply;
+
+    final LoadListener listener = new LoadListener() {
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onResult(String result, String status, String message) {
+            reply = new String[]{result, status, message};
+        }
+    };
+
+    @Before
+    public void setUp() {
+        server = ApiServer.start(0);
+        AppConfig.serverUrl = server.url() + "/";
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void configRequestFillsTheAppSettings() throws Exception {
+        ConfigTask task = new ConfigTask(context, listener);
+        task.execute();
+        task.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", reply[0]);
+        assertEquals("support@example.com", AppConfig.deviceInfo.email);
+        assertEquals(Boolean.TRUE, AppConfig.isLogin);
+    }
+
+    @Test
+    public void statusRequestReportsTheServersRefusal() throws Exception {
+        ResultTask task = new ResultTask(listener, new AdapterClickListener(context).buildRequest("forgot_pass", 0,
+                "", "", "", "", "", "", "nobody@example.com", "", "", "", "", "", null), 0);
+        task.execute();
+        task.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", reply[0]);
+        assertEquals("0", reply[1]);
+        assertEquals("Email address not found", reply[2]);
+    }
+
+    @Test
+    public void unreachableServerGivesAFailedResult() throws Exception {
+        server.stop();
+        ConfigTask task = new ConfigTask(context, listener);
+        task.execute();
+        task.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("0", reply[0]);
+    }
+}
