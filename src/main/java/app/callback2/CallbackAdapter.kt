@@ -316,7 +316,7 @@ class CallbackAdapter(
                     if (user != null) {
                         val displayName = user.displayName
                         val email = user.email
-                        val s = user.z0()
+                        val s = user.uid
                         // Registration is only sent when online. Otherwise the user is told there
                         // is no connection.
                         if (signInActivity.sessionHelper.isOnline()) {

@@ -416,7 +416,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 				}
 
 				try {
-					FirebaseAuth.getInstance().d()
+					FirebaseAuth.getInstance().signOut()
 				} catch (e: Exception) {
 					e.printStackTrace()
 				}

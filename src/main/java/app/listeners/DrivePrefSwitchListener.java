@@ -10,7 +10,7 @@ import be.DialogHolder;
  * One listener per drive-mode switch. Type 0 writes "switch_color_drive", type 1 writes
  * "drive_snow_fall", and any other value writes "drive_screen".
  */
-public final class DrivePrefSwitchListener implements androidx.nemosofts.view.o_2 {
+public final class DrivePrefSwitchListener implements androidx.nemosofts.view.OnCheckedChangeListener {
 
     public final int type;
     public final SettingDriveModeActivity activity;
@@ -21,7 +21,7 @@ public final class DrivePrefSwitchListener implements androidx.nemosofts.view.o_
     }
 
     @Override
-    public void b(boolean z) {
+    public void onCheckedChanged(boolean z) {
         switch (type) {
             case 0:
                 DialogHolder dialogHolder = activity.driveSettings;

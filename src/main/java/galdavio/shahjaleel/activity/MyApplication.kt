@@ -16,7 +16,7 @@ import androidx.nemosofts.theme.ThemeEngine
 import ads.AdState
 import com.galdavio.shahjaleel.R
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.onesignal.internal.OneSignalImp
+import com.onesignal.OneSignal
 import config.AppConfig
 import app.database.AdapterClickListener
 import app.database.DatabaseHelper
@@ -24,7 +24,6 @@ import helpers.ContextHelper
 import multidex.MultiDexHelper
 import prefs.DispatchHolder
 import push.NotificationCallback
-import push.OneSignalHolder
 import java.io.File
 import java.util.HashSet
 
@@ -116,9 +115,8 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
         val oneAppId = getString(R.string.onesignal_app_id)
         // OneSignal is set up with the app id from resources. It then asks for notification
         // permission, passing false.
-        val oneSignal = OneSignalHolder.instance
-        (oneSignal.value as OneSignalImp).initWithContext(this, oneAppId)
-        (oneSignal.value as OneSignalImp).notifications
+        OneSignal.initWithContext(this, oneAppId)
+        OneSignal.getNotifications()
             .requestPermission(false, NotificationCallback())
 
         AdapterClickListener(applicationContext).init()

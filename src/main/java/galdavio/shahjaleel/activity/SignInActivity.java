@@ -75,7 +75,7 @@ public class SignInActivity extends AppCompatActivity {
 
         // A failure here is only logged, so the sign-in screen still opens.
         try {
-            FirebaseAuth.getInstance().d();
+            FirebaseAuth.getInstance().signOut();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -156,7 +156,7 @@ public class SignInActivity extends AppCompatActivity {
 
                     // Only the ID token is passed; the second credential argument stays null.
                     GoogleAuthCredential credential = new GoogleAuthCredential(account.getIdToken(), null);
-                    firebaseAuth.c(credential)
+                    firebaseAuth.signInWithCredential(credential)
                             .addOnCompleteListener(SignInActivity.this,
                                     new CallbackAdapter(SignInActivity.this, 10));
                 } else {
