@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.database.AdapterClickListener;
 import app.interfaces.LoadListener;
+import app.interfaces.LoginCallback;
 
 import config.AppConfig;
 
@@ -82,5 +83,40 @@ public class BackendTasksTest {
         task.get();
         ShadowLooper.idleMainLooper();
         assertEquals("0", reply[0]);
+    }
+
+    String[] login(String email, String password) throws Exception {
+        String[][] got = new String[1][];
+        LoginTask task = new LoginTask(new LoginCallback() {
+            public void onStart() {
+            }
+
+            public void onLoginResult(String result, String status, String message, String userId, String name,
+                                      String gender, String phone, String image) {
+                got[0] = new String[]{result, status, message, userId, name, phone};
+            }
+        }, new AdapterClickListener(context).buildRequest("user_login", 0, "", "", "", "", "", "", email, "", "",
+                password, "", "Normal", null));
+        task.execute();
+        task.get();
+        ShadowLooper.idleMainLooper();
+        return got[0];
+    }
+
+    @Test
+    public void loginHandsOnTheUsersDetails() throws Exception {
+        String[] got = login("demo@example.com", "demo123");
+        assertEquals("1", got[1]);
+        assertEquals("1", got[3]);
+        assertEquals("Demo User", got[4]);
+        assertEquals("5550100", got[5]);
+    }
+
+    @Test
+    public void loginWithAWrongPasswordIsRefused() throws Exception {
+        String[] got = login("demo@example.com", "wrong");
+        assertEquals("1", got[0]);
+        assertEquals("0", got[1]);
+        assertEquals("Incorrect password", got[2]);
     }
 }

@@ -91,7 +91,7 @@ import app.audio.TrendingPlayListener;
 import helpers.BundleHelper;
 
 import app.interfaces.LoadListener;
-import interfaces.SignInResultListener;
+import app.interfaces.LoginCallback;
 import interfaces.SignUpResultListener;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ import task.DataLoadTask;
 
 import app.database.AdapterClickListener;
 
-public final class a_2 implements SignInResultListener, AdViewParentApi, LoadListener, SignUpResultListener {
+public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, SignUpResultListener {
     public final int b;
     public final Object c;
 
@@ -362,7 +362,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
     }
 
     @Override
-    public void a(String result, String status, String msg, String userId, String jwtToken, String name, String email, String mobile) {
+    public void onLoginResult(String result, String status, String msg, String userId, String jwtToken, String name, String email, String mobile) {
         SignInActivity signInActivity = (SignInActivity) c;
         signInActivity.loadingDialog.dismiss();
         if (result.equals("1")) {
