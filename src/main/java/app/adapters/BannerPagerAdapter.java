@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.nemosofts.theme.ThemeEngine;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.galdavio.shahjaleel.R;
 
@@ -26,7 +26,7 @@ import app.callbacks.PagerCallback;
 /**
  * Pager adapter over home banners; one inflated page per banner.
  */
-public final class BannerPagerAdapter extends a_2 {
+public final class BannerPagerAdapter extends PagerAdapter {
 
     public final Context context;
     public final LayoutInflater inflater;
@@ -44,18 +44,18 @@ public final class BannerPagerAdapter extends a_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return banners.size();
     }
 
     @Override
-    public boolean g(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @NonNull
     @Override
-    public Object f(@NonNull ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.item_home_banner, container, false);
         TextView tvTitle = view.findViewById(R.id.tv_home_banner);
         TextView tvDescription = view.findViewById(R.id.tv_home_banner_desc);
@@ -65,9 +65,9 @@ public final class BannerPagerAdapter extends a_2 {
         tvTitle.setText(banners.get(position).title);
         tvDescription.setText(banners.get(position).description);
 
-        pj.a0_2 request = pj.u_2.d().g(banners.get(position).imageUrl);
-        request.f(darkMode ? R.drawable.placeholder_folder_night : R.drawable.placeholder_folder_light);
-        request.d(ivBanner, null);
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(banners.get(position).imageUrl);
+        request.placeholder(darkMode ? R.drawable.placeholder_folder_night : R.drawable.placeholder_folder_light);
+        request.into(ivBanner, null);
 
         // The banner image URL is loaded a second time for the fade overlay view.
         new ImageLoadTask(viewFade).execute(banners.get(position).imageUrl);
@@ -81,12 +81,12 @@ public final class BannerPagerAdapter extends a_2 {
     }
 
     @Override
-    public void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int d() {
+    public int getItemPosition(@NonNull Object object) {
         // Returning -2 makes every page count as changed, so pages are recreated whenever the data
         // set changes.
         return -2;

@@ -97,9 +97,9 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // Image loading errors are caught and logged, so a bad photo URL does not stop
                     // the row from binding.
                     try {
-                        pj.a0_2 imageRequestBuilder = pj.u_2.d().g(((CommentItem) this.items.get(holder.getAdapterPosition())).imageUrl);
-                        imageRequestBuilder.f(R.drawable.user_photo);
-                        imageRequestBuilder.d(((CommentViewHolder) holder).photo, null);
+                        com.squareup.picasso.RequestCreator imageRequestBuilder = com.squareup.picasso.Picasso.get().load(((CommentItem) this.items.get(holder.getAdapterPosition())).imageUrl);
+                        imageRequestBuilder.placeholder(R.drawable.user_photo);
+                        imageRequestBuilder.into(((CommentViewHolder) holder).photo, null);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -113,10 +113,10 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 1:
                 AlbumViewHolder viewHolder = (AlbumViewHolder) holder;
                 viewHolder.albumName.setText(((AlbumItem) this.items.get(position)).name);
-                pj.a0_2 imageRequestBuilder222 = pj.u_2.d().g(((AlbumItem) this.items.get(position)).imageUrl);
+                com.squareup.picasso.RequestCreator imageRequestBuilder222 = com.squareup.picasso.Picasso.get().load(((AlbumItem) this.items.get(position)).imageUrl);
                 imageRequestBuilder222.b.a(300, 300);
-                imageRequestBuilder222.f(R.drawable.material_design_default);
-                imageRequestBuilder222.d(viewHolder.albumImage, null);
+                imageRequestBuilder222.placeholder(R.drawable.material_design_default);
+                imageRequestBuilder222.into(viewHolder.albumImage, null);
                 break;
             default:
                 PlaylistDialogViewHolder viewHolder22 = (PlaylistDialogViewHolder) holder;

@@ -211,10 +211,10 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter {
 
             holder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            pj.a0_2 imageRequest = pj.u_2.d().g(((Album) items.get(viewHolder.getAdapterPosition())).image);
+            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().load(((Album) items.get(viewHolder.getAdapterPosition())).image);
             imageRequest.b.a(300, 300);
-            imageRequest.f(R.drawable.placeholder_song_light);
-            imageRequest.d(holder.thumbnail, null);
+            imageRequest.placeholder(R.drawable.placeholder_song_light);
+            imageRequest.into(holder.thumbnail, null);
 
             holder.title.setTypeface(holder.title.getTypeface(), Typeface.BOLD);
 

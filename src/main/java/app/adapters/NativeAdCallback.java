@@ -59,7 +59,7 @@ public final class NativeAdCallback implements AdEventListener {
                         // the view's type.
                         TextView text = (Button) adView.findViewById(com.zenvovel.ads.R.id.button);
 
-                        pj.u_2.d().g(nativeAd.getNativeAds().get(0).getImageUrl()).d(myImage, null);
+                        com.squareup.picasso.Picasso.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(myImage, null);
                         tvTitle.setText(nativeAd.getNativeAds().get(0).getTitle());
                         tvDesc.setText(nativeAd.getNativeAds().get(0).getDescription());
                         // App ads get an install label, all others an open label.
@@ -86,7 +86,7 @@ public final class NativeAdCallback implements AdEventListener {
                         TextView tvDesc = adView.findViewById(com.zenvovel.ads.R.id.description);
                         TextView text = (Button) adView.findViewById(com.zenvovel.ads.R.id.button);
 
-                        pj.u_2.d().g(nativeAd.getNativeAds().get(0).getImageUrl()).d(myImage, null);
+                        com.squareup.picasso.Picasso.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(myImage, null);
                         tvTitle.setText(nativeAd.getNativeAds().get(0).getTitle());
                         tvDesc.setText(nativeAd.getNativeAds().get(0).getDescription());
                         text.setText((nativeAd.getNativeAds().get(0).isApp()) ? "Install" : "Open");
@@ -110,7 +110,7 @@ public final class NativeAdCallback implements AdEventListener {
                         TextView tvDesc = adView.findViewById(com.zenvovel.ads.R.id.description);
                         TextView text = (Button) adView.findViewById(com.zenvovel.ads.R.id.button);
 
-                        pj.u_2.d().g(nativeAd.getNativeAds().get(0).getImageUrl()).d(myImage, null);
+                        com.squareup.picasso.Picasso.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(myImage, null);
                         tvTitle.setText(nativeAd.getNativeAds().get(0).getTitle());
                         tvDesc.setText(nativeAd.getNativeAds().get(0).getDescription());
                         text.setText((nativeAd.getNativeAds().get(0).isApp()) ? "Install" : "Open");
@@ -134,7 +134,7 @@ public final class NativeAdCallback implements AdEventListener {
                         TextView tvDesc = adView.findViewById(com.zenvovel.ads.R.id.description);
                         TextView text = (Button) adView.findViewById(com.zenvovel.ads.R.id.button);
 
-                        pj.u_2.d().g(nativeAd.getNativeAds().get(0).getImageUrl()).d(myImage, null);
+                        com.squareup.picasso.Picasso.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(myImage, null);
                         tvTitle.setText(nativeAd.getNativeAds().get(0).getTitle());
                         tvDesc.setText(nativeAd.getNativeAds().get(0).getDescription());
                         text.setText((nativeAd.getNativeAds().get(0).isApp()) ? "Install" : "Open");
@@ -158,7 +158,7 @@ public final class NativeAdCallback implements AdEventListener {
                         TextView tvDesc = adView.findViewById(com.zenvovel.ads.R.id.description);
                         TextView text = (Button) adView.findViewById(com.zenvovel.ads.R.id.button);
 
-                        pj.u_2.d().g(nativeAd.getNativeAds().get(0).getImageUrl()).d(myImage, null);
+                        com.squareup.picasso.Picasso.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(myImage, null);
                         tvTitle.setText(nativeAd.getNativeAds().get(0).getTitle());
                         tvDesc.setText(nativeAd.getNativeAds().get(0).getDescription());
                         text.setText((nativeAd.getNativeAds().get(0).isApp()) ? "Install" : "Open");

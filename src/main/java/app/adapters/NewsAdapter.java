@@ -91,33 +91,33 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             switch (random) {
                 case 1: {
-                    pj.a0_2 request = pj.u_2.d().e(R.color.red_inactive);
-                    request.f(R.color.red_inactive);
-                    request.d(itemHolder.imageView, null);
+                    com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(R.color.red_inactive);
+                    request.placeholder(R.color.red_inactive);
+                    request.into(itemHolder.imageView, null);
                     break;
                 }
                 case 2: {
-                    pj.a0_2 request = pj.u_2.d().e(R.color.purple_inactive);
-                    request.f(R.color.purple_inactive);
-                    request.d(itemHolder.imageView, null);
+                    com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(R.color.purple_inactive);
+                    request.placeholder(R.color.purple_inactive);
+                    request.into(itemHolder.imageView, null);
                     break;
                 }
                 case 3: {
-                    pj.a0_2 request = pj.u_2.d().e(R.color.blue_inactive);
-                    request.f(R.color.blue_inactive);
-                    request.d(itemHolder.imageView, null);
+                    com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(R.color.blue_inactive);
+                    request.placeholder(R.color.blue_inactive);
+                    request.into(itemHolder.imageView, null);
                     break;
                 }
                 case 4: {
-                    pj.a0_2 request = pj.u_2.d().e(R.color.green_inactive);
-                    request.f(R.color.green_inactive);
-                    request.d(itemHolder.imageView, null);
+                    com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(R.color.green_inactive);
+                    request.placeholder(R.color.green_inactive);
+                    request.into(itemHolder.imageView, null);
                     break;
                 }
                 case 5: {
-                    pj.a0_2 request = pj.u_2.d().e(R.color.blue_grey_inactive);
-                    request.f(R.color.blue_grey_inactive);
-                    request.d(itemHolder.imageView, null);
+                    com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(R.color.blue_grey_inactive);
+                    request.placeholder(R.color.blue_grey_inactive);
+                    request.into(itemHolder.imageView, null);
                     break;
                 }
             }

@@ -130,16 +130,16 @@ public final class OfflineSongsAdapter extends RecyclerView.Adapter {
 
         holder.nameText.setText(((Song) items.get(position)).title);
 
-        pj.a0_2 imageRequest = pj.u_2.d().f(Uri.parse((((Song) items.get(holder.getAdapterPosition())).image)));
-        imageRequest.f(nightMode? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
-        imageRequest.d(holder.artImage, null);
+        com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().load(Uri.parse((((Song) items.get(holder.getAdapterPosition())).image)));
+        imageRequest.placeholder(nightMode? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
+        imageRequest.into(holder.artImage, null);
 
         // the row of the song that is playing now gets the equalizer and highlight colors
         if (AppConfig.isOnline || !PlayerService.isPlayerPlaying() || !((Song) AppConfig.playQueue.get(AppConfig.playPos)).id.equals(((Song) items.get(position)).id)) {
             holder.playImage.setVisibility(View.VISIBLE);
             holder.equalizerView.setVisibility(View.GONE);
             holder.equalizerView.b();
-            holder.offlineSongLayout.setBackgroundColor(n0.h_2.getColor(context, android.R.color.transparent));
+            holder.offlineSongLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
             holder.nameText.setTextColor(com.adcolony.sdk.z_2.V(context));
         } else {
             holder.playImage.setVisibility(View.INVISIBLE);

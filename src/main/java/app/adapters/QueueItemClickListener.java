@@ -42,7 +42,7 @@ public final class QueueItemClickListener implements View.OnClickListener {
                     // The removal is done by object. The position is read again for
                     // notifyItemRemoved, which can be -1 once the holder is gone.
                     AppConfig.playQueue.remove(adapter.k.get(holder.getAdapterPosition()));
-                    rr.d_2.Y().g(new Playlist("", "", null));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                     adapter.notifyItemRemoved(holder.getAdapterPosition());
                 } catch (Exception e) {
                     e.printStackTrace();

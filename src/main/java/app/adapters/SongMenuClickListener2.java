@@ -106,7 +106,7 @@ public final class SongMenuClickListener2 implements View.OnClickListener {
                 // The song is added to both AppConfig.playQueue and the player, so the two queues
                 // stay in step.
                 PlayerService.getInstance().addToQueue(Uri.parse(((Song) adapter3.songs.get(position)).url));
-                rr.d_2.Y().g(new Playlist("", "", null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
 
                 Context context = adapter3.context;
                 Toast.makeText(context, context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();

@@ -182,23 +182,23 @@ public class FavoriteSongsFragment extends Fragment {
      * Sticky main-thread event: redraws the rows, then passes the event on through the same bus
      * object used for registering.
      */
-    @es.k_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(Album data) {
         if (songAdapter != null) {
             songAdapter.notifyDataSetChanged();
         }
-        rr.d_2.Y().j(data);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(data);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        rr.d_2.Y().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        rr.d_2.Y().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

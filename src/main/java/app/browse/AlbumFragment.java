@@ -145,7 +145,7 @@ public class AlbumFragment extends Fragment {
         this.helper = new AdapterClickListener(getActivity(), new SearchItemListener(this));
         ActionBar supportActionBar = ((MainActivity) requireActivity()).getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.s(getString(R.string.search_albums));
+        supportActionBar.setTitle(getString(R.string.search_albums));
         ((MainActivity) requireActivity()).updateNavBadges(5);
         // items must exist before the first load, because updateEmptyState reads it.
         this.items = new ArrayList();
@@ -156,7 +156,7 @@ public class AlbumFragment extends Fragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
         // The span lookup is set before the layout manager is attached, so item widths are right
         // from the first layout. Type 0 makes it read this fragment's adapter.
-        gridLayoutManager.L = new GridSpanSizeLookup(this, gridLayoutManager, 0);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, gridLayoutManager, 0));
         this.recyclerView.setLayoutManager(gridLayoutManager);
         ViewInflater.applyDefaults(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);

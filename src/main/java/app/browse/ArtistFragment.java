@@ -147,7 +147,7 @@ public class ArtistFragment extends Fragment {
         this.helper = new AdapterClickListener(getActivity(), new ArtistItemListener(this));
         ActionBar supportActionBar = ((MainActivity) requireActivity()).getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.s(getString(R.string.search_artist));
+        supportActionBar.setTitle(getString(R.string.search_artist));
         ((MainActivity) requireActivity()).updateNavBadges(5);
         // items must exist before loading, because the empty-state path reads it.
         this.items = new ArrayList();
@@ -158,7 +158,7 @@ public class ArtistFragment extends Fragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
         // Type 1 makes the lookup cast its fragment to ArtistFragment. It is set before the
         // manager is attached.
-        gridLayoutManager.L = new GridSpanSizeLookup(this, gridLayoutManager, 1);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, gridLayoutManager, 1));
         this.recyclerView.setLayoutManager(gridLayoutManager);
         ViewInflater.applyDefaults(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);

@@ -66,7 +66,7 @@ public class CategoryListFragment extends Fragment {
         // The lookup is replaced right away, so only mode 1 is in effect.
         View view = inflater.inflate(R.layout.fragment_list_normal, container, false);
         listManager = new AdapterClickListener(getActivity(), new CategoryItemListener(this));
-        Objects.requireNonNull(((MainActivity) requireActivity()).getSupportActionBar()).s(getString(R.string.search_categories));
+        Objects.requireNonNull(((MainActivity) requireActivity()).getSupportActionBar()).setTitle(getString(R.string.search_categories));
         ((MainActivity) requireActivity()).updateNavBadges(5);
         items = new ArrayList();
         progressBar = view.findViewById(R.id.pb);
@@ -76,9 +76,9 @@ public class CategoryListFragment extends Fragment {
         getActivity();
         // Three spans per row; full-width cells take all three.
         layoutManager = new GridLayoutManager(3);
-        layoutManager.L = new CategorySpanSizeLookup(this, 0);
+        layoutManager.setSpanSizeLookup(new CategorySpanSizeLookup(this, 0));
         // This assignment overrides the previous one, leaving mode 1 as the active lookup.
-        layoutManager.L = new CategorySpanSizeLookup(this, 1);
+        layoutManager.setSpanSizeLookup(new CategorySpanSizeLookup(this, 1));
 
         recyclerView.setLayoutManager(layoutManager);
         ViewInflater.applyAnimation(recyclerView);

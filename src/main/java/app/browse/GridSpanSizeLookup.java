@@ -1,6 +1,5 @@
 package app.browse;
 
-import androidx.appcompat.app.i0_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -8,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
  * spanType 0 requires an AlbumFragment and any other value requires an ArtistFragment; the wrong
  * fragment type fails at the cast.
  */
-public final class GridSpanSizeLookup extends i0_2 {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final int spanType;
 
@@ -17,7 +16,7 @@ public final class GridSpanSizeLookup extends i0_2 {
     public final GridLayoutManager layoutManager;
 
     public GridSpanSizeLookup(Fragment fragment, GridLayoutManager gridLayoutManager, int i10) {
-        super(1);
+        super();
         this.spanType = i10;
         this.fragment = fragment;
         this.layoutManager = gridLayoutManager;
@@ -25,21 +24,21 @@ public final class GridSpanSizeLookup extends i0_2 {
 
     // Rows of view type -2 and the row after the last item take the whole grid width.
     @Override
-    public final int k(int i10) {
+    public final int getSpanSize(int i10) {
         switch (this.spanType) {
             case 0:
                 AlbumFragment albumFragment = (AlbumFragment) this.fragment;
                 // A position equal to items.size() is one past the last item, so a trailing extra
                 // row spans the full width.
                 if (albumFragment.adapter.getItemViewType(i10) == -2 || i10 == albumFragment.adapter.items.size()) {
-                    return this.layoutManager.G;
+                    return this.layoutManager.getSpanCount();
                 }
                 // Ordinary item cells take a single span.
                 return 1;
             default:
                 ArtistFragment artistFragment = (ArtistFragment) this.fragment;
                 if (artistFragment.adapter.getItemViewType(i10) == -2 || i10 == artistFragment.adapter.items.size()) {
-                    return this.layoutManager.G;
+                    return this.layoutManager.getSpanCount();
                 }
                 return 1;
         }

@@ -143,7 +143,7 @@ public class ListFragment extends Fragment {
         this.helper = new AdapterClickListener(requireActivity(), new ResultCallback(11));
         ActionBar supportActionBar = ((MainActivity) requireActivity()).getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.s(getString(R.string.search));
+        supportActionBar.setTitle(getString(R.string.search));
         ((MainActivity) requireActivity()).updateNavBadges(5);
         // items must be created before loading, because updateEmptyState reads it on the
         // no-network path.

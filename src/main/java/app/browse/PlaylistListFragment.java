@@ -67,7 +67,7 @@ public class PlaylistListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_normal, container, false);
         listManager = new AdapterClickListener(getActivity(), new PlaylistItemListener(this));
-        Objects.requireNonNull(((MainActivity) requireActivity()).getSupportActionBar()).s(getString(R.string.search_playlist));
+        Objects.requireNonNull(((MainActivity) requireActivity()).getSupportActionBar()).setTitle(getString(R.string.search_playlist));
         ((MainActivity) requireActivity()).updateNavBadges(5);
         items = new ArrayList();
         emptyContainer = view.findViewById(R.id.fl_empty);
@@ -77,9 +77,9 @@ public class PlaylistListFragment extends Fragment {
         getActivity();
         // Two spans per row; full-width cells take both.
         layoutManager = new GridLayoutManager(2);
-        layoutManager.L = new PlaylistSpanSizeLookup(this, 0);
+        layoutManager.setSpanSizeLookup(new PlaylistSpanSizeLookup(this, 0));
         // This assignment overrides the mode 0 lookup, leaving mode 1 as the active one.
-        layoutManager.L = new PlaylistSpanSizeLookup(this, 1);
+        layoutManager.setSpanSizeLookup(new PlaylistSpanSizeLookup(this, 1));
 
         recyclerView.setLayoutManager(layoutManager);
         ViewInflater.applyAnimation(recyclerView);

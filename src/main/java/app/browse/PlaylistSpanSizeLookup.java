@@ -1,29 +1,29 @@
 package app.browse;
 
-import androidx.appcompat.app.i0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Gives each playlist grid cell its span count.
  */
-public final class PlaylistSpanSizeLookup extends i0_2 {
+public final class PlaylistSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int mode;
     public final PlaylistListFragment fragment;
 
     public PlaylistSpanSizeLookup(PlaylistListFragment fragment, int mode) {
-        super(1);
+        super();
         this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
-    public final int k(int index) {
+    public final int getSpanSize(int index) {
         switch (this.mode) {
             case 0:
                 // The slot past the last item, such as a footer, takes the whole row.
-                return index == fragment.playlistAdapter.list.size() ? fragment.layoutManager.G : 1;
+                return index == fragment.playlistAdapter.list.size() ? fragment.layoutManager.getSpanCount() : 1;
             default:
                 // Cells of view type -2 also stretch across the row.
-                return (fragment.playlistAdapter.getItemViewType(index) == -2 || index == fragment.playlistAdapter.list.size()) ? fragment.layoutManager.G : 1;
+                return (fragment.playlistAdapter.getItemViewType(index) == -2 || index == fragment.playlistAdapter.list.size()) ? fragment.layoutManager.getSpanCount() : 1;
         }
     }
 }

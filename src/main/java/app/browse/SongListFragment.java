@@ -39,7 +39,7 @@ import app.helpers.ContextHelper;
 
 import app.listeners.PaginationScrollListener;
 
-import rr.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config.AppConfig;
 
@@ -73,7 +73,7 @@ public class SongListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_normal, container, false);
-        Objects.requireNonNull(((MainActivity) requireActivity()).getSupportActionBar()).s(getString(R.string.search_songs));
+        Objects.requireNonNull(((MainActivity) requireActivity()).getSupportActionBar()).setTitle(getString(R.string.search_songs));
         ((MainActivity) requireActivity()).updateNavBadges(5);
         // No item listener is passed, since this list has no touch listener for item clicks.
         listManager = new AdapterClickListener(getActivity());
@@ -177,14 +177,14 @@ public class SongListFragment extends Fragment {
         super.onDestroy();
     }
 
-    @es.k_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEquilizerChange(Album album) {
         // The sticky event can arrive before the first page has filled the adapter
         if (songAdapter != null) {
             songAdapter.notifyDataSetChanged();
         }
         // The sticky event is passed to the bus once it has been handled.
-        d_2.Y().j(album);
+        EventBus.getDefault().removeStickyEvent(album);
     }
 
     @Override
@@ -192,13 +192,13 @@ public class SongListFragment extends Fragment {
         super.onStart();
         // The fragment is registered while started, and onStop unregisters it, so events only
         // arrive while it is visible.
-        d_2.Y().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         // Unregistering before super.onStop stops events from reaching the fragment as it stops.
-        d_2.Y().l(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 
-import androidx.recyclerview.widget.j2
+import androidx.recyclerview.widget.RecyclerView
 
 import a.AppDialogs
 
@@ -534,7 +534,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 		if (adapter.helper.isNetworkAvailable()) {
 			PlayerState.songClicked = true
 			val sections = adapter.sections
-			val holder = delegate as j2
+			val holder = delegate as RecyclerView.ViewHolder
 			val listId = "home" + (sections.get(holder.adapterPosition) as HomeSection).id
 
 			// Since the list of songs can change,

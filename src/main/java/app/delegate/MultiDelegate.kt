@@ -672,7 +672,7 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
                             // storage. Request code 10 is used for all three.
                             var granted = true
                             if (Build.VERSION.SDK_INT >= 33) {
-                                if (n0.h_2.checkSelfPermission(
+                                if (androidx.core.content.ContextCompat.checkSelfPermission(
                                         navView,
                                         "android.permission.READ_MEDIA_AUDIO"
                                     ) != 0
@@ -684,7 +684,7 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
                                     granted = false
                                 }
                             } else if (Build.VERSION.SDK_INT >= 29) {
-                                if (n0.h_2.checkSelfPermission(
+                                if (androidx.core.content.ContextCompat.checkSelfPermission(
                                         navView,
                                         "android.permission.READ_EXTERNAL_STORAGE"
                                     ) != 0
@@ -695,7 +695,7 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
                                     )
                                     granted = false
                                 }
-                            } else if (n0.h_2.checkSelfPermission(
+                            } else if (androidx.core.content.ContextCompat.checkSelfPermission(
                                     navView,
                                     "android.permission.WRITE_EXTERNAL_STORAGE"
                                 ) != 0

@@ -489,7 +489,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
                 // Filtering is skipped while searchView.Q is set or the adapter is not yet
                 // attached. The query is still reported as handled because this always returns
                 // true.
-                if (adapter != null && !((AlbumsByCatActivity) target).searchView.Q) {
+                if (adapter != null && !((AlbumsByCatActivity) target).searchView.isIconified()) {
                     // The filter is created once and reused for later queries on the same adapter.
                     if (adapter.adFilter == null) {
                         adapter.adFilter = new AdSettings(adapter,1);
@@ -501,7 +501,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
 
             case 23:
                 OfflineSongsAdapter adapter2 = ((AudioFragment) target).adapter;
-                if (adapter2 != null && !((AudioFragment) target).searchView.Q) {
+                if (adapter2 != null && !((AudioFragment) target).searchView.isIconified()) {
                     adapter2.getFilter().filter(query);
                     ((AudioFragment) target).adapter.notifyDataSetChanged();
                 }
@@ -509,7 +509,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
 
             default:
                 HomeAlbumAdapter adapter3 = ((AlbumListFragment) target).adapter;
-                if (adapter3 != null && !((AlbumListFragment) target).searchView.Q) {
+                if (adapter3 != null && !((AlbumListFragment) target).searchView.isIconified()) {
                     if (adapter3.adFilter == null) {
                         adapter3.adFilter = new AdSettings(adapter3,1);
                     }

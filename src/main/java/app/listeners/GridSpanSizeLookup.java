@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.appcompat.app.SpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import galdavio.shahjaleel.activity.AlbumsByCatActivity;
 import galdavio.shahjaleel.activity.NewsActivity;
@@ -15,13 +15,13 @@ import app.audio.PlaylistListFragment;
  * one column. Full-width rows and the position one past the last list item take the whole span
  * count.
  */
-public final class GridSpanSizeLookup extends SpanLookup {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final int kind;
     public final Object owner;
 
     public GridSpanSizeLookup(Object owner, int kind) {
-        super(1);
+        super();
         this.kind = kind;
         this.owner = owner;
     }
@@ -50,7 +50,7 @@ public final class GridSpanSizeLookup extends SpanLookup {
         if (activity.adapter.getItemViewType(position) != -2 && position != activity.adapter.itemList.size()) {
             return 1;
         } else {
-            return activity.layoutManager.mSpanCount;
+            return activity.layoutManager.getSpanCount();
         }
     }
 
@@ -59,7 +59,7 @@ public final class GridSpanSizeLookup extends SpanLookup {
         if (activity.newsAdapter.getItemViewType(position) < 1000 && position != activity.newsAdapter.itemList.size()) {
             return 1;
         } else {
-            return activity.layoutManager.mSpanCount;
+            return activity.layoutManager.getSpanCount();
         }
     }
 
@@ -67,7 +67,7 @@ public final class GridSpanSizeLookup extends SpanLookup {
         if (fragment.adapter.getItemViewType(position) != -2 && position != fragment.adapter.itemList.size()) {
             return 1;
         } else {
-            return fragment.gridLayoutManager.mSpanCount;
+            return fragment.gridLayoutManager.getSpanCount();
         }
     }
 
@@ -75,7 +75,7 @@ public final class GridSpanSizeLookup extends SpanLookup {
         if (fragment.artistAdapter.getItemViewType(position) != -2 && position != fragment.artistAdapter.itemList.size()) {
             return 1;
         } else {
-            return fragment.gridLayoutManager.mSpanCount;
+            return fragment.gridLayoutManager.getSpanCount();
         }
     }
 
@@ -83,7 +83,7 @@ public final class GridSpanSizeLookup extends SpanLookup {
         if (fragment.categoryAdapter.getItemViewType(position) != -2 && position != fragment.categoryAdapter.itemList.size()) {
             return 1;
         } else {
-            return fragment.gridLayoutManager.mSpanCount;
+            return fragment.gridLayoutManager.getSpanCount();
         }
     }
 
@@ -91,7 +91,7 @@ public final class GridSpanSizeLookup extends SpanLookup {
         if (fragment.playlistAdapter.getItemViewType(position) != -2 && position != fragment.playlistAdapter.itemList.size()) {
             return 1;
         } else {
-            return fragment.gridManager.mSpanCount;
+            return fragment.gridManager.getSpanCount();
         }
     }
 

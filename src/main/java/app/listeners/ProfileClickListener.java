@@ -14,7 +14,7 @@ import galdavio.shahjaleel.activity.NotificationActivity;
 import galdavio.shahjaleel.activity.ProfileActivity;
 import galdavio.shahjaleel.activity.ProfileEditActivity;
 import galdavio.shahjaleel.activity.WebActivity;
-import n0.h_2;
+import androidx.core.content.ContextCompat;
 
 import com.galdavio.shahjaleel.R;
 
@@ -50,13 +50,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("web_url", "https://app-host.example/media/privacy_policy.php");
                 intent.putExtra("page_title", activity.getResources().getString(R.string.privacy_policy));
-                h_2.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             case 4:
                 Intent intent1 = new Intent(activity, WebActivity.class);
                 intent1.putExtra("web_url", "https://app-host.example/media/terms.php");
                 intent1.putExtra("page_title", activity.getResources().getString(R.string.terms_and_conditions));
-                h_2.startActivity(activity, intent1, null);
+                ContextCompat.startActivity(activity, intent1, null);
                 break;
             case 5:
                 // All three dialog buttons share this dispatcher. The 0, 1 and 2 passed to each

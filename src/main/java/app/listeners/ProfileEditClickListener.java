@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.remote.ResultTask;
 import galdavio.shahjaleel.activity.ProfileEditActivity;
-import n0.h_2;
+import androidx.core.content.ContextCompat;
 
 import com.galdavio.shahjaleel.R;
 
@@ -112,20 +112,20 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         // Uses READ_MEDIA_IMAGES from API 33, READ_EXTERNAL_STORAGE for 29 to 32, and
         // WRITE_EXTERNAL_STORAGE below 29. Every request uses code 102.
         if (sdkInt >= 33) {
-            if (h_2.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
                 activity.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 102);
                 granted = false;
             } else {
                 granted = true;
             }
         } else if (sdkInt >= 29) {
-            if (h_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 102);
                 granted = false;
             } else {
                 granted = true;
             }
-        } else if (h_2.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
             granted = false;
         } else {

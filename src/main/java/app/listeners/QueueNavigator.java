@@ -1,8 +1,7 @@
 package app.listeners;
 
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.t_2;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -10,10 +9,9 @@ import java.util.Collections;
 
 import config.AppConfig;
 import models.Song;
-import n9.a0_2;
-import n9.i2_2;
-import n9.j2;
-import n9.u1_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import util.StringHelper;
 
 /**
@@ -21,33 +19,33 @@ import util.StringHelper;
  * session, and reports which skip actions apply.
  */
 public final class QueueNavigator {
-    public final t_2 session;
-    public final i2_2 window;
+    public final MediaSessionCompat session;
+    public final Timeline.Window window;
     /**
      * Queue id of the item marked current in the last published queue; -1 while the published
      * queue is empty.
      */
     public long activeIndex;
 
-    public long getAvailableActions(u1_2 player) {
-        a0_2 exoPlayer = (a0_2) player;
-        j2 timeline = exoPlayer.C();
+    public long getAvailableActions(Player player) {
+        ExoPlayer exoPlayer = (ExoPlayer) player;
+        Timeline timeline = exoPlayer.getCurrentTimeline();
         long actions = 0;
         // With either check true, no actions are reported at all, not even queue skipping.
-        if (timeline.q() || exoPlayer.J()) {
+        if (timeline.isEmpty() || exoPlayer.isPlayingAd()) {
             return 0;
         }
 
-        int currentIndex = exoPlayer.y();
-        // Fills window for the current index; window.a() and window.k below read from it.
-        timeline.o(currentIndex, window);
+        int currentIndex = exoPlayer.getCurrentMediaItemIndex();
+        // Fills window for the current index; window.isLive() and window.k below read from it.
+        timeline.getWindow(currentIndex, window);
 
         boolean hasPrev = false;
         boolean hasNext = false;
         
-        boolean isMultiWindow = timeline.p() > 1;
-        hasPrev = exoPlayer.g(5) || !window.a() || exoPlayer.g(6);
-        hasNext = exoPlayer.g(8) || (window.a() && window.k);
+        boolean isMultiWindow = timeline.getWindowCount() > 1;
+        hasPrev = exoPlayer.isCommandAvailable(5) || !window.isLive() || exoPlayer.isCommandAvailable(6);
+        hasNext = exoPlayer.isCommandAvailable(8) || (window.isLive() && window.isDynamic);
 
         // Queue skipping is offered only when the timeline has two or more windows.
         if (isMultiWindow) actions |= 4096; // ACTION_SKIP_TO_QUEUE_ITEM
@@ -57,31 +55,30 @@ public final class QueueNavigator {
         return actions;
     }
 
-    public QueueNavigator(t_2 session) {
+    public QueueNavigator(MediaSessionCompat session) {
         this.session = session;
         this.activeIndex = -1;
-        window = new i2_2();
+        window = new Timeline.Window();
     }
 
-    public void updateQueue(u1_2 player) {
-        a0_2 exoPlayer = (a0_2) player;
-        j2 timeline = exoPlayer.C();
-        if (timeline.q()) {
-            session.X(Collections.emptyList());
+    public void updateQueue(Player player) {
+        ExoPlayer exoPlayer = (ExoPlayer) player;
+        Timeline timeline = exoPlayer.getCurrentTimeline();
+        if (timeline.isEmpty()) {
+            session.setQueue(Collections.emptyList());
             activeIndex = -1;
             return;
         }
 
-        ArrayDeque<MediaSessionCompat$QueueItem> items = new ArrayDeque<>();
+        ArrayDeque<MediaSessionCompat.QueueItem> items = new ArrayDeque<>();
         // Caps the queue at 10, so a 25-item timeline still yields 10 entries.
-        int maxQueueSize = Math.min(10, timeline.p());
-        int currentIndex = exoPlayer.y();
+        int maxQueueSize = Math.min(10, timeline.getWindowCount());
+        int currentIndex = exoPlayer.getCurrentMediaItemIndex();
 
         // Item ids equal timeline indices, so describeItem and activeIndex use the same numbering.
-        items.add(new MediaSessionCompat$QueueItem(null, describeItem(currentIndex), currentIndex));
-        exoPlayer.b0();
+        items.add(new MediaSessionCompat.QueueItem(describeItem(currentIndex), currentIndex));
 
-        boolean shuffled = exoPlayer.G;
+        boolean shuffled = exoPlayer.getShuffleModeEnabled();
         int leading = currentIndex;
         int trailing = currentIndex;
 
@@ -91,21 +88,21 @@ public final class QueueNavigator {
             // play order. Once one side returns -1, the other side keeps filling the remaining
             // slots.
             if (leading != -1) {
-                leading = timeline.e(leading, 0, shuffled);
+                leading = timeline.getNextWindowIndex(leading, 0, shuffled);
                 if (leading != -1) {
-                    items.add(new MediaSessionCompat$QueueItem(null, describeItem(leading), leading));
+                    items.add(new MediaSessionCompat.QueueItem(describeItem(leading), leading));
                 }
             }
             // Rechecked so this add cannot push the queue past maxQueueSize.
             if (trailing != -1 && items.size() < maxQueueSize) {
-                trailing = timeline.l(trailing, 0, shuffled);
+                trailing = timeline.getPreviousWindowIndex(trailing, 0, shuffled);
                 if (trailing != -1) {
-                    items.addFirst(new MediaSessionCompat$QueueItem(null, describeItem(trailing), trailing));
+                    items.addFirst(new MediaSessionCompat.QueueItem(describeItem(trailing), trailing));
                 }
             }
         }
 
-        session.X(new ArrayList<>(items));
+        session.setQueue(new ArrayList<>(items));
         activeIndex = currentIndex;
     }
 
@@ -118,6 +115,6 @@ public final class QueueNavigator {
         String title = ((Song) items.get(index)).title;
         String description = StringHelper.concat(index, "MediaDescription description for ");
         String subtitle = ((Song) items.get(index)).subtitle;
-        return new MediaDescriptionCompat(null, title, subtitle, description, null, null, null, null);
+        return new MediaDescriptionCompat.Builder().setTitle(title).setSubtitle(subtitle).setDescription(description).build();
     }
 }

@@ -563,7 +563,7 @@ public final class RemoteTask extends AsyncTask {
                                 if (!((HomeSection) arrayList.get(i)).songs.isEmpty()) {
                                     AppConfig.playQueue.addAll(((HomeSection) arrayList.get(i)).songs);
                                     try {
-                                        rr.d_2.Y().g(AppConfig.playQueue.get(0));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.playQueue.get(0));
                                         break;
                                     } catch (Exception e) {
                                         e.printStackTrace();

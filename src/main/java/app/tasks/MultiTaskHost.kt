@@ -89,7 +89,7 @@ class MultiTaskHost(
         12,
     ) {
         val sharedPreferences = target as SharedPreferences
-        val noBackupFilesDir = n0.h_2.getNoBackupFilesDir(context)
+        val noBackupFilesDir = androidx.core.content.ContextCompat.getNoBackupFilesDir(context)
         val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
         // The marker file lives in the no-backup directory, so after a restore it is absent while
         // restored preferences are present.

@@ -16,7 +16,6 @@ import app.audio.PlaylistListFragment;
 import app.browse.ArtistFragment;
 import app.browse.SongListFragment;
 import app.events.AudioListCallback;
-import app.mapping.CategoryLabelMapper;
 import app.search.AdSettings;
 
 import galdavio.shahjaleel.activity.PlayerService;
@@ -87,7 +86,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
             // after every change. Nothing happens until the adapter exists.
             case 0:
                 PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
-                if (playlistFragment.adapter != null && !playlistFragment.searchView.Q) {
+                if (playlistFragment.adapter != null && !playlistFragment.searchView.isIconified()) {
                     if (playlistFragment.adapter.settings == null) {
                         playlistFragment.adapter.settings = new AdSettings(playlistFragment.adapter, 5);
                     }
@@ -100,7 +99,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                 return true;
             case 4:
                 FavoriteSongsFragment favoriteSongsFragment = (FavoriteSongsFragment) this.target;
-                if (favoriteSongsFragment.songAdapter != null && !favoriteSongsFragment.searchView.Q) {
+                if (favoriteSongsFragment.songAdapter != null && !favoriteSongsFragment.searchView.isIconified()) {
                     if (favoriteSongsFragment.songAdapter.adManager == null) {
                         favoriteSongsFragment.songAdapter.adManager = new AdSettings(favoriteSongsFragment.songAdapter, 2);
                     }
@@ -110,7 +109,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                 return true;
             case 5:
                 PlaylistListFragment playlistListFragment = (PlaylistListFragment) this.target;
-                if (playlistListFragment.playlistAdapter != null && !playlistListFragment.searchView.Q) {
+                if (playlistListFragment.playlistAdapter != null && !playlistListFragment.searchView.isIconified()) {
                     if (playlistListFragment.playlistAdapter.filter == null) {
                         playlistListFragment.playlistAdapter.filter = new AdSettings(playlistListFragment.playlistAdapter, 7);
                     }
@@ -142,12 +141,12 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                 SongListFragment songListFragment = new SongListFragment();
                 AlbumsFragment albumsFragment = (AlbumsFragment) this.target;
                 FragmentManager supportFragmentManager = albumsFragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = CategoryLabelMapper.beginTransaction(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
-                transaction.j((Fragment) albumsFragment.getParentFragmentManager().c.f().get(albumsFragment.getParentFragmentManager().C()));
-                transaction.d(R.id.fragment, songListFragment, albumsFragment.getString(R.string.search), 1);
-                transaction.c(albumsFragment.getString(R.string.search));
-                transaction.g(false);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.hide((Fragment) albumsFragment.getParentFragmentManager().getFragments().get(albumsFragment.getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, songListFragment, albumsFragment.getString(R.string.search));
+                transaction.addToBackStack(albumsFragment.getString(R.string.search));
+                transaction.commit();
                 return false;
             case 4:
                 return false;

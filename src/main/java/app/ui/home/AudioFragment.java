@@ -21,7 +21,7 @@ import com.galdavio.shahjaleel.R;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 
-import es.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import adapters.SongLoadTask;
 
@@ -107,13 +107,13 @@ public class AudioFragment extends Fragment {
      * Runs on the main thread, as the annotation's threadMode states. It redraws the rows, then
      * passes the album on.
      */
-    @k_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEquilizerChange(Album album) {
         RecyclerView.Adapter recyclerViewAdapter = this.adapter;
         if (recyclerViewAdapter != null) {
             recyclerViewAdapter.notifyDataSetChanged();
         }
-        rr.d_2.Y().j(album);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(album);
     }
 
     @Override
@@ -121,11 +121,11 @@ public class AudioFragment extends Fragment {
         super.onStart();
         // Paired with the call in onStop on the same object, so the two stay balanced across
         // start/stop cycles.
-        rr.d_2.Y().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
     @Override
     public final void onStop() {
-        rr.d_2.Y().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

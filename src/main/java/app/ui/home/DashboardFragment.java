@@ -15,7 +15,6 @@ import com.galdavio.shahjaleel.R;
 
 import java.util.Objects;
 
-import r2.CategoryLabelMapper;
 
 /**
  * Hosts a HomeFragment in R.id.fragment_dash and sets the action bar title.
@@ -29,26 +28,26 @@ public class DashboardFragment extends Fragment {
         this.fragmentManager = getFragmentManager();
         HomeFragment fragment = new HomeFragment();
         String title = getString(R.string.nav_home);
-        androidx.fragment.app.a_2 transaction = CategoryLabelMapper.newTransaction(this.fragmentManager, this.fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-        transaction.f = 4097;
+        transaction.setTransition(4097);
         // title is always nav_home, so this branch runs only if that string equals the search
         // string.
         if (title.equals(getString(R.string.search))) {
-            Fragment herculesRequest = (Fragment) this.fragmentManager.c.f().get(this.fragmentManager.C());
-            transaction.j(herculesRequest);
-            transaction.d(R.id.fragment_dash, fragment, title, 1);
-            transaction.c(title);
+            Fragment herculesRequest = (Fragment) this.fragmentManager.getFragments().get(this.fragmentManager.getBackStackEntryCount());
+            transaction.hide(herculesRequest);
+            transaction.add(R.id.fragment_dash, fragment, title);
+            transaction.addToBackStack(title);
         } else {
-            transaction.e(R.id.fragment_dash, fragment, title);
+            transaction.replace(R.id.fragment_dash, fragment, title);
         }
-        transaction.g(false);
+        transaction.commit();
         // Title errors are logged so the layout is still returned. A host that is not MainActivity
         // throws ClassCastException, which is caught here.
         try {
             ActionBar actionBar = ((MainActivity) requireActivity()).getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.s(title);
+            actionBar.setTitle(title);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ import com.galdavio.shahjaleel.R;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 
-import es.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import ir.AudioQuery;
 
@@ -139,7 +139,7 @@ public class HomeFragment extends Fragment {
      * Redraws whichever nested adapters exist. A null homeAdapter makes getClass() throw, and the
      * outer catch logs it.
      */
-    @k_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEquilizerChange(Album album) {
         try {
             this.homeAdapter.getClass();
@@ -160,17 +160,17 @@ public class HomeFragment extends Fragment {
             e3.printStackTrace();
         }
         // Runs even when the redraw failed, because every exception above is caught.
-        rr.d_2.Y().j(album);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(album);
     }
     @Override
     public final void onStart() {
         super.onStart();
         // Paired with the call in onStop on the same object.
-        rr.d_2.Y().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
     @Override
     public final void onStop() {
-        rr.d_2.Y().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

@@ -474,7 +474,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                 AppConfig.playQueue.clear();
                                 AppConfig.playQueue.addAll(((AudioByIDActivity) obj).songs);
                                 try {
-                                    rr.d_2.Y().g(new Playlist("", "", null));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -601,7 +601,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                     AppConfig.playQueue.clear();
                                     AppConfig.playQueue.addAll(allSongsFragment.items);
                                     try {
-                                        rr.d_2.Y().g(new Playlist("", "", null));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -794,7 +794,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                     AppConfig.playQueue.clear();
                                     AppConfig.playQueue.addAll(favoriteSongsFragment.items);
                                     try {
-                                        rr.d_2.Y().g(new Playlist("", "", null));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -949,7 +949,7 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                                     AppConfig.playQueue.clear();
                                     AppConfig.playQueue.addAll(list);
                                     try {
-                                        rr.d_2.Y().g(new Playlist("", "", null));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -1180,14 +1180,13 @@ public final class a_2 implements SignInResultListener, AdViewParentApi, LoadLis
                     suggestionActivity.titleField.setText("");
                     suggestionActivity.bodyField.setText("");
                     suggestionActivity.logoView.setImageDrawable(suggestionActivity.getResources().getDrawable(R.drawable.logo));
-                    androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(suggestionActivity, R.style.dialogTheme);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(suggestionActivity, R.style.dialogTheme);
                     builder.setTitle(suggestionActivity.getString(R.string.upload_success));
-                    androidx.appcompat.app.h_2 params = builder.a;
-                    params.f = msg;
+                    androidx.appcompat.app.AlertDialog.Builder params = builder;
+                    params.setMessage(msg);
                     String string = suggestionActivity.getString(com.zenvovel.ads.R.string.ok);
                     DismissListener dismissListener = new DismissListener(1);
-                    params.i = string;
-                    params.j = dismissListener;
+                    params.setNegativeButton(string, dismissListener);
                     builder.create().show();
                 } else {
                     Toast.makeText(suggestionActivity, suggestionActivity.getString(R.string.error_server_not_connected), 0).show();

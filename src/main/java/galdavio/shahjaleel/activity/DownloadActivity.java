@@ -80,12 +80,12 @@ public class DownloadActivity extends NSoftsPlayerActivity {
         toolbar.setTitle(getString(R.string.downloads));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             if (Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode())) {
-                getSupportActionBar().p(R.drawable.ic_backspace_white);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_backspace_white);
             } else {
-                getSupportActionBar().p(R.drawable.ic_backspace_black);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_backspace_black);
             }
         }
 

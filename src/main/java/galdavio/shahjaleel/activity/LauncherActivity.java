@@ -10,8 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.nemosofts.envato.LauncherListener;
 
 import prefs.DispatchHolder;
@@ -142,20 +141,18 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
      * @param message   描述信息
      */
     public final void showErrorDialog(String title, String message) {
-        l_2 alertDialog = new l_2(this, R.style.dialogTheme);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.dialogTheme);
         alertDialog.setTitle(title);
-        h_2 params = alertDialog.a;
-        params.f = message;
-        params.k = false;
+        AlertDialog.Builder params = alertDialog;
+        params.setMessage(message);
+        params.setCancelable(false);
         // Retry is offered only for the two connectivity errors; unauthorized and server errors
         // get Exit only.
         if (title.equals(getString(R.string.error_internet_not_connected)) || title.equals(getString(R.string.error_server_not_connected))) {
-            params.i = getString(R.string.retry);
-            params.j = new SvgRect(this,0);
+            params.setNegativeButton(getString(R.string.retry), new SvgRect(this,0));
         }
         // Exit is always present, so the dialog always has a way out.
-        params.g = getString(R.string.exit);
-        params.h = new SvgRect(this,1);
+        params.setPositiveButton(getString(R.string.exit), new SvgRect(this,1));
         alertDialog.create().show();
     }
 

@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import n0.h_2;
+import androidx.core.content.ContextCompat;
 
 public class MainActivity extends NSoftsPlayerActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -69,7 +69,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         if (drawer.isDrawerOpen(GravityCompat.START)) {
-            drawer.d();
+            drawer.closeDrawers();
 
         } else if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)){
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
@@ -78,7 +78,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             // The tag read here is that of the fragment at index count minus one in the list the
             // manager holds, so the lookup depends on that list and the back stack count staying
             // in step.
-            String title = fragmentManager.c.f().get(fragmentManager.C()-1).getTag();
+            String title = fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()-1).getTag();
             if (title != null) {
                 // Fragment tags are mapped back to drawer items and bottom bar positions. Tags
                 // with no entry leave the drawer selection and the bar as they are.
@@ -110,7 +110,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             if (getSupportActionBar() != null) {
                 // The dashboard tag is shown as the home title, so the bar never displays the
                 // internal dashboard label.
-                getSupportActionBar().s(Objects.equals(title, getString(R.string.dashboard)) ? getString(R.string.nav_home) : title);
+                getSupportActionBar().setTitle(Objects.equals(title, getString(R.string.dashboard)) ? getString(R.string.nav_home) : title);
             }
             // The system back handling runs only after the title and the selection are updated
             // from the fragment's tag.
@@ -148,9 +148,9 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             // The white menu icon is used when the theme mode value equals the app open flag,
             // which was set to true just above. Otherwise the black icon is used.
             if (AppConfig.isAppOpen.equals(themeEngine.getIsThemeMode())){
-                getSupportActionBar().p(R.drawable.ic_menu_white);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_white);
             } else {
-                getSupportActionBar().p(R.drawable.ic_menu_black);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_black);
             }
         }
 
@@ -363,11 +363,11 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             if (sharedPref.isLogged()){
                 profileMenuItem.setVisible(true);
                 loginMenuItem.setTitle(getResources().getString(R.string.logout));
-                loginMenuItem.setIcon(h_2.getDrawable(this, R.drawable.ic_logout));
+                loginMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_logout));
             } else {
                 profileMenuItem.setVisible(false);
                 loginMenuItem.setTitle(getResources().getString(R.string.login));
-                loginMenuItem.setIcon(h_2.getDrawable(this, R.drawable.ic_login));
+                loginMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_login));
             }
         }
     }
@@ -375,28 +375,28 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
     public final void replaceFragment(Fragment fragment, String title, FragmentManager fragmentManager) {
         // Every back stack entry is handled before the new transaction is built, so each screen
         // change starts from the home fragment alone.
-        for (int i = 0; i < fragmentManager.C(); i++) {
-            fragmentManager.M();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            fragmentManager.popBackStack();
         }
 
-        final androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        final androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The numeric transition value is kept exactly as it is.
-        fragmentTransaction.f = 4097;
+        fragmentTransaction.setTransition(4097);
         // The dashboard is placed directly and never added to the back stack, so it stays at the
         // bottom. Any other screen hides the fragment at index count and is pushed under its
         // title.
         if (!title.equals(getString(R.string.dashboard))) {
             // The index here is the back stack count, which is read after the loop above.
-            fragmentTransaction.j(fragmentManager.c.f().get(fragmentManager.C()));
-            fragmentTransaction.d(R.id.fragment, fragment, title, 1);
-            fragmentTransaction.c(title);
+            fragmentTransaction.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
+            fragmentTransaction.add(R.id.fragment, fragment, title);
+            fragmentTransaction.addToBackStack(title);
         } else {
-            fragmentTransaction.e(R.id.fragment, fragment, title);
+            fragmentTransaction.replace(R.id.fragment, fragment, title);
         }
-        fragmentTransaction.g(false);
+        fragmentTransaction.commit();
 
         if (getSupportActionBar()!=null){
-            getSupportActionBar().s(title);
+            getSupportActionBar().setTitle(title);
         }
 
         // Changing screens collapses the expanded player panel, so the new fragment is not hidden

@@ -83,7 +83,7 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
         // Registered before anything else so that activities started later are tracked for showing
         // the open ad.
         registerActivityLifecycleCallbacks(this)
-        ProcessLifecycleOwner.k.h.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // AdState is fully reset and given the application context, not an activity context, so it
         // does not hold on to an activity.
         val state = AdState()

@@ -80,8 +80,8 @@ public class NewsActivity extends NSoftsPlayerActivity {
         Toolbar toolbar = findViewById(R.id.toolbar_news);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ActionClickListener(this, 0));
 
@@ -99,7 +99,7 @@ public class NewsActivity extends NSoftsPlayerActivity {
         // consistent with the manager.
         layoutManager = new GridLayoutManager(1);
         layoutManager.M1(1);
-        layoutManager.L = new GridSpanSizeLookup(this, 1);
+        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 1));
 
         newsList.setHasFixedSize(true);
         newsList.setLayoutManager(layoutManager);

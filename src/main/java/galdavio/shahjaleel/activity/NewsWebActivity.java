@@ -62,11 +62,11 @@ public class NewsWebActivity extends NSoftsPlayerActivity {
         Toolbar toolbar = findViewById(R.id.webviewToolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // The title is blanked because the page title and address have their own text views.
-        getSupportActionBar().s("");
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new k_2(this, 14));
 
         titleView = findViewById(R.id.webviewTitle);

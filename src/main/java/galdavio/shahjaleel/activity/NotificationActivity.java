@@ -68,8 +68,8 @@ public class NotificationActivity extends AppCompatActivity {
         Toolbar toolbarNotification = findViewById(R.id.toolbar);
         setSupportActionBar(toolbarNotification);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbarNotification.setNavigationOnClickListener(v -> onBackPressed());
 

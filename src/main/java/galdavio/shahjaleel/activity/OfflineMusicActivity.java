@@ -49,12 +49,12 @@ public class OfflineMusicActivity extends NSoftsPlayerActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
             if (Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode()))
-                actionBar.p(R.drawable.ic_backspace_white);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_backspace_white);
             else
-                actionBar.p(R.drawable.ic_backspace_black);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_backspace_black);
         }
 
         helper.showBannerAd(adViewLayout,"");

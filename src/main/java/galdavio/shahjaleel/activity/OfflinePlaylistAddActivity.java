@@ -68,8 +68,8 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
         toolbar.setTitle(getString(R.string.add_songs));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
 

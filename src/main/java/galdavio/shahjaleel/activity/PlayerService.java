@@ -227,14 +227,14 @@ public class PlayerService extends IntentService implements s1_2 {
 
     public static void broadcastBuffering( Boolean status) {
         if (!status) {
-            rr.d_2.Y().g(new Album("", "", "", ""));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new Album("", "", "", ""));
         }
-        rr.d_2.Y().g(new StateEvent("buffer",status));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StateEvent("buffer",status));
     }
     public static void broadcastPlayIcon( Boolean status) {
         try {
-            rr.d_2.Y().g(new Album("", "", "", ""));
-            rr.d_2.Y().g(new StateEvent("playicon",status));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new Album("", "", "", ""));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StateEvent("playicon",status));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -354,7 +354,7 @@ public class PlayerService extends IntentService implements s1_2 {
                 _pendingPlay = false;
                 AppConfig.isPlaying = true;
                 broadcastBuffering(_pendingPlay);
-                rr.d_2.Y().g(AppConfig.musicList.get(AppConfig.songIndex));
+                org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.musicList.get(AppConfig.songIndex));
                 if(notificationHelper == null){
                     updateNotification();
                 }else{
@@ -797,7 +797,7 @@ public class PlayerService extends IntentService implements s1_2 {
             }
             AppConfig.isPlaying = true;
             broadcastBuffering(false);
-            rr.d_2.Y().g(AppConfig.musicList.get(AppConfig.songIndex));
+            org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.musicList.get(AppConfig.songIndex));
             if(notificationHelper == null){
                updateNotification();
             }else{

@@ -96,7 +96,7 @@ public class SelectSongActivity extends AppCompatActivity {
         toolbar.setTitle("" + DEFAULT_VALUE + " " + getString(R.string.selected));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         selectAddView = findViewById(R.id.tv_select_add);

@@ -56,8 +56,8 @@ public class SettingQualityActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setTitle(getResources().getString(R.string.settings));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // The navigation listener is attached only when an action bar exists.
             toolbar.setNavigationOnClickListener(new QualityClickListener(this, 0));
         }

@@ -64,8 +64,8 @@ public class SuggestionActivity extends AppCompatActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // The navigation listener is attached only when an action bar exists.
             toolbar.setNavigationOnClickListener(new SuggestionClickListener(this, 0));
         }
