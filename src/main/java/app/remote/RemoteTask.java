@@ -564,7 +564,7 @@ public final class RemoteTask extends AsyncTask {
                                 if (!((HomeSection) arrayList.get(i)).songs.isEmpty()) {
                                     AppConfig.pendingItems.addAll(((HomeSection) arrayList.get(i)).songs);
                                     try {
-                                        rr.d_2.Y().g(AppConfig.pendingItems.get(0));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.pendingItems.get(0));
                                         break;
                                     } catch (Exception e) {
                                         e.printStackTrace();
