@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import app.interfaces.ItemClickListener;
+import app.models.Song;
 import app.query.AudioQuery;
 
 import config.AppConfig;
@@ -127,5 +128,19 @@ public final class AdapterClickListener {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.deviceInfo.moreApps));
         }
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | flags));
+    }
+
+    // Starts galdavio.shahjaleel.activity.DownloadService on the song (named here, so that this
+    // helper builds without the service's database classes).
+    public void download(Song song) {
+        context.startService(new Intent().setClassName(context, "galdavio.shahjaleel.activity.DownloadService").putExtra("song", song));
+    }
+
+    // Shares the song's title with a link to the app.
+    public void onSongClick(Song song) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+                song.title + "\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName());
+        context.startActivity(Intent.createChooser(intent, context.getString(com.galdavio.shahjaleel.R.string.share_song))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -87,7 +87,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                activity.accountHelper.logout();
+                activity.logout();
                 break;
         }
     }

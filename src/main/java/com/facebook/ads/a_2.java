@@ -1165,7 +1165,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 ProfileActivity profileActivity = (ProfileActivity) obj;
                 profileActivity.loadingDialog.dismiss();
                 if (result.equals("1")) {
-                    profileActivity.apiManager.refreshProfile();
+                    profileActivity.refreshProfile();
                     return;
                 } else {
                     androidx.appcompat.app.a_2.B(profileActivity, profileActivity.getString(R.string.error_server_not_connected));
