@@ -513,7 +513,7 @@ class p : WebMessageListenerBoundaryInterface,
                 val offlineSongBy = c as OfflineSongByActivity
                 val offlineAdapter: OfflineSongsAdapter? = offlineSongBy.songAdapter
                 if (offlineAdapter != null) {
-                    if (offlineSongBy.searchView.Q) {
+                    if (offlineSongBy.searchView.isIconified) {
                         return true
                     }
                     offlineAdapter.getSearchFilter().filter(query)
@@ -523,16 +523,16 @@ class p : WebMessageListenerBoundaryInterface,
             }
             5 -> {
                 val audioBy = c as AudioByIDActivity
-                val playlistAdapter: AudioListAdapter? = audioBy.audioAdapter
+                val playlistAdapter: AudioListAdapter? = audioBy.songAdapter
                 if (playlistAdapter != null) {
-                    if (audioBy.searchView.Q) {
+                    if (audioBy.searchView.isIconified) {
                         return true
                     }
                     if (playlistAdapter.searchFilter == null) {
                         playlistAdapter.searchFilter = AdSettings(playlistAdapter, 2)
                     }
                     playlistAdapter.searchFilter!!.filter(query)
-                    audioBy.audioAdapter.notifyDataSetChanged()
+                    audioBy.songAdapter.notifyDataSetChanged()
                 }
                 return true
             }

@@ -245,15 +245,15 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
                 // AudioByIDActivity and false for OfflineSongByActivity.
                 AppConfig.optionFive = true;
                 /// to manage the flag of already loaded data
-                if (!AppConfig.language.equals(((AudioByIDActivity) target).listId)) {
+                if (!AppConfig.language.equals(((AudioByIDActivity) target).playlistId)) {
                     ArrayList<Song> pendingList = AppConfig.pendingItems;
                     pendingList.clear();
-                    pendingList.addAll(((AudioByIDActivity) target).songList);
-                    AppConfig.language = ((AudioByIDActivity) target).listId;
+                    pendingList.addAll(((AudioByIDActivity) target).songs);
+                    AppConfig.language = ((AudioByIDActivity) target).playlistId;
                     AppConfig.cacheEnabled = true;
                 }
                 AppConfig.platformCode = i;
-                ((AudioByIDActivity) target).launcher.play(i, "");
+                ((AudioByIDActivity) target).loader.showInterAd(i, "");
                 break;
             default:
                 AppConfig.optionFive = false;
@@ -266,7 +266,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
                     AppConfig.cacheEnabled = true;
                 }
                 AppConfig.platformCode = i;
-                ((OfflineSongByActivity) target).launcher.play(i, "");
+                ((OfflineSongByActivity) target).launcher.showInterAd(i, "");
                 break;
         }
     }
@@ -485,7 +485,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
     public boolean h(String query) {
         switch (type) {
             case 4:
-                HomeAlbumAdapter adapter = ((AlbumsByCatActivity) target).adapter;
+                HomeAlbumAdapter adapter = ((AlbumsByCatActivity) target).albumAdapter;
                 // Filtering is skipped while searchView.Q is set or the adapter is not yet
                 // attached. The query is still reported as handled because this always returns
                 // true.
@@ -495,7 +495,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
                         adapter.adFilter = new AdSettings(adapter,1);
                     }
                     adapter.adFilter.filter(query);
-                    ((AlbumsByCatActivity) target).adapter.notifyDataSetChanged();
+                    ((AlbumsByCatActivity) target).albumAdapter.notifyDataSetChanged();
                 }
                 return true;
 
@@ -536,7 +536,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
 
                     ArrayList<Uri> songsToDelete = new ArrayList<>();
                     // pos must be a valid index into the adapter's current items.
-                    songsToDelete.add(Uri.parse(act.adapter.items.get(pos).url));
+                    songsToDelete.add(Uri.parse(act.songAdapter.items.get(pos).url));
 
                     PendingIntent pi = MediaStore.createDeleteRequest(act.getContentResolver(), songsToDelete);
                     ((OfflineSongByActivity)target).startIntentSenderForResult(pi.getIntentSender(), code, null, 0, 0, 0);

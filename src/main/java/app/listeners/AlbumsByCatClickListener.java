@@ -26,7 +26,7 @@ public final class AlbumsByCatClickListener implements View.OnClickListener {
         AlbumsByCatActivity activity = this.activity;
         switch (action) {
             case 0:
-                activity.contentLoader.performClick(0, "all");
+                activity.contentLoader.showInterAd(0, "all");
                 break;
             case 1:
                 activity.loadAlbums();

@@ -27,7 +27,7 @@ public final class AlbumsByCatListener implements ItemClickListener, SelectionCa
     @Override
     public void onCategorySelected(int catId) {
         AlbumsByCatActivity activity = albumsActivity;
-        activity.contentLoader.performClick(catId, "");
+        activity.contentLoader.showInterAd(catId, "");
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class AlbumsByCatListener implements ItemClickListener, SelectionCa
         // category or artist. Any other type starts AudioByIDActivity with no extras.
         if (type.equals("")) {
             intent.putExtra("type", activity.getString(R.string.albums));
-            intent.putExtra("id", ((Album) activity.items.get(position)).id);
-            intent.putExtra("name", ((Album) activity.items.get(position)).name);
+            intent.putExtra("id", ((Album) activity.albums.get(position)).id);
+            intent.putExtra("name", ((Album) activity.albums.get(position)).name);
         } else if (type.equals("all")) {
             // This compares against a localized string, so categoryType must have been filled from
             // the same string resource.
@@ -65,8 +65,8 @@ public final class AlbumsByCatListener implements ItemClickListener, SelectionCa
                 activity.pendingRequests.add(nativeAd);
             } else {
                 activity.pendingRequests.add(nativeAd);
-                if (activity.adapter != null) {
-                    activity.adapter.addNativeAds(activity.pendingRequests);
+                if (activity.albumAdapter != null) {
+                    activity.albumAdapter.addNativeAds(activity.pendingRequests);
                 }
             }
         }catch (Exception e) {

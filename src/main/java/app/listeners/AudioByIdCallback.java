@@ -23,7 +23,7 @@ public final class AudioByIdCallback implements ItemClickListener, NativeAd.OnNa
         int i = AudioByIDActivity.DEFAULT_INDEX;
         AudioByIDActivity audioByIDActivity = this.activity;
         try {
-            audioByIDActivity.adapter.addAdmobAd(nativeAd);
+            audioByIDActivity.songAdapter.addAdmobAd(nativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }

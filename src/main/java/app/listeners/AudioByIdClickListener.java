@@ -50,7 +50,7 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                     // the already-added branch.
                     AppConfig.language = audioByIDActivity.playlistId;
                     Toast.makeText(audioByIDActivity, "Add to play all", 0).show();
-                    audioByIDActivity.clickHandler.handleItemClick(0, "");
+                    audioByIDActivity.loader.showInterAd(0, "");
                     return;
                 }
                 Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.already_added), 0).show();
@@ -70,7 +70,7 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i = AudioByIDActivity.DEFAULT_INDEX;
-                audioByIDActivity.loadData();
+                audioByIDActivity.loadAudios();
                 return;
             case 3:
                 int i2 = AudioByIDActivity.DEFAULT_INDEX;

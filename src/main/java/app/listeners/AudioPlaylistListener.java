@@ -37,7 +37,7 @@ public final class AudioPlaylistListener implements ItemClickListener, NativeAd.
         // If adding the ad fails, the error is only logged, and the adapter keeps its previous
         // items.
         try {
-            activity.adapter.addNativeAd(nativeAd);
+            activity.adapter.addAdmobAd(nativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -47,7 +47,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     private int onSpanSize(AlbumsByCatActivity activity, int position) {
         // The check position == itemList.size() covers the slot just past the last item. With a
         // span count of 3, a regular item fills 1 of 3 columns while that slot fills all 3.
-        if (activity.adapter.getItemViewType(position) != -2 && position != activity.adapter.itemList.size()) {
+        if (activity.albumAdapter.getItemViewType(position) != -2 && position != activity.albumAdapter.items.size()) {
             return 1;
         } else {
             return activity.layoutManager.getSpanCount();

@@ -53,7 +53,7 @@ public final class NativeAdForwarder implements AdEventListener {
                 break;
             case 1:
                 AudioByIDActivity audioByIDActivity = (AudioByIDActivity) this.host;
-                AudioListAdapter audioListAdapter2 = audioByIDActivity.adapter;
+                AudioListAdapter audioListAdapter2 = audioByIDActivity.songAdapter;
                 if (audioListAdapter2 != null) {
                     audioListAdapter2.addStartAppAds(this.nativeAd.getNativeAds());
                     break;

@@ -40,19 +40,19 @@ public final class OfflinePlaylistBySongDialogListener implements DialogInterfac
                 AppConfig.optionFive = false;
                 // When the playlist key differs from the stored one, the key is recorded and
                 // cacheEnabled is set, and the queue is refilled with the same songs.
-                if (!AppConfig.language.equals(activity.playlistKey)) {
+                if (!AppConfig.language.equals(activity.playlistId)) {
                     AppConfig.pendingItems.clear();
                     AppConfig.pendingItems.addAll(activity.songs);
-                    AppConfig.language = activity.playlistKey;
+                    AppConfig.language = activity.playlistId;
                     AppConfig.cacheEnabled = true;
                 }
                 AppConfig.platformCode = 0;
                 // Playback starts at index 0 only after the flags and queue are set.
-                activity.playbackHelper.playFrom(0, "");
+                activity.playbackHelper.showInterAd(0, "");
                 break;
             }
             default: {
-                activity.dbHelper.removePlaylist(activity.playlist.id, false);
+                activity.dbHelper.deletePlaylist(activity.playlist.id, false);
                 // The screen closes because its playlist no longer exists.
                 activity.finish();
                 break;

@@ -52,10 +52,10 @@ public final class PaginationScrollListener extends PagingScrollListener {
             case 0: // Albums Category
                 Boolean isLoading0 = false;
                 AlbumsByCatActivity activity0 = (AlbumsByCatActivity) this.host;
-                if (isLoading0.equals(activity0.isLoading) && isLoading0.equals(activity0.isRefreshing)) {
+                if (isLoading0.equals(activity0.noResults) && isLoading0.equals(activity0.isLoading)) {
                     // The guard flag is set before posting. A second scroll event that arrives
                     // before the task runs then finds it set and queues no duplicate load.
-                    activity0.isRefreshing = true;
+                    activity0.isLoading = true;
                     // A zero delay still moves the work to a later pass of the message loop, after
                     // this scroll callback returns. new Handler() binds to the calling thread's
                     // Looper, so this must run on a thread that has one.
@@ -65,8 +65,8 @@ public final class PaginationScrollListener extends PagingScrollListener {
             case 1:
                 Boolean isLoading1 = false;
                 AudioByIDActivity activity1 = (AudioByIDActivity) this.host;
-                if (isLoading1.equals(activity1.isLoading) && isLoading1.equals(activity1.isRefreshing)) {
-                    activity1.isRefreshing = true;
+                if (isLoading1.equals(activity1.noResults) && isLoading1.equals(activity1.isLoading)) {
+                    activity1.isLoading = true;
                     new Handler().postDelayed(new j7_2(this, 23), 0);
                 }
                 break;

@@ -213,7 +213,7 @@ class MultiTaskHost(
                     AppConfig.cacheEnabled = true
                 }
                 AppConfig.platformCode = position
-                (target as AudioByDBPlaylistActivity).adapter.playAt(position, "")
+                (target as AudioByDBPlaylistActivity).playbackHelper.showInterAd(position, "")
             }
             4 -> {
                 // Downloads use the fixed source key "download" instead of a playlist id.
@@ -237,7 +237,7 @@ class MultiTaskHost(
                     AppConfig.cacheEnabled = true
                 }
                 AppConfig.platformCode = position
-                (target as OfflinePlaylistBySongActivity).adapter.playAt(position, "")
+                (target as OfflinePlaylistBySongActivity).playbackHelper.showInterAd(position, "")
             }
             8 -> {
                 val activity = target as SelectSongActivity

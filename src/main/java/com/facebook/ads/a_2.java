@@ -434,7 +434,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 ((AlbumsByCatActivity) obj).albumAdapter = new HomeAlbumAdapter((AlbumsByCatActivity) obj, ((AlbumsByCatActivity) obj).albums, true);
                                 ((AlbumsByCatActivity) obj).recyclerView.setAdapter(((AlbumsByCatActivity) obj).albumAdapter);
                                 ((AlbumsByCatActivity) obj).updateEmptyState();
-                                ((AlbumsByCatActivity) obj).loader.getClass();
+                                ((AlbumsByCatActivity) obj).contentLoader.getClass();
                                 if ((AdapterClickListener.isAdEnabled((AlbumsByCatActivity) obj, "category_native") && AppConfig.adNetwork.equals("admob")) || (AppConfig.adNetwork.equals("meta") && ((AlbumsByCatActivity) obj).albums.size() >= 10)) {
                                     ((AlbumsByCatActivity) obj).adLoader = new AdLoader.Builder(((AlbumsByCatActivity) obj), AppConfig.admobNativeId).forNativeAd(new AlbumsByCatAdListener((AlbumsByCatActivity) obj)).build();
                                     ((AlbumsByCatActivity) obj).adLoader.loadAds(AppConfig.adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, new Bundle()).build(), 5);
@@ -470,7 +470,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             ((AudioByIDActivity) obj).updateEmptyState();
                         } else {
                             ((AudioByIDActivity) obj).songs.addAll(list);
-                            if (Boolean.TRUE.equals(((AudioByIDActivity) obj).hasLoaded) && AppConfig.language.equals(((AudioByIDActivity) obj).listKey)) {
+                            if (Boolean.TRUE.equals(((AudioByIDActivity) obj).hasLoaded) && AppConfig.language.equals(((AudioByIDActivity) obj).playlistId)) {
                                 AppConfig.pendingItems.clear();
                                 AppConfig.pendingItems.addAll(((AudioByIDActivity) obj).songs);
                                 try {
@@ -481,7 +481,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             }
                             ((AudioByIDActivity) obj).page++;
                             if (Boolean.FALSE.equals(((AudioByIDActivity) obj).hasLoaded)) {
-                                ((AudioByIDActivity) obj).songAdapter = new AudioListAdapter(((AudioByIDActivity) obj), ((AudioByIDActivity) obj).songs, new DeviceInfoStore((Object) ((AudioByIDActivity) obj), 5), "online");
+                                ((AudioByIDActivity) obj).songAdapter = new AudioListAdapter(((AudioByIDActivity) obj), ((AudioByIDActivity) obj).songs, new app.dispatch2.CommentController((Object) ((AudioByIDActivity) obj), 5), "online");
                                 ((AudioByIDActivity) obj).recyclerView.setAdapter(((AudioByIDActivity) obj).songAdapter);
                                 ((AudioByIDActivity) obj).updateEmptyState();
                                 ((AudioByIDActivity) obj).loader.getClass();

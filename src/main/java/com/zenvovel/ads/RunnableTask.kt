@@ -312,15 +312,15 @@ class RunnableTask(val target: Any, val taskId: Int) : Runnable {
             }
 
             22 -> {
-                val task = (target as ActivityCallback).owner as AlbumsByCatActivity
-                task.finishedFlag = true
+                val task = (target as app.listeners.PaginationScrollListener).host as AlbumsByCatActivity
+                task.hasLoaded = true
                 task.loadAlbums()
 
             }
 
             23 -> {
-                val task = (target as ActivityCallback).owner as AudioByIDActivity
-                task.finishedFlag = true
+                val task = (target as app.listeners.PaginationScrollListener).host as AudioByIDActivity
+                task.hasLoaded = true
                 task.loadAudios()
             }
 

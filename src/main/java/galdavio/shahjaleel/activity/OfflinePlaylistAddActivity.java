@@ -89,11 +89,11 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
         localLayout.setOnClickListener(v -> {
             // Opening the local library replaces this screen, while the recent screen below is
             // stacked on top of it.
-            startActivity(new Intent(this, OfflineActivity.class));
+            startActivity(new Intent(this, SelectSongActivity.class).putExtra("pid", playlistId).putExtra("type", getString(R.string.songs)));
             finish();
         });
         recentLayout.setOnClickListener(v -> startActivity(
-                new Intent(this, RecentlyViewActivity.class)
+                new Intent(this, SelectSongActivity.class).putExtra("pid", playlistId).putExtra("type", getString(R.string.recent))
         ));
 
         // The adapter holds the same songs list, so onResume refreshes it in place with clear and
@@ -120,7 +120,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
             emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
 
             emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(v -> startActivity(
-                    new Intent(this, DownloadsActivity.class)
+                    new Intent(this, DownloadActivity.class)
             ));
             emptyView.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
             emptyContainer.addView(emptyView);

@@ -232,7 +232,7 @@ public class SelectSongActivity extends AppCompatActivity {
             emptyLayout.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
 
             emptyLayout.findViewById(R.id.btn_empty_downloads).setOnClickListener(view -> {
-                Intent intent = new Intent(getApplicationContext(), DownloadsActivity.class);
+                Intent intent = new Intent(getApplicationContext(), DownloadActivity.class);
                 startActivity(intent);
             });
 
