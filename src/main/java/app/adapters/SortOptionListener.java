@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.AdapterClickListener;
-import app.interfaces.SelectionCallback;
+import app.recycler.SelectionCallback;
 
 import com.galdavio.shahjaleel.R;
 
@@ -25,7 +25,7 @@ public final class SortOptionListener implements SelectionCallback {
     }
 
     @Override
-    public final void onOptionSelected(int selectedId) {
+    public final void onItemClick(int selectedId) {
         final String strField;
         switch (this.optionIndex) {
             case 0:

@@ -32,7 +32,7 @@ import recycler.GridSpanSizeLookup;
 import recycler.PaginationScrollListener;
 import app.remote.ContentListTask;
 import search.AudioSearchListener;
-import touch.RecyclerTouchListener;
+import app.recycler.RecyclerTouchListener;
 import app.tasks.ViewInflater;
 import utils.MenuUtils;
 

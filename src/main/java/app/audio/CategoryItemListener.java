@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.interfaces.ItemClickListener;
 import app.models.Category;
-import touch.SelectionCallback;
+import app.recycler.SelectionCallback;
 
 /**
  * Handles clicks, paging refreshes and native ad delivery for CategoryListFragment.
@@ -25,7 +25,7 @@ public final class CategoryItemListener implements ItemClickListener, SelectionC
     }
 
     @Override
-    public void onRefresh(int page) {
+    public void onItemClick(int page) {
         fragment.dataLoader.showInterAd(page, "");
     }
 

@@ -31,7 +31,7 @@ import app.database.AdapterClickListener;
 import recycler.GridSpanSizeLookup;
 import recycler.PaginationScrollListener;
 import app.remote.ContentListTask;
-import touch.RecyclerTouchListener;
+import app.recycler.RecyclerTouchListener;
 import app.tasks.ViewInflater;
 import utils.MenuUtils;
 

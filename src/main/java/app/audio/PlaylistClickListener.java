@@ -25,7 +25,7 @@ public final class PlaylistClickListener implements ItemClickListener, Selection
     }
 
     @Override
-    public void onItemRequested(int itemId) {
+    public void onItemClick(int itemId) {
         fragment.audioLoader.showInterAd(itemId, "");
     }
 

@@ -28,7 +28,7 @@ import galdavio.shahjaleel.activity.MainActivity;
 import com.galdavio.shahjaleel.R;
 import config.AppConfig;
 
-import touch.RecyclerTouchListener;
+import app.recycler.RecyclerTouchListener;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -29,7 +29,7 @@ import com.galdavio.shahjaleel.R;
 
 import config.AppConfig;
 
-import touch.RecyclerTouchListener;
+import app.recycler.RecyclerTouchListener;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -8,7 +8,7 @@ import galdavio.shahjaleel.activity.AudioByIDActivity;
 
 import com.galdavio.shahjaleel.R;
 
-import touch.SelectionCallback;
+import app.recycler.SelectionCallback;
 
 import app.interfaces.ItemClickListener;
 
@@ -24,7 +24,7 @@ public final class ArtistItemListener implements ItemClickListener, SelectionCal
     }
 
     @Override
-    public void onLoadMore(int i10) {
+    public void onItemClick(int i10) {
         // Passes the position to the fragment's helper with an empty string.
         this.fragment.helper.showInterAd(i10, "");
     }

@@ -6,7 +6,7 @@ import galdavio.shahjaleel.activity.AudioByIDActivity;
 
 import com.galdavio.shahjaleel.R;
 
-import touch.SelectionCallback;
+import app.recycler.SelectionCallback;
 
 import app.interfaces.ItemClickListener;
 
@@ -22,7 +22,7 @@ public final class SearchItemListener implements ItemClickListener, SelectionCal
     }
 
     @Override
-    public void onLoadMore(int i10) {
+    public void onItemClick(int i10) {
         // Forwards the position to the fragment's helper with an empty string.
         this.fragment.helper.showInterAd(i10, "");
     }

@@ -36,7 +36,7 @@ import app.models.Playlist
 import app.util.ListenerEvent
 import app.util.SdkHelper
 import app.interfaces.ItemClickListener
-import app.selection.SelectionCallback
+import app.recycler.SelectionCallback
 import app.failures.FailureListener
 import app.palette.ColorPalette
 import app.palette.PaletteCallback
@@ -90,7 +90,7 @@ class CallbackAdapter(
     /**
      * The position is forwarded with an empty string as the second argument.
      */
-    override fun onItemSelected(position: Int) {
+    override fun onItemClick(position: Int) {
         (target as AdapterClickListener).showInterAd(position, "")
     }
 

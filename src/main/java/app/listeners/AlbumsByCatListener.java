@@ -9,7 +9,7 @@ import com.galdavio.shahjaleel.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.models.Album;
-import selection.SelectionCallback;
+import app.recycler.SelectionCallback;
 import app.interfaces.ItemClickListener;
 
 /**
@@ -25,7 +25,7 @@ public final class AlbumsByCatListener implements ItemClickListener, SelectionCa
     }
 
     @Override
-    public void onCategorySelected(int catId) {
+    public void onItemClick(int catId) {
         AlbumsByCatActivity activity = albumsActivity;
         activity.contentLoader.showInterAd(catId, "");
     }

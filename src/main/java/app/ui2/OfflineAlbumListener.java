@@ -22,7 +22,7 @@ public final class OfflineAlbumListener implements ItemClickListener, SelectionC
     }
 
     @Override
-    public void onItemRemove(int i) {
+    public void onItemClick(int i) {
         this.fragment.albumLoader.showInterAd(i, "");
     }
 
