@@ -6,4 +6,8 @@ import android.util.AttributeSet;
 
 public class SwitchButton extends androidx.appcompat.widget.SwitchCompat {
     public SwitchButton(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setOnCheckedChangeListener(androidx.nemosofts.view.OnCheckedChangeListener listener) {
+        setOnCheckedChangeListener((button, checked) -> listener.onCheckedChanged(checked));
+    }
 }

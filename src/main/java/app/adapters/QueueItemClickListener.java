@@ -57,7 +57,7 @@ public final class QueueItemClickListener implements View.OnClickListener {
                 // platformCode must be updated before play, because other code reads
                 // AppConfig.pendingItems at platformCode.
                 AppConfig.platformCode = adapterPosition;
-                activity.player.play(adapterPosition, "");
+                activity.player.showInterAd(adapterPosition, "");
         }
     }
 }

@@ -22,20 +22,20 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
     }
 
     @Override
-    public final void onPanelStateChanged(SlidingUpPanelLayout.PanelState newState) {
+    public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         NSoftsPlayerActivity activity = this.activity;
         if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             try {
                 // The adapter is set again when none is attached, when caching is on, or when
-                // AppConfig.language differs from pagerAdapter.songs.
-                if (activity.viewPager.getAdapter() == null || AppConfig.cacheEnabled || !AppConfig.language.equals(activity.pagerAdapter.songs)) {
+                // AppConfig.language differs from pagerAdapter.currentPlaylistId.
+                if (activity.viewPager.getAdapter() == null || AppConfig.cacheEnabled || !AppConfig.language.equals(activity.pagerAdapter.currentPlaylistId)) {
                     activity.viewPager.setAdapter(activity.pagerAdapter);
                 }
                 activity.viewPager.setCurrentItem(AppConfig.platformCode);
             } catch (Exception e) {
                 // If setting the adapter or the page throws, the adapter is refreshed and the page
                 // is set once more. A second failure is not caught.
-                activity.pagerAdapter.refresh();
+                activity.pagerAdapter.notifyDataSetChanged();
                 activity.viewPager.setCurrentItem(AppConfig.platformCode);
             }
             // The volume bar animates only when switch_volume is on (default true), the bar is
@@ -53,7 +53,7 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
     }
 
     @Override
-    public final void onPanelSlide(float slideOffset) {
+    public final void onPanelSlide(View panel, float slideOffset) {
         NSoftsPlayerActivity activity = this.activity;
         // Fully collapsed shows the mini player. During a slide it fades as 1 - offset, so 0.25
         // gives alpha 0.75. Fully expanded hides it but keeps its layout space.

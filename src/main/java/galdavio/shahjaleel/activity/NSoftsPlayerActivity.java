@@ -1,0 +1,233 @@
+package galdavio.shahjaleel.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.nemosofts.AppCompat;
+import androidx.nemosofts.AppCompatActivity;
+import androidx.nemosofts.theme.ThemeEngine;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galdavio.shahjaleel.R;
+import com.gauravk.bubblenavigation.BubbleToggleView;
+import com.google.android.material.navigation.NavigationView;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.database.AdapterClickListener;
+import app.database.DatabaseHelper;
+import app.listeners.PanelClickListener;
+import app.listeners.PlayerPagerAdapter;
+import app.listeners.PlayerPanelSlideListener;
+import app.listeners.PlayerSeekBarListener;
+import app.models.Album;
+import app.models.Song;
+import app.prefs.DispatchHolder;
+import config.AppConfig;
+
+/**
+ * Base of the screens with the drawer, toolbar, bottom bar and the sliding mini/full player. Subclasses
+ * inflate their content into R.id.content_frame after super.onCreate. Several callers name one view
+ * or helper differently, so those fields hold the same object.
+ */
+public class NSoftsPlayerActivity extends AppCompatActivity {
+
+    public DispatchHolder sharedPref, sessionManager;
+    public AdapterClickListener helper, adapterClickListener;
+    public DatabaseHelper dbHelper, appLoader;
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public Toolbar toolbar, topBar, mainToolbar;
+    public LinearLayout adContainer, adViewLayout, adLayout, bottomBar, bottomNavigation;
+    public BubbleToggleView navHome, navCategories, navArtist, navAlbums, navRecently;
+    public BubbleToggleView dashboardTab, categoriesTab, artistTab, albumsTab, recentTab;
+    public SlidingUpPanelLayout slidingPanel;
+    public View miniPlayerView;
+    public ViewPager viewPager;
+    public PlayerPagerAdapter pagerAdapter;
+    public SeekBar volumeSeekBar;
+    public ImageView volumeIcon, favIcon;
+    public AudioManager audioManager;
+    /** False while the panel animates the volume bar, so those updates are not written back. */
+    public Boolean volumeChangeAllowed = Boolean.TRUE;
+    public RatingBar ratingBar;
+    /** The play/pause toggle: checked while playing. */
+    public ToggleButton playerControls;
+    /** Queue and now-playing settings; the artwork palette tints both. */
+    public Button primaryButton, secondaryButton;
+    public TextView titleText, artistText, miniTitleText;
+    public boolean isDarkMode;
+
+    @Override
+    public int setAppCompat() {
+        return AppCompat.COMPAT();
+    }
+
+    @Override
+    public int setLayoutResourceId() {
+        return R.layout.activity_nsofts_player;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedPref = sessionManager = new DispatchHolder(this);
+        helper = adapterClickListener = new AdapterClickListener(this);
+        dbHelper = appLoader = new DatabaseHelper(this);
+        isDarkMode = Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode());
+        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
+        toolbar = topBar = mainToolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        adContainer = adViewLayout = adLayout = findViewById(R.id.ll_adView);
+        bottomBar = bottomNavigation = findViewById(R.id.ll_bottom_nav);
+        navHome = dashboardTab = findViewById(R.id.nav_bottom_home);
+        navCategories = categoriesTab = findViewById(R.id.nav_bottom_categories);
+        navArtist = artistTab = findViewById(R.id.nav_bottom_artist);
+        navAlbums = albumsTab = findViewById(R.id.nav_bottom_albums);
+        navRecently = recentTab = findViewById(R.id.nav_bottom_recently);
+
+        slidingPanel = findViewById(R.id.sliding_layout);
+        slidingPanel.addPanelSlideListener(new PlayerPanelSlideListener(this));
+        miniPlayerView = findViewById(R.id.ll_min_header);
+        miniPlayerView.setOnClickListener(new PanelClickListener(this, 0));
+        miniTitleText = findViewById(R.id.tv_min_title);
+        findViewById(R.id.iv_min_play).setOnClickListener(new PanelClickListener(this, 1));
+
+        viewPager = findViewById(R.id.viewPager_song);
+        pagerAdapter = new PlayerPagerAdapter(this);
+        titleText = findViewById(R.id.tv_player_title);
+        artistText = findViewById(R.id.tv_player_artist);
+        ratingBar = findViewById(R.id.rb_player);
+        favIcon = findViewById(R.id.iv_player_fav);
+        ((SeekBar) findViewById(R.id.sb_player_song)).setOnSeekBarChangeListener(new PlayerSeekBarListener(this, 1));
+        playerControls = findViewById(R.id.tb_player_play);
+        playerControls.setOnCheckedChangeListener((button, checked) -> {
+            if (checked != PlayerService.isPlayerPlaying()) sendAction("action.ACTION_TOGGLE");
+        });
+        findViewById(R.id.iv_player_previous).setOnClickListener(v -> sendAction("action.ACTION_PREVIOUS"));
+        findViewById(R.id.iv_player_next).setOnClickListener(v -> sendAction("action.ACTION_NEXT"));
+
+        volumeSeekBar = findViewById(R.id.sb_player_volume);
+        volumeIcon = findViewById(R.id.iv_player_volume);
+        volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        volumeSeekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        volumeSeekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this, 0));
+        // The now-playing setting "switch_volume" shows or hides the volume bar.
+        int volume = sharedPref.sharedPreferences.getBoolean("switch_volume", true) ? View.VISIBLE : View.GONE;
+        volumeSeekBar.setVisibility(volume);
+        volumeIcon.setVisibility(volume);
+
+        primaryButton = findViewById(R.id.btn_player_queue);
+        primaryButton.setOnClickListener(v -> startActivity(new Intent(this, QueueActivity.class)));
+        secondaryButton = findViewById(R.id.btn_player_setting);
+        secondaryButton.setOnClickListener(v -> startActivity(new Intent(this, SettingNowPlayingActivity.class)));
+
+        EventBus.getDefault().register(this);
+        updatePlayer();
+    }
+
+    /** Shows the song at AppConfig.platformCode and the play state; hides the panel while the queue is empty. */
+    public void updatePlayer() {
+        if (AppConfig.pendingItems.isEmpty() || AppConfig.platformCode >= AppConfig.pendingItems.size()) {
+            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+            return;
+        }
+        Song song = (Song) AppConfig.pendingItems.get(AppConfig.platformCode);
+        titleText.setText(song.title);
+        miniTitleText.setText(song.title);
+        artistText.setText(song.artist);
+        showFavorite(Boolean.TRUE.equals(song.favorite));
+        try {
+            ratingBar.setRating(Float.parseFloat(song.avgRate));
+        } catch (Exception e) {
+            ratingBar.setRating(0);
+        }
+        playerControls.setChecked(PlayerService.isPlayerPlaying());
+        if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN) {
+            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+        }
+        if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            viewPager.setCurrentItem(AppConfig.platformCode);
+        }
+    }
+
+    public void showFavorite(boolean favorite) {
+        favIcon.setImageResource(favorite ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+    }
+
+    /** The player menu's actions need a song in the queue. */
+    public boolean isActionAllowed() {
+        if (AppConfig.pendingItems.isEmpty()) {
+            Toast.makeText(this, getString(R.string.error_no_songs_found), Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
+
+    /** True when the songs on the device may be read; otherwise asks for it with request code 1. */
+    public Boolean checkPermission() {
+        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions(new String[]{permission}, 1);
+        return false;
+    }
+
+    private void sendAction(String action) {
+        Intent intent = new Intent(this, PlayerService.class);
+        intent.setAction(action);
+        startService(intent);
+    }
+
+    /** PlayerService posts the song once it is ready. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSongChange(Song song) {
+        updatePlayer();
+    }
+
+    /** PlayerService posts an empty album when playback or buffering changes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPlayStateChange(Album album) {
+        updatePlayer();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home && drawerLayout.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_UNLOCKED) {
+            drawerLayout.openDrawer(GravityCompat.START);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}
