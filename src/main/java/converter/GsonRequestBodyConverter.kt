@@ -3,7 +3,7 @@ package converter
 import androidx.appcompat.app.a_2
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.vungle.warren.y1_2
+import com.vungle.warren.RequestBodyAdapter
 import http.Converter
 import media.ContentType
 import java.io.OutputStreamWriter
@@ -26,7 +26,7 @@ class GsonRequestBodyConverter<T>(
         // size read next covers the whole JSON.
         jsonWriter.close()
         val content = buffer.readByteSequence(buffer.size)
-        return y1_2(3, MEDIA_TYPE, content)
+        return RequestBodyAdapter(3, MEDIA_TYPE, content)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package disposables;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import core.AppDialogs;
+import app.dialogs.AppDialogs;
 import disposal.DisposableUtil;
 import exceptions.UnhandledErrorException;
 import lifecycle.Disposable;

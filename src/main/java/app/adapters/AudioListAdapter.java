@@ -31,7 +31,7 @@ import app.callback.ContextHelper;
 import app.imageloader.ImageLoader;
 import app.imageloader.ImageRequest;
 import app.models.Song;
-import app.news.NewsAdapter;
+import app.listeners.NewsAdapter;
 import app.tasks.ViewInflater;
 import app.util.FileUtils;
 import galdavio.shahjaleel.activity.PlayerService;

@@ -30,7 +30,7 @@ import app.models.News;
 
 import app.database.NewsItemClickListener;
 
-import app.ui.ActivityCallback;
+import app.listeners.ActivityCallback;
 
 import config.AppConfig;
 

@@ -33,12 +33,12 @@ import app.tasks.ViewInflater;
 
 import app.recycler.RecyclerTouchListener;
 
-import app.paging.GridSpanSizeLookup;
-import app.paging.PaginationScrollListener;
+import app.listeners.GridSpanSizeLookup;
+import app.listeners.PaginationScrollListener;
 
 import config.AppConfig;
 
-import app.search.PlaylistSearchListener;
+import app.ui2.PlaylistSearchListener;
 
 import java.util.ArrayList;
 

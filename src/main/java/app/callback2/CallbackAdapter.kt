@@ -326,16 +326,16 @@ class CallbackAdapter(
                                 "", "", "", "", displayName, email, "", "", "", s, "Google", null
                             ), 1).execute(*arrayOf<String>())
                         } else {
-                            androidx.appcompat.app.a_2.B(
+                            app.dialogs.AppDialogs.toast(
                                 signInActivity,
                                 signInActivity.getString(R.string.error_internet_not_connected)
                             )
                         }
                     } else {
-                        androidx.appcompat.app.a_2.B(signInActivity, "Failed to Sign IN")
+                        app.dialogs.AppDialogs.toast(signInActivity, "Failed to Sign IN")
                     }
                 } else {
-                    androidx.appcompat.app.a_2.B(signInActivity, "Failed to Sign IN")
+                    app.dialogs.AppDialogs.toast(signInActivity, "Failed to Sign IN")
                 }
             }
             13 -> {

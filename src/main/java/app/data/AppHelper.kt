@@ -16,7 +16,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
-import a.AppDialogs
+import app.dialogs.AppDialogs
 
 import app.models.HomeSection
 import app.models.Song
@@ -412,7 +412,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 					act.emailInput!!.error = errorMessage
 					act.emailInput!!.requestFocus()
 				} else {
-					androidx.appcompat.app.a_2.B(act, errorMessage)
+					AppDialogs.toast(act, errorMessage)
 				}
 
 				try {
@@ -422,7 +422,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 				}
 			}
 		} else {
-			androidx.appcompat.app.a_2.B(act, act.getString(R.string.error_server_not_connected))
+			AppDialogs.toast(act, act.getString(R.string.error_server_not_connected))
 		}
 	}
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CommentAdapter
 import app.adapters.NewsAdapter
 import app.adapters.PlaylistDialogViewHolder
-import app.audio.list.AudioListAdapter
+import app.adapters.AudioListAdapter
 import app.audio.list.SvgRect
 import app.callbacks.AudioListCallback
 import app.dispatch.DispatchHolder

@@ -33,7 +33,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.sdk.controller.t_2
 import com.unity3d.services.store.core.api.Store
-import com.zenvovel.ads.j7_2
+import com.zenvovel.ads.RunnableTask
 
 import compat.HandlerFactory
 
@@ -150,7 +150,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 val task = first as Runnable
                 val latch = second as CountDownLatch?
                 task.run()
-                j7_2(latch, 13).run()
+                RunnableTask(latch, 13).run()
             }
             6 -> {
                 val dispatcher = first as VideoEventDispatcher

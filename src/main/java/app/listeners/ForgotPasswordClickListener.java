@@ -49,10 +49,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         postTask.execute(new String[0]);
                     } else {
                         // When offline, no request is made and only a message is shown.
-                        androidx.appcompat.app.a_2.B(activity, activity.getString(R.string.error_internet_not_connected));
+                        app.dialogs.AppDialogs.toast(activity, activity.getString(R.string.error_internet_not_connected));
                     }
                 } else {
-                    androidx.appcompat.app.a_2.B(activity, activity.getString(R.string.error_email));
+                    app.dialogs.AppDialogs.toast(activity, activity.getString(R.string.error_email));
                 }
                 break;
             }

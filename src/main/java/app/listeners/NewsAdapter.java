@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import dialogs.AppDialogs;
+import app.dialogs.AppDialogs;
 
 /**
- * Indices 0 to 2 call handleClick. Index 3 and any higher index dismiss AppDialogs.activeDialog.
+ * Indices 0 to 2 call handleClick. Index 3 and any higher index dismiss AppDialogs.dialog.
  */
 public final class NewsAdapter implements View.OnClickListener {
 
@@ -30,10 +30,10 @@ public final class NewsAdapter implements View.OnClickListener {
             case 3:
                 // activeDialog is a static field and must be set before this click, or dismiss()
                 // throws NullPointerException.
-                AppDialogs.activeDialog.dismiss();
+                AppDialogs.dialog.dismiss();
                 break;
             default:
-                AppDialogs.activeDialog.dismiss();
+                AppDialogs.dialog.dismiss();
                 break;
         }
     }

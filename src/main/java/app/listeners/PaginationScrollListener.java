@@ -11,7 +11,7 @@ import galdavio.shahjaleel.activity.CommentActivity;
 import galdavio.shahjaleel.activity.NewsActivity;
 import galdavio.shahjaleel.activity.NotificationActivity;
 
-import com.zenvovel.ads.j7_2;
+import com.zenvovel.ads.RunnableTask;
 
 import i7.PagingScrollListener;
 import app.adapters.ApplicationViews;
@@ -59,7 +59,7 @@ public final class PaginationScrollListener extends PagingScrollListener {
                     // A zero delay still moves the work to a later pass of the message loop, after
                     // this scroll callback returns. new Handler() binds to the calling thread's
                     // Looper, so this must run on a thread that has one.
-                    new Handler().postDelayed(new j7_2(this, 22), 0);
+                    new Handler().postDelayed(new RunnableTask(this, 22), 0);
                 }
                 break;
             case 1:
@@ -67,7 +67,7 @@ public final class PaginationScrollListener extends PagingScrollListener {
                 AudioByIDActivity activity1 = (AudioByIDActivity) this.host;
                 if (isLoading1.equals(activity1.isLoading) && isLoading1.equals(activity1.isRefreshing)) {
                     activity1.isRefreshing = true;
-                    new Handler().postDelayed(new j7_2(this, 23), 0);
+                    new Handler().postDelayed(new RunnableTask(this, 23), 0);
                 }
                 break;
             case 2:
@@ -76,7 +76,7 @@ public final class PaginationScrollListener extends PagingScrollListener {
                 // These cases set no in-flight flag. Every call made while the flag is false posts
                 // another task.
                 if (isLoading2.equals(activity2.isLoading)) {
-                    new Handler().postDelayed(new j7_2(this, 24), 0);
+                    new Handler().postDelayed(new RunnableTask(this, 24), 0);
                 } else {
                     // getClass() here only acts as a null check: a null adapter throws
                     // NullPointerException before the bar is hidden.
@@ -88,7 +88,7 @@ public final class PaginationScrollListener extends PagingScrollListener {
                 Boolean loadingFlag3 = false;
                 NewsActivity activity3 = (NewsActivity) this.host;
                 if (loadingFlag3.equals(activity3.loadingFlag)) {
-                    new Handler().postDelayed(new j7_2(this, 28), 0);
+                    new Handler().postDelayed(new RunnableTask(this, 28), 0);
                 } else {
                     activity3.newsAdapter.getClass();
                     // Any exception from hiding the shared static bar is logged and does not
@@ -104,7 +104,7 @@ public final class PaginationScrollListener extends PagingScrollListener {
                 Boolean isLoading4 = false;
                 NotificationActivity activity4 = (NotificationActivity) this.host;
                 if (isLoading4.equals(activity4.isLoading)) {
-                    new Handler().postDelayed(new j7_2(this, 29), 0);
+                    new Handler().postDelayed(new RunnableTask(this, 29), 0);
                 } else {
                     activity4.notificationAdapter.getClass();
                     ApplicationViews.progressBar5.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import dialogs.AppDialogs;
+import app.dialogs.AppDialogs;
 import app.dispatch2.Dispatcher;
 import app.ui.click.AccountDeleteListener;
 import galdavio.shahjaleel.activity.NotificationActivity;

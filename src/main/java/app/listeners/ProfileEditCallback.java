@@ -82,7 +82,7 @@ public final class ProfileEditCallback implements LoadListener {
                         activity.emailEdit.requestFocus();
                     }
                 } else {
-                    androidx.appcompat.app.a_2.B(activity, activity.getString(R.string.error_server_not_connected));
+                    app.dialogs.AppDialogs.toast(activity, activity.getString(R.string.error_server_not_connected));
                 }
                 return;
             default:
@@ -92,7 +92,7 @@ public final class ProfileEditCallback implements LoadListener {
                     activity.imagePath = "";
                     Toast.makeText(activity, resString, Toast.LENGTH_SHORT).show();
                 } else {
-                    androidx.appcompat.app.a_2.B(activity, activity.getString(R.string.error_server_not_connected));
+                    app.dialogs.AppDialogs.toast(activity, activity.getString(R.string.error_server_not_connected));
                 }
         }
     }

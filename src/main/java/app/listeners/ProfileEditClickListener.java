@@ -99,7 +99,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                                         "",
                                         null), 1).execute(new String[0]);
                     } else {
-                        androidx.appcompat.app.a_2.B(this.activity, this.activity.getString(R.string.error_internet_not_connected));
+                        app.dialogs.AppDialogs.toast(this.activity, this.activity.getString(R.string.error_internet_not_connected));
                     }
                 }
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
+import app.dialogs.AppDialogs;
 
 import app.remote.LoginTask;
 import galdavio.shahjaleel.activity.ForgotPasswordActivity;
@@ -102,7 +102,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         ).execute();
                     } else {
                         // When offline, no request is made; only a message is shown.
-                        a_2.B(activity, activity.getString(R.string.error_internet_not_connected));
+                        AppDialogs.toast(activity, activity.getString(R.string.error_internet_not_connected));
                     }
                 }
             }
@@ -134,7 +134,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     // this sign-in.
                     activity.startActivityForResult(GoogleSignIn.getClient(activity, gso).getSignInIntent(), 112);
                 } else {
-                    a_2.B(activity, activity.getString(R.string.error_internet_not_connected));
+                    AppDialogs.toast(activity, activity.getString(R.string.error_internet_not_connected));
                 }
             }
         }

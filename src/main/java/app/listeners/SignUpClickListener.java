@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
+import app.dialogs.AppDialogs;
 import androidx.core.content.ContextCompat;
 
 import app.remote.RegisterTask;
@@ -149,7 +149,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
                 // Check for a gender.
                 else if (activity.gender.isEmpty()) {
-                    a_2.B(activity, activity.getResources().getString(R.string.error_gender));
+                    AppDialogs.toast(activity, activity.getResources().getString(R.string.error_gender));
                     allValidation = false;
                 }
 
@@ -198,7 +198,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         new RegisterTask(new com.facebook.ads.a_2(activity, 10), load, 1).execute();
                     } else {
                         // When offline, nothing is sent and the form keeps its values.
-                        a_2.B(activity, activity.getResources().getString(R.string.error_internet_not_connected));
+                        AppDialogs.toast(activity, activity.getResources().getString(R.string.error_internet_not_connected));
                     }
                 }
             }

@@ -21,10 +21,10 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 import app.adapters.NewsAdapter;
-import alerts.Dlg;
+import app.dialogs.AppDialogs;
 import config.AppConfig;
-import dialogs.DialogAction;
-import listeners.ResultHandler;
+import app.callback2.DialogListener;
+import app.interfaces.ResultHandler;
 import app.tasks.MultiTaskHost;
 import app.util.FileUtils;
 
@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import callbacks.ActivityCallback;
-import callbacks.ResultCallback;
+import app.listeners.ActivityCallback;
+import app.listeners.ResultCallback;
 
 /**
  * AsyncTask for loading various lists of content from the server
@@ -421,7 +421,7 @@ public final class ContentListTask extends AsyncTask<String, Void, String> {
 			break;
 		case 5:
 			// Rating operation completion - handled by ResultHandler interface
-			resultHandler.handleResult(String.valueOf(result), errorMessage, status, Integer.parseInt(responseMessage));
+			resultHandler.onResult(String.valueOf(result), errorMessage, status, Integer.parseInt(responseMessage));
 			break;
 		case 4:
             MultiTaskHost multiTaskHost = multiTaskListener;
@@ -496,7 +496,7 @@ public final class ContentListTask extends AsyncTask<String, Void, String> {
                     }
                 } else {
                     // Handle unauthorized access error
-                    Dlg.show(multiTaskActivity, multiTaskActivity.getString(R.string.error_unauthorized_access), responseMessage, new DialogAction(21));
+                    AppDialogs.showAlert(multiTaskActivity, multiTaskActivity.getString(R.string.error_unauthorized_access), responseMessage, new DialogListener(21));
                 }
             } else {
                 // Handle server error

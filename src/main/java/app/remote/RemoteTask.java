@@ -41,7 +41,7 @@ import app.audio.list.SongListAdapter;
 
 import config.AppConfig;
 
-import v6.HomeFragment;
+import app.ui.home.HomeFragment;
 
 import w6.AudioSearchListener;
 

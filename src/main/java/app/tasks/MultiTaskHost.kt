@@ -23,7 +23,7 @@ import app.list.SongListPanel
 import app.list.SongListSection
 import app.listener.AudioListCallback
 import app.listener.ErrorCallback
-import app.listener.ItemClickListener
+import app.interfaces.ItemClickListener
 import app.models.Album
 import app.models.Artist
 import app.models.Category

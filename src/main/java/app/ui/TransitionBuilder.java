@@ -25,7 +25,7 @@ import collect.ElementPolicy;
 
 import common.EventBus;
 
-import dialogs.AppDialogs;
+import app.dialogs.AppDialogs;
 
 import easing.EasingConverter;
 

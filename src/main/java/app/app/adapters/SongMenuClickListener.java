@@ -14,7 +14,7 @@ import com.galdavio.shahjaleel.R;
 
 import config.AppConfig;
 import events.EventBus;
-import listeners.DismissListener;
+import app.listeners.DismissListener;
 import app.models.Playlist;
 import sheets.BottomSheetDialog;
 

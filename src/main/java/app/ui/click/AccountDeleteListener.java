@@ -9,7 +9,7 @@ import galdavio.shahjaleel.activity.ProfileActivity;
 
 import com.galdavio.shahjaleel.R;
 
-import dialogs.AppDialogs;
+import app.dialogs.AppDialogs;
 
 /**
  * Types 0 and 1 only dismiss the shared dialog. Any other type also asks the server to delete the
@@ -47,7 +47,7 @@ public final class AccountDeleteListener implements View.OnClickListener {
 					new ResultTask(new com.facebook.ads.a_2(profile, 8), profile.api.buildRequest("account_delete", 0, "", "", "", "", profile.prefs.getUid(), "", "", "", "", "", "", "", null), 1).execute(new String[0]);
 				} else {
 					// Without a network, only an error message is shown and no request is sent.
-					androidx.appcompat.app.a_2.B(profile, profile.getString(R.string.error_internet_not_connected));
+					app.dialogs.AppDialogs.toast(profile, profile.getString(R.string.error_internet_not_connected));
 				}
 				break;
 			}

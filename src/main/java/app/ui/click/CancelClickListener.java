@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import dialogs.AppDialogs;
+import app.dialogs.AppDialogs;
 
 /**
  * Every type dismisses the shared dialog before notifying the listener, so onCancel always runs

@@ -7,7 +7,7 @@ import android.view.View;
 
 import config.AppConfig;
 
-import dialogs.AppDialogs;
+import app.dialogs.AppDialogs;
 
 /**
  * Click handler whose behaviour depends on type: types 0 to 6 all close the shared dialog and then

@@ -5,7 +5,7 @@ import adapters.CategoryAdapter;
 import app.adapters.HomeAlbumAdapter;
 import app.adapters.NativeAdManager;
 import app.adapters.PlaylistAdapter;
-import adapters.ProgressViewHolder;
+import app.adapters.ProgressViewHolder;
 
 import adnetworks.AdMobInterstitialListener;
 import adnetworks.AdMobRewardedListener;
@@ -16,7 +16,7 @@ import adnetworks.UnityInterstitialListener;
 import adnetworks.UnityRewardedListener;
 import adnetworks.ZenvovelInterstitialHolder;
 
-import alerts.ErrorDialog;
+import app.dialogs.AppDialogs;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -59,7 +59,7 @@ import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
-import com.zenvovel.ads.j7_2;
+import com.zenvovel.ads.RunnableTask;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
@@ -67,8 +67,8 @@ import config.AppConfig;
 
 import app.core.SwitchableHandler;
 
-import dialog.CloseListener;
-import dialog.OkListener;
+import app.callback2.DialogListener;
+import app.callback2.CallbackAdapter;
 
 import fragments.AlbumListFragment;
 import fragments.AlbumNativeAdListener;
@@ -76,7 +76,7 @@ import fragments.AllSongsFragment;
 import app.audio.ArtistListFragment;
 import fragments.ArtistNativeAdListener;
 import app.audio.CategoryItemListener;
-import fragments.CategoryListFragment;
+import app.audio.CategoryListFragment;
 import app.audio.FavoriteSongsFragment;
 import app.audio.FavoritesPlayListener;
 import fragments.FeaturedPlaylistFragment;
@@ -98,7 +98,7 @@ import java.util.ArrayList;
 
 import listeners.AlbumsByCatAdListener;
 import listeners.AudioByIdAdListener;
-import listeners.DismissListener;
+import app.listeners.DismissListener;
 import listeners.StartAppAdListener;
 
 import app.models.Album;
@@ -111,7 +111,7 @@ import app.models.Song;
 import search.BrowseAlbumFragment;
 import search.BrowseArtistFragment;
 import search.BrowseCategoryFragment;
-import search.PlaylistListFragment;
+import app.browse.PlaylistListFragment;
 import search.SearchSongAdListener;
 import app.browse.SongListFragment;
 
@@ -181,7 +181,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         }
                     }
                 } else {
-                    ErrorDialog.show(fragment.requireActivity(), fragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                    AppDialogs.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                 }
             } else {
                 fragment.adsReady = true;
@@ -232,7 +232,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         }
                     }
                 } else {
-                    ErrorDialog.show(fragment.requireActivity(), fragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                    AppDialogs.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                 }
             } else {
                 fragment.errorMessage = fragment.getString(R.string.error_server);
@@ -268,7 +268,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         }
                     }
                 } else {
-                    ErrorDialog.show(browseAlbumFragment.requireActivity(), browseAlbumFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                    AppDialogs.showAlert(browseAlbumFragment.requireActivity(), browseAlbumFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                 }
             } else {
                 browseAlbumFragment.errorMessage = browseAlbumFragment.getString(R.string.error_server);
@@ -305,7 +305,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         }
                     }
                 } else {
-                    ErrorDialog.show(browseArtistFragment.requireActivity(), browseArtistFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                    AppDialogs.showAlert(browseArtistFragment.requireActivity(), browseArtistFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                 }
             } else {
                 browseArtistFragment.noResults = true;
@@ -348,7 +348,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         }
                     }
                 } else {
-                    ErrorDialog.show(playlistListFragment.requireActivity(), playlistListFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                    AppDialogs.showAlert(playlistListFragment.requireActivity(), playlistListFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                 }
             } else {
                 playlistListFragment.errorMessage = playlistListFragment.getString(R.string.error_server);
@@ -395,7 +395,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
             Toast.makeText(signInActivity, msg, 0).show();
             return;
         }
-        androidx.appcompat.app.a_2.B(signInActivity, signInActivity.getString(R.string.error_server_not_connected));
+        AppDialogs.toast(signInActivity, signInActivity.getString(R.string.error_server_not_connected));
     }
 
     public void b(String result, String status, String msg, ArrayList list) {
@@ -445,7 +445,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         }
                     } else {
                         AlbumsByCatActivity albumsByCatActivity = (AlbumsByCatActivity) obj;
-                        ErrorDialog.show(albumsByCatActivity, albumsByCatActivity.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                        AppDialogs.showAlert(albumsByCatActivity, albumsByCatActivity.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                     }
                 } else {
                     AlbumsByCatActivity albumsByCatActivity = (AlbumsByCatActivity) obj;
@@ -508,10 +508,10 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         }
                     } else if (status.equals("-2")) {
                         AudioByIDActivity audioByIDActivity = (AudioByIDActivity) obj;
-                        ErrorDialog.show(audioByIDActivity, audioByIDActivity.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                        AppDialogs.showAlert(audioByIDActivity, audioByIDActivity.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                     } else {
                         AudioByIDActivity audioByIDActivity = (AudioByIDActivity) obj;
-                        ErrorDialog.show(audioByIDActivity, audioByIDActivity.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                        AppDialogs.showAlert(audioByIDActivity, audioByIDActivity.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                     }
                 } else {
                     ((AudioByIDActivity) obj).errorMessage = ((AudioByIDActivity) obj).getString(R.string.error_server);
@@ -569,7 +569,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 }
                             }
                         } else {
-                            ErrorDialog.show(albumListFragment.requireActivity(), albumListFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                            AppDialogs.showAlert(albumListFragment.requireActivity(), albumListFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                         }
                     } else {
                         albumListFragment.noResults = true;
@@ -636,7 +636,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 }
                             }
                         } else {
-                            ErrorDialog.show(allSongsFragment.requireActivity(), allSongsFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                            AppDialogs.showAlert(allSongsFragment.requireActivity(), allSongsFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                         }
                     } else {
                         allSongsFragment.errorMessage = allSongsFragment.getString(R.string.error_server);
@@ -696,7 +696,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 }
                             }
                         } else {
-                            ErrorDialog.show(artistListFragment.requireActivity(), artistListFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                            AppDialogs.showAlert(artistListFragment.requireActivity(), artistListFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                         }
                     } else {
                         artistListFragment.noResults = true;
@@ -757,7 +757,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 }
                             }
                         } else {
-                            ErrorDialog.show(categoryListFragment.requireActivity(), categoryListFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                            AppDialogs.showAlert(categoryListFragment.requireActivity(), categoryListFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                         }
                     } else {
                         try {
@@ -829,9 +829,9 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 }
                             }
                         } else if (status.equals("-2")) {
-                            ErrorDialog.show(favoriteSongsFragment.requireActivity(), favoriteSongsFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                            AppDialogs.showAlert(favoriteSongsFragment.requireActivity(), favoriteSongsFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                         } else {
-                            ErrorDialog.show(favoriteSongsFragment.requireActivity(), favoriteSongsFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                            AppDialogs.showAlert(favoriteSongsFragment.requireActivity(), favoriteSongsFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                         }
                     } else {
                         favoriteSongsFragment.errorMessage = favoriteSongsFragment.getString(R.string.error_server);
@@ -877,7 +877,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 }
                             }
                         } else {
-                            ErrorDialog.show(homeAudioFragment.requireActivity(), homeAudioFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                            AppDialogs.showAlert(homeAudioFragment.requireActivity(), homeAudioFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                         }
                     } else {
                         homeAudioFragment.errorMessage = homeAudioFragment.getString(R.string.error_server);
@@ -920,7 +920,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 }
                             }
                         } else {
-                            ErrorDialog.show(browseCategoryFragment.requireActivity(), browseCategoryFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                            AppDialogs.showAlert(browseCategoryFragment.requireActivity(), browseCategoryFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                         }
                     } else {
                         browseCategoryFragment.errorMessage = browseCategoryFragment.getString(R.string.error_server);
@@ -982,9 +982,9 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 }
                             }
                         } else if (status.equals("-2")) {
-                            ErrorDialog.show(songListFragment.requireActivity(), songListFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                            AppDialogs.showAlert(songListFragment.requireActivity(), songListFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                         } else {
-                            ErrorDialog.show(songListFragment.requireActivity(), songListFragment.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                            AppDialogs.showAlert(songListFragment.requireActivity(), songListFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                         }
                     } else {
                         songListFragment.errorMessage = songListFragment.getString(R.string.error_server);
@@ -1015,12 +1015,12 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         if (Build.VERSION.SDK_INT >= 28) {
                             activity.recreate();
                         } else {
-                            new Handler(activity.getMainLooper()).post(new j7_2(activity, 20));
+                            new Handler(activity.getMainLooper()).post(new RunnableTask(activity, 20));
                         }
                     }
                     Toast.makeText(activity, msg, 0).show();
                 } else {
-                    androidx.appcompat.app.a_2.B(activity, activity.getString(R.string.error_server_not_connected));
+                    AppDialogs.toast(activity, activity.getString(R.string.error_server_not_connected));
                 }
                 return;
             }
@@ -1030,7 +1030,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     if (status.equals("1")) {
                         ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite = Boolean.TRUE;
                     } else if (status.equals("-2")) {
-                        ErrorDialog.show(driveModeActivity, driveModeActivity.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                        AppDialogs.showAlert(driveModeActivity, driveModeActivity.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                     } else {
                         ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite = Boolean.FALSE;
                     }
@@ -1045,10 +1045,10 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) obj;
                 forgotPasswordActivity.loadingDialog.dismiss();
                 if (result.equals("1")) {
-                    ErrorDialog.show(forgotPasswordActivity, forgotPasswordActivity.getString(com.zenvovel.ads.R.string.app_name), msg, new OkListener(this, 6));
+                    AppDialogs.showAlert(forgotPasswordActivity, forgotPasswordActivity.getString(com.zenvovel.ads.R.string.app_name), msg, new CallbackAdapter(this, 6));
                     Toast.makeText(forgotPasswordActivity, msg, 0).show();
                 } else {
-                    androidx.appcompat.app.a_2.B(forgotPasswordActivity, forgotPasswordActivity.getString(R.string.error_server_not_connected));
+                    AppDialogs.toast(forgotPasswordActivity, forgotPasswordActivity.getString(R.string.error_server_not_connected));
                 }
                 return;
             }
@@ -1168,7 +1168,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     profileActivity.apiManager.refreshProfile();
                     return;
                 } else {
-                    androidx.appcompat.app.a_2.B(profileActivity, profileActivity.getString(R.string.error_server_not_connected));
+                    AppDialogs.toast(profileActivity, profileActivity.getString(R.string.error_server_not_connected));
                     return;
                 }
             }
@@ -1218,13 +1218,13 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
             if (!status.equals("1")) {
                 if (!status.equals("-1")) {
                     if (!msg.contains("already") && !msg.contains("Invalid email format")) {
-                        androidx.appcompat.app.a_2.B(signUpActivity, msg);
+                        AppDialogs.toast(signUpActivity, msg);
                     } else {
                         signUpActivity.emailField.setError(msg);
                         signUpActivity.emailField.requestFocus();
                     }
                 } else {
-                    ErrorDialog.show(signUpActivity, signUpActivity.getString(R.string.error_unauthorized_access), msg, new CloseListener(21));
+                    AppDialogs.showAlert(signUpActivity, signUpActivity.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                 }
             } else {
                 Toast.makeText(signUpActivity, msg, 0).show();
@@ -1235,7 +1235,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 signUpActivity.finish();
             }
         } else {
-            androidx.appcompat.app.a_2.B(signUpActivity, signUpActivity.getResources().getString(R.string.error_server_not_connected));
+            AppDialogs.toast(signUpActivity, signUpActivity.getResources().getString(R.string.error_server_not_connected));
         }
     }
 

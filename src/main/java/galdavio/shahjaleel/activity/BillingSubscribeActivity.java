@@ -23,7 +23,7 @@ import app.database.AdapterClickListener;
 import java.util.ArrayList;
 
 import app.listeners.ApiTask;
-import listeners.BillingClickListener;
+import app.listeners.BillingClickListener;
 
 import app.tasks.MultiTaskHost;
 

@@ -1,6 +1,6 @@
 package galdavio.shahjaleel.activity;
 
-import dialogs.AppDialogs;
+import app.dialogs.AppDialogs;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,8 +20,8 @@ import com.galdavio.shahjaleel.R;
 import java.util.Objects;
 
 import app.callback2.CallbackAdapter;
-import listeners.ActivityClickListener;
-import listeners.CallbackClickListener;
+import app.ui.click.DismissFinishListener;
+import app.ui.click.CancelClickListener;
 
 /**
  * Uses the launcher layout as a backdrop and shows one of four modal dialogs picked by the "from"
@@ -75,13 +75,13 @@ public class DialogActivity extends AppCompatActivity {
                 ImageView iconBg = AppDialogs.dialog.findViewById(R.id.iv_dialog_icon_bg);
                 iconBg.setVisibility(View.VISIBLE);
                 iconBg.setImageResource(R.drawable.ic_maintenance);
-                // Close and cancel send different codes to ActivityClickListener (2 and 3 here, 0
+                // Close and cancel send different codes to DismissFinishListener (2 and 3 here, 0
                 // and 4 for vpn, 5 and 6 for developer). These codes must match what that listener
                 // handles.
-                AppDialogs.dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new ActivityClickListener(this, 2));
+                AppDialogs.dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DismissFinishListener(this, 2));
                 TextView noButton = AppDialogs.dialog.findViewById(R.id.tv_dialog_no);
                 noButton.setText(com.zenvovel.ads.R.string.cancel);
-                noButton.setOnClickListener(new ActivityClickListener(this, 3));
+                noButton.setOnClickListener(new DismissFinishListener(this, 3));
                 // These dialogs offer only one action, so the yes button and its separator bar are
                 // hidden.
                 AppDialogs.dialog.findViewById(R.id.tv_dialog_yes).setVisibility(View.GONE);
@@ -119,10 +119,10 @@ public class DialogActivity extends AppCompatActivity {
                 ImageView iconBg = AppDialogs.dialog.findViewById(R.id.iv_dialog_icon_bg);
                 iconBg.setVisibility(View.VISIBLE);
                 iconBg.setImageResource(R.drawable.ic_vpn_network);
-                AppDialogs.dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new ActivityClickListener(this, 0));
+                AppDialogs.dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DismissFinishListener(this, 0));
                 TextView noButton = AppDialogs.dialog.findViewById(R.id.tv_dialog_no);
                 noButton.setText(com.zenvovel.ads.R.string.cancel);
-                noButton.setOnClickListener(new ActivityClickListener(this, 4));
+                noButton.setOnClickListener(new DismissFinishListener(this, 4));
                 AppDialogs.dialog.findViewById(R.id.tv_dialog_yes).setVisibility(View.GONE);
                 AppDialogs.dialog.findViewById(R.id.vw_dialog_bar).setVisibility(View.GONE);
                 Window window = AppDialogs.dialog.getWindow();
@@ -152,10 +152,10 @@ public class DialogActivity extends AppCompatActivity {
                 ImageView iconBg = AppDialogs.dialog.findViewById(R.id.iv_dialog_icon_bg);
                 iconBg.setVisibility(View.VISIBLE);
                 iconBg.setImageResource(R.drawable.ic_coding_development);
-                AppDialogs.dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new ActivityClickListener(this, 5));
+                AppDialogs.dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DismissFinishListener(this, 5));
                 TextView noButton = AppDialogs.dialog.findViewById(R.id.tv_dialog_no);
                 noButton.setText(R.string.try_again_later);
-                noButton.setOnClickListener(new ActivityClickListener(this, 6));
+                noButton.setOnClickListener(new DismissFinishListener(this, 6));
                 AppDialogs.dialog.findViewById(R.id.tv_dialog_yes).setVisibility(View.GONE);
                 AppDialogs.dialog.findViewById(R.id.vw_dialog_bar).setVisibility(View.GONE);
                 Window window = AppDialogs.dialog.getWindow();
@@ -171,7 +171,7 @@ public class DialogActivity extends AppCompatActivity {
             }
             case "upgrade": {
                 // In the upgrade case, close and cancel go through CallbackAdapter (codes 2 and
-                // 3), while "do it now" uses ActivityClickListener code 7. Unlike the other cases,
+                // 3), while "do it now" uses DismissFinishListener code 7. Unlike the other cases,
                 // the yes button and bar stay visible.
                 CallbackAdapter callback = new CallbackAdapter(this, 2);
                 if (AppDialogs.dialog != null) {
@@ -189,13 +189,13 @@ public class DialogActivity extends AppCompatActivity {
                 ImageView iconBg = AppDialogs.dialog.findViewById(R.id.iv_dialog_icon_bg);
                 iconBg.setVisibility(View.VISIBLE);
                 iconBg.setImageResource(R.drawable.ic_upgrade_svg);
-                AppDialogs.dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new CallbackClickListener(callback, 2));
+                AppDialogs.dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new CancelClickListener(callback, 2));
                 TextView noButton = AppDialogs.dialog.findViewById(R.id.tv_dialog_no);
                 noButton.setText(com.zenvovel.ads.R.string.cancel);
-                noButton.setOnClickListener(new CallbackClickListener(callback, 3));
+                noButton.setOnClickListener(new CancelClickListener(callback, 3));
                 TextView yesButton = AppDialogs.dialog.findViewById(R.id.tv_dialog_yes);
                 yesButton.setText(R.string.do_it_now);
-                yesButton.setOnClickListener(new ActivityClickListener(this, 7));
+                yesButton.setOnClickListener(new DismissFinishListener(this, 7));
                 Window window = AppDialogs.dialog.getWindow();
                 Objects.requireNonNull(window);
                 window.setBackgroundDrawableResource(android.R.color.transparent);

@@ -15,7 +15,7 @@ import com.zenvovel.ads.R;
 
 import app.database.AdapterClickListener;
 
-import listener.ClickAction;
+import app.listeners.ForgotPasswordClickListener;
 
 import rr.l_2;
 
@@ -51,9 +51,9 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        // The navigation icon and the send button share ClickAction; only the second argument
+        // The navigation icon and the send button share ForgotPasswordClickListener; only the second argument
         // tells them apart (0 here, 1 for send).
-        toolbar.setNavigationOnClickListener(new ClickAction(this,NO_FLAG));
+        toolbar.setNavigationOnClickListener(new ForgotPasswordClickListener(this,NO_FLAG));
 
         apiManager = new AdapterClickListener(this);
 
@@ -66,8 +66,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         emailField = findViewById(com.galdavio.shahjaleel.R.id.et_forgot_email);
 
         View btnSend = findViewById(com.galdavio.shahjaleel.R.id.ll_btn_forgot_send);
-        // Flag 1 selects the send action in ClickAction.
-        btnSend.setOnClickListener(new ClickAction(this,1));
+        // Flag 1 selects the send action in ForgotPasswordClickListener.
+        btnSend.setOnClickListener(new ForgotPasswordClickListener(this,1));
 
         // Ads
         LinearLayout adView = findViewById(com.galdavio.shahjaleel.R.id.ll_adView);

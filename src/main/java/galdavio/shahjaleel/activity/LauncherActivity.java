@@ -18,7 +18,7 @@ import app.prefs.DispatchHolder;
 import com.adcolony.sdk.z_2;
 import com.galdavio.shahjaleel.R;
 import com.google.firebase.auth.FirebaseAuth;
-import com.zenvovel.ads.j7_2;
+import com.zenvovel.ads.RunnableTask;
 
 import task.DataLoadTask;
 
@@ -27,8 +27,8 @@ import app.database.DatabaseHelper;
 
 import app.query.AudioQuery;
 
-import listener.ResultCallback;
-import listener.SvgRect;
+import app.listeners.ResultCallback;
+import app.listeners.LauncherDialogListener;
 
 import com.facebook.ads.a_2;
 
@@ -149,17 +149,17 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
         // Retry is offered only for the two connectivity errors; unauthorized and server errors
         // get Exit only.
         if (title.equals(getString(R.string.error_internet_not_connected)) || title.equals(getString(R.string.error_server_not_connected))) {
-            params.setNegativeButton(getString(R.string.retry), new SvgRect(this,0));
+            params.setNegativeButton(getString(R.string.retry), new LauncherDialogListener(this,0));
         }
         // Exit is always present, so the dialog always has a way out.
-        params.setPositiveButton(getString(R.string.exit), new SvgRect(this,1));
+        params.setPositiveButton(getString(R.string.exit), new LauncherDialogListener(this,1));
         alertDialog.create().show();
     }
 
     public final void navigateAfterDelay() {
         progressBar.setVisibility(View.VISIBLE);
         // The progress bar stays visible for 5.5 seconds before the next screen opens.
-        new Handler().postDelayed(new j7_2(this,26), 5500);
+        new Handler().postDelayed(new RunnableTask(this,26), 5500);
     }
 
     @Override

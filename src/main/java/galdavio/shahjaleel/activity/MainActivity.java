@@ -18,8 +18,8 @@ import androidx.nemosofts.theme.ThemeEngine;
 
 import com.galdavio.shahjaleel.R;
 
-import consent.ConsentHelper;
-import consent.ConsentUpdateListener;
+import app.ads.ConsentState;
+import app.ads.ConsentLoadListener;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
@@ -35,11 +35,11 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import config.AppConfig;
 
 import fragments.FragmentAlbums;
-import fragments.FragmentArtist;
-import fragments.FragmentCategories;
-import fragments.FragmentDownloads;
-import fragments.FragmentHome;
-import fragments.FragmentRecently;
+import app.audio.ArtistListFragment;
+import app.audio.CategoryListFragment;
+import app.ui.home.AudioFragment;
+import app.ui.home.DashboardFragment;
+import app.audio.FavoriteSongsFragment;
 
 import loaders.DataLoader;
 
@@ -159,12 +159,12 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         profileMenuItem = menu.findItem(R.id.nav_profile);
         subscriptionMenuItem = menu.findItem(R.id.nav_subscription);
 
-        ConsentHelper consentInformation = new ConsentHelper();
+        ConsentState consentInformation = new ConsentState();
         consentInformation.activity = this;
         consentInformation.consentInfo = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.consentInfo.requestConsentInfoUpdate(this,
                 new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(),
-                new ConsentUpdateListener(consentInformation), requestConsentError -> {
+                new ConsentLoadListener(consentInformation), requestConsentError -> {
                 });
 
         updateLoginMenu();
@@ -201,17 +201,17 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         });
 
         navHome.setOnClickListener(view -> {
-            replaceFragment(new FragmentHome(), getResources().getString(R.string.nav_home), fragmentManager);
+            replaceFragment(new DashboardFragment(), getResources().getString(R.string.nav_home), fragmentManager);
             updateNavBadges(0);
         });
 
         navCategories.setOnClickListener(view -> {
-            replaceFragment(new FragmentCategories(), getResources().getString(R.string.categories), fragmentManager);
+            replaceFragment(new CategoryListFragment(), getResources().getString(R.string.categories), fragmentManager);
             updateNavBadges(1);
         });
 
         navArtist.setOnClickListener(view -> {
-            replaceFragment(new FragmentArtist(), getResources().getString(R.string.artist), fragmentManager);
+            replaceFragment(new ArtistListFragment(), getResources().getString(R.string.artist), fragmentManager);
             updateNavBadges(2);
         });
 
@@ -221,14 +221,14 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         });
 
         navRecently.setOnClickListener(view -> {
-            replaceFragment(new FragmentRecently(), getResources().getString(R.string.recently), fragmentManager);
+            replaceFragment(new FavoriteSongsFragment(), getResources().getString(R.string.recently), fragmentManager);
             updateNavBadges(4);
         });
 
 
         // The first home fragment uses the dashboard tag, so it is placed without going onto the
         // back stack.
-        replaceFragment(new FragmentHome(), this.getResources().getString(R.string.dashboard), fragmentManager);
+        replaceFragment(new DashboardFragment(), this.getResources().getString(R.string.dashboard), fragmentManager);
         navigationView.setCheckedItem(R.id.nav_home);
 
         OneSignal.getNotifications().requestPermission(false, Continue.none());
@@ -244,7 +244,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length>0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    replaceFragment(new FragmentDownloads(), getString(R.string.downloads), fragmentManager);
+                    replaceFragment(new AudioFragment(), getString(R.string.downloads), fragmentManager);
                     updateNavBadges(5);
 
                 } else {

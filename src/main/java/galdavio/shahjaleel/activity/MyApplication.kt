@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.nemosofts.Application
 import androidx.nemosofts.theme.ThemeEngine
-import ads.AdState
+import app.ads.AdState
 import com.galdavio.shahjaleel.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.onesignal.OneSignal

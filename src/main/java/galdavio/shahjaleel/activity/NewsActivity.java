@@ -25,11 +25,11 @@ import config.AppConfig;
 
 import java.util.ArrayList;
 
-import callbacks.GridSpanSizeLookup;
-import callbacks.PaginationScrollListener;
-import callbacks.ActionClickListener;
-import callbacks.ActivityCallback;
-import callbacks.ScrollLogListener;
+import app.listeners.GridSpanSizeLookup;
+import app.listeners.PaginationScrollListener;
+import app.listeners.ActionClickListener;
+import app.listeners.ActivityCallback;
+import app.listeners.ScrollLogListener;
 
 /**
  * Screen that lists news in a single-column grid, loading pages from the "news_list" request and

@@ -17,7 +17,7 @@ import androidx.nemosofts.view.k_2;
 import com.adcolony.sdk.m0_2;
 import com.galdavio.shahjaleel.R;
 
-import callbacks.ProgressWebChromeClient;
+import app.listeners.ProgressWebChromeClient;
 
 /**
  * Shows a single page from the "URL" intent extra inside an embedded browser.

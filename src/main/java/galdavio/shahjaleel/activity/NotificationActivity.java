@@ -27,7 +27,7 @@ import app.prefs.DispatchHolder;
 
 import com.galdavio.shahjaleel.R;
 
-import ui.PaginationScrollListener;
+import app.listeners.PaginationScrollListener;
 
 import support.ActivitySupport;
 

@@ -111,7 +111,7 @@ import n9.z1_2;
 
 import p6.AudioFocusCallback;
 import p6.IntentReceiver;
-import p6.PhoneStateReceiver;
+import app.listeners.PhoneStateReceiver;
 import p6.PlaylistQueueNavigator;
 
 import sa.e0_2;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.a_2;
+import app.dialogs.AppDialogs;
 import androidx.nemosofts.AppCompat;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.view.SmoothCheckBox;
@@ -160,10 +160,10 @@ public class SignInActivity extends AppCompatActivity {
                             .addOnCompleteListener(SignInActivity.this,
                                     new CallbackAdapter(SignInActivity.this, 10));
                 } else {
-                    a_2.B(this, getString(R.string.error_login_google));
+                    AppDialogs.toast(this, getString(R.string.error_login_google));
                 }
             } catch (Exception e) {
-                a_2.B(this, getString(R.string.error_login_google));
+                AppDialogs.toast(this, getString(R.string.error_login_google));
                 e.printStackTrace();
             }
         }
