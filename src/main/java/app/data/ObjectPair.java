@@ -247,7 +247,7 @@ public final class ObjectPair implements Subtitle, SingleObserver, OnCompleteLis
         }
     }
 
-    public com.android.billingclient.api.p buildParams() {
+    public com.android.billingclient.api.QueryProductDetailsParams.Product buildParams() {
         String productId = (String) primary;
         String productType = (String) secondary;
         // Checks run in a fixed order: the "first_party" type is rejected before the null checks
@@ -264,7 +264,7 @@ public final class ObjectPair implements Subtitle, SingleObserver, OnCompleteLis
             throw new IllegalArgumentException("Product type must be provided.");
         }
 
-        return new com.android.billingclient.api.p(this);
+        return com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(productType).build();
     }
 
     @Override

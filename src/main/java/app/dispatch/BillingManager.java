@@ -6,26 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.work.q_2;
-
-import app.callback.ContextHelper;
 import app.connection.BillingStateListener;
-import app.data.ObjectPair;
-import app.misc.MultiHandler;
 import app.work.tasks.ProductDetailsListener;
 
-import billing.ClientOptions;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l_2;
-import com.android.billingclient.api.p;
-import com.android.billingclient.api.t_2;
-import com.android.billingclient.api.x_2;
-import com.android.billingclient.api.z_2;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzb;
-
-import common.AcknowledgeParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import events.PagerCallback;
 
@@ -41,7 +29,6 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import org.json.JSONObject;
 
 /**
  * Wraps the billing client. It connects, queries product details, processes and acknowledges
@@ -50,7 +37,7 @@ import org.json.JSONObject;
 public final class BillingManager {
     public final String appKey;
     public boolean autoAcknowledge;
-    public final com.android.billingclient.api.b_2 billingClient;
+    public final BillingClient billingClient;
 
     public PagerCallback eventSink;
     public final ArrayList knownSkus;
@@ -72,12 +59,11 @@ public final class BillingManager {
         this.pendingPurchases = new ArrayList();
         this.autoAcknowledge = false;
         this.serviceConnected = false;
-        ClientOptions clientOptions = new ClientOptions(7);
         PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener(this, 0);
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        this.billingClient = new com.android.billingclient.api.b_2(clientOptions, context, purchaseUpdateListener);
+        this.billingClient = BillingClient.newBuilder(context).enablePendingPurchases().setListener(purchaseUpdateListener).build();
         this.appKey = str;
     }
 
@@ -88,46 +74,10 @@ public final class BillingManager {
      */
     public static void queryProductDetails(BillingManager manager, String str, List list) {
         manager.getClass();
-        ContextHelper contextHelper = new ContextHelper();
-        if (list == null || list.isEmpty()) {
-            throw new IllegalArgumentException("Product list cannot be empty.");
-        }
-        HashSet hashSet = new HashSet();
-        Iterator it = list.iterator();
-        while (true) {
-            boolean z = false;
-            if (!it.hasNext()) {
-                break;
-            }
-            String str2 = ((p) it.next()).b;
-            if (!"play_pass_subs".equals(str2)) {
-                z = true;
-            }
-            if (z) {
-                hashSet.add(str2);
-            }
-        }
-        if (hashSet.size() > 1) {
-            throw new IllegalArgumentException("All products should be of the same product type.");
-        }
-        contextHelper.target = zzai.zzj(list);
-        MultiHandler multiHandler = new MultiHandler(contextHelper);
-        com.android.billingclient.api.b_2 client = manager.billingClient;
+        QueryProductDetailsParams multiHandler = QueryProductDetailsParams.newBuilder().setProductList(list).build();
+        BillingClient client = manager.billingClient;
         ProductDetailsListener detailsListener = new ProductDetailsListener(2, manager, str, list);
-        if (!client.b()) {
-            com.android.billingclient.api.h_2 result = z_2.l;
-            client.j(x_2.a(2, 7, result));
-            detailsListener.onResult(result, new ArrayList());
-        } else if (!client.q) {
-            zzb.zzk("BillingClient", "Querying product details is not supported.");
-            com.android.billingclient.api.h_2 result2 = z_2.r;
-            client.j(x_2.a(20, 7, result2));
-            detailsListener.onResult(result2, new ArrayList());
-        } else if (client.i(new t_2(client, multiHandler, detailsListener, 0), 30000L, new q_2(6, client, detailsListener), client.f()) == null) {
-            com.android.billingclient.api.h_2 h = client.h();
-            client.j(x_2.a(25, 7, h));
-            detailsListener.onResult(h, new ArrayList());
-        }
+        client.queryProductDetailsAsync(multiHandler, detailsListener);
     }
 
     /**
@@ -178,10 +128,7 @@ public final class BillingManager {
             this.skuList = null;
         } else {
             for (String str : (List<String>) this.skuList) {
-                ObjectPair pair = new ObjectPair();
-                pair.primary = str;
-                pair.secondary = "subs";
-                arrayList2.add(pair.buildParams());
+                arrayList2.add(QueryProductDetailsParams.Product.newBuilder().setProductId(str).setProductType("subs").build());
             }
         }
         ArrayList arrayList3 = this.productsList;
@@ -192,9 +139,9 @@ public final class BillingManager {
             throw new IllegalArgumentException("At least one list of consumables, non-consumables or subscriptions is needed");
         } else if (arrayList3.size() != arrayList3.stream().distinct().count()) {
             throw new IllegalArgumentException("The product id must appear only once in a list. Also, it must not be in different lists");
-        } else if (this.billingClient.b()) {
+        } else if (this.billingClient.isReady()) {
         } else {
-            this.billingClient.e(new BillingStateListener(this, arrayList, arrayList2));
+            this.billingClient.startConnection(new BillingStateListener(this, arrayList, arrayList2));
         }
     }
 
@@ -202,8 +149,8 @@ public final class BillingManager {
      * subs maps to kind 3 and inapp to kind 2. Any other type throws, and a null type throws at
      * getClass().
      */
-    public final ProductHolder toProductInfo(l_2 productDetails) {
-        String str = productDetails.d;
+    public final ProductHolder toProductInfo(ProductDetails productDetails) {
+        String str = productDetails.getProductType();
         str.getClass();
         int i;
         if (!str.equals("subs")) {
@@ -222,7 +169,7 @@ public final class BillingManager {
      */
     public final boolean isReady() {
         this.billingClient.getClass();
-        return this.serviceConnected && this.billingClient.b() && !this.knownSkus.isEmpty();
+        return this.serviceConnected && this.billingClient.isReady() && !this.knownSkus.isEmpty();
     }
 
     /**
@@ -233,12 +180,12 @@ public final class BillingManager {
     public final void processPurchases(int i, List list, boolean z) {
         ArrayList arrayList = new ArrayList();
         for (Purchase purchase : (List<Purchase>) (List) list.stream().filter(new PurchaseFilter(this, 0)).collect(Collectors.toList())) {
-            ArrayList productList = purchase.d();
+            ArrayList productList = purchase.getSkus();
             for (int i1 = 0; i1 < productList.size(); i1++) {
                 String str = (String) productList.get(i1);
                 Optional optional = this.knownSkus.stream().filter(new SkuMatcher(str, 2)).findFirst();
                 if (optional.isPresent()) {
-                    l_2 details = ((ProductHolder) optional.get()).details;
+                    ProductDetails details = ((ProductHolder) optional.get()).productDetails;
                     arrayList.add(new PurchaseHolder(toProductInfo(details), purchase));
                 }
             }
@@ -260,46 +207,26 @@ public final class BillingManager {
                 Purchase purchase = holder.purchase;
                 // A missing state counts as 1 and a missing acknowledged flag as true, so absent
                 // fields skip acknowledgement.
-                int purchaseState = purchase.c.optInt("purchaseState", 1);
-                JSONObject json = purchase.c;
-                // A purchase state of 4 means the purchase is still pending.
-                if (purchaseState != 4) {
-                    if (!json.optBoolean("acknowledged", true)) {
-                        // Falls back to purchaseToken. optString never returns null here, so a
-                        // missing token arrives as an empty string and is rejected below.
-                        String token = json.optString("token", json.optString("purchaseToken"));
+                int purchaseState = purchase.getPurchaseState();
+                // A purchase state of 2 means the purchase is still pending.
+                if (purchaseState != 2) {
+                    if (!purchase.isAcknowledged()) {
+                        // Falls back to purchaseToken. A missing token arrives as an empty string
+                        // and is rejected by the client.
+                        String token = purchase.getPurchaseToken();
                         if (token == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
-                        AcknowledgeParams params = new AcknowledgeParams();
-                        params.purchaseToken = token;
-                        com.android.billingclient.api.b_2 client = this.billingClient;
+                        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                        BillingClient client = this.billingClient;
                         com.applovin.impl.sdk.ad.d_2 listener = new com.applovin.impl.sdk.ad.d_2(12, this, holder);
-                        // Each failure path records a code and still calls the listener with the
-                        // result.
-                        if (!client.b()) {
-                            com.android.billingclient.api.h_2 result = z_2.l;
-                            client.j(x_2.a(2, 3, result));
-                            listener.e(result);
-                        } else if (TextUtils.isEmpty(params.purchaseToken)) {
-                            zzb.zzk("BillingClient", "Please provide a valid purchase token.");
-                            com.android.billingclient.api.h_2 result2 = z_2.i;
-                            client.j(x_2.a(26, 3, result2));
-                            listener.e(result2);
-                        } else if (!client.l) {
-                            com.android.billingclient.api.h_2 result3 = z_2.b;
-                            client.j(x_2.a(27, 3, result3));
-                            listener.e(result3);
-                        } else if (client.i(new t_2(client, params, listener, 4), 30000L, new q_2(8, client, listener), client.f()) == null) {
-                            com.android.billingclient.api.h_2 h = client.h();
-                            client.j(x_2.a(25, 3, h));
-                            listener.e(h);
-                        }
+                        // Each failure path still calls the listener with the result.
+                        client.acknowledgePurchase(params, listener);
                     }
                     continue;
                 }
                 // A pending purchase is not acknowledged; a warning is posted instead.
-                if (json.optInt("purchaseState", 1) != 4) {
+                if (purchase.getPurchaseState() != 2) {
                     continue;
                 }
                 mainHandler().post(new ErrorNotifyTask(this, 2));

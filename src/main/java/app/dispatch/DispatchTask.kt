@@ -23,7 +23,7 @@ import bandwidth.BandwidthMeter
 
 import galdavio.shahjaleel.activity.BillingConnectorActivity
 
-import billing.BillingResponse
+import app.constants.BillingResponse
 
 import com.adcolony.sdk.p1
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -59,7 +59,7 @@ import fonts.FontCallback
 
 import futures.Cancellation
 
-import helper.PurchaseRecorder
+import transaction.DispatchHolder
 
 import inject.Provider
 
@@ -87,7 +87,7 @@ import player.PlayerMessage
 import player.PlaylistTimeline
 import player.VideoSizeEvent
 
-import purchase.PurchaseInfo
+import product.PurchaseHolder
 
 import source.ProgressiveMediaPeriod
 
@@ -110,26 +110,26 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
     override fun run() {
         when (kind) {
             0 -> {
-                val listener = (first as MultiTaskHost).billingListener
+                val listener = (first as BillingManager).eventSink
                 val message = "The product id: " + (second as String?) + " doesn't seem to exist on Play Console"
                 // The product id is put into the message as given, so a null id appears as "null".
-                listener.onBillingError(BillingResponse(3, message, 99))
+                listener.onError(BillingResponse(3, message, 99))
             }
             1 -> {
-                val listener = (first as MultiTaskHost).billingListener
-                val productId = (second as PurchaseInfo).productId
-                val activity = listener.activity as BillingConnectorActivity
+                val listener = (first as BillingManager).eventSink
+                val productId = (second as PurchaseHolder).productId
+                val activity = listener.host as BillingConnectorActivity
                 // Only a purchase whose product id matches the activity's SKU, ignoring case, is
                 // recorded and shown as completed.
-                if (productId.equals(activity.productSku, ignoreCase = true)) {
-                    activity.purchaseStatusIV.visibility = View.INVISIBLE
-                    activity.purchaseCompleted = true
-                    PurchaseRecorder(activity, 7).record(
-                        activity.purchaseOrderId,
-                        activity.purchaseToken,
-                        activity.purchaseTime,
-                        activity.purchaseSignature,
-                        activity.purchaseJson
+                if (productId.equals(activity.productId, ignoreCase = true)) {
+                    activity.purchaseView.visibility = View.INVISIBLE
+                    activity.purchaseRestored = true
+                    DispatchHolder(activity, 7).submitTransaction(
+                        activity.orderId,
+                        activity.orderTitle,
+                        activity.orderAmount,
+                        activity.orderUser,
+                        activity.orderNote
                     )
                     Toast.makeText(activity, "The purchase was successfully made.", 0).show()
                 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import com.android.billingclient.api.l_2;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.function.Function;
 
@@ -16,6 +16,6 @@ public final class ProductDetailsMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return this.manager.toProductInfo((l_2) obj);
+        return this.manager.toProductInfo((ProductDetails) obj);
     }
 }

@@ -1,13 +1,13 @@
 package app.dispatch;
 
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import product.ProductHolder;
 
 import java.util.function.Function;
 
 /**
- * Mode 0 reads field a of a p object; other modes read ProductHolder.productId.
+ * Mode 0 reads the product id of a query product; other modes read ProductHolder.productId.
  */
 public final class ProductIdExtractor implements Function {
     public final int mode;
@@ -20,7 +20,7 @@ public final class ProductIdExtractor implements Function {
     public final Object apply(Object obj) {
         switch (this.mode) {
             case 0:
-                return ((p) obj).a;
+                return ((QueryProductDetailsParams.Product) obj).zza();
             default:
                 return ((ProductHolder) obj).productId;
         }

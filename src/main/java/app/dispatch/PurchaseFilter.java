@@ -32,7 +32,7 @@ public final class PurchaseFilter implements Predicate {
                 BillingManager manager = (BillingManager) this.state;
                 Purchase p = (Purchase) purchase;
                 manager.getClass();
-                String signedData = p.a;
+                String signedData = p.getOriginalJson();
                 boolean isEmpty = TextUtils.isEmpty(signedData);
                 String str = "IABUtil/Security";
                 boolean result = false;
@@ -43,7 +43,7 @@ public final class PurchaseFilter implements Predicate {
                     if (TextUtils.isEmpty(publicKey)) {
                         Log.w(str, "Purchase verification failed: missing data.");
                     } else {
-                        String signature = p.b;
+                        String signature = p.getSignature();
                         if (TextUtils.isEmpty(signature)) {
                             Log.w(str, "Purchase verification failed: missing data.");
                         } else {

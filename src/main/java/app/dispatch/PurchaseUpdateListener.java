@@ -1,7 +1,8 @@
 package app.dispatch;
 
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * Billing callback bridge. Mode only picks the batch tag for query results; purchase updates
  * ignore it.
  */
-public final class PurchaseUpdateListener implements o_2, n_2 {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener, PurchasesResponseListener {
     public final int mode;
     public final BillingManager handler;
 
@@ -23,10 +24,10 @@ public final class PurchaseUpdateListener implements o_2, n_2 {
      * thread, and every other code is dropped.
      */
     @Override
-    public void onPurchasesUpdated(com.android.billingclient.api.h_2 billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         BillingManager billingManager = this.handler;
         billingManager.getClass();
-        switch (billingResult.a) {
+        switch (billingResult.getResponseCode()) {
             case 0:
                 // A successful update may carry a null list, and then nothing is processed.
                 if (list != null) {
@@ -85,12 +86,12 @@ public final class PurchaseUpdateListener implements o_2, n_2 {
     }
 
     @Override
-    public void onQueryPurchasesResponse(com.android.billingclient.api.h_2 billingResult, List list) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         switch (this.mode) {
             case 1:
                 BillingManager billingManager = this.handler;
                 billingManager.getClass();
-                if (billingResult.a != 0) {
+                if (billingResult.getResponseCode() != 0) {
                     return;
                 }
                 list.isEmpty();
@@ -99,7 +100,7 @@ public final class PurchaseUpdateListener implements o_2, n_2 {
             default:
                 BillingManager billingManager2 = this.handler;
                 billingManager2.getClass();
-                if (billingResult.a != 0) {
+                if (billingResult.getResponseCode() != 0) {
                     return;
                 }
                 list.isEmpty();

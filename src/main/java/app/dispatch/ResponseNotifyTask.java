@@ -8,9 +8,9 @@ import app.constants.BillingResponse;
 public final class ResponseNotifyTask implements Runnable {
     public final int step;
     public final BillingManager client;
-    public final com.android.billingclient.api.h_2 result;
+    public final com.android.billingclient.api.BillingResult result;
 
-    public ResponseNotifyTask(BillingManager client, com.android.billingclient.api.h_2 result, int i) {
+    public ResponseNotifyTask(BillingManager client, com.android.billingclient.api.BillingResult result, int i) {
         this.step = i;
         this.client = client;
         this.result = result;
