@@ -21,8 +21,8 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.common.logging.Logger
 import com.google.android.gms.common.util.DefaultClock
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.gson.internal.m_2
-import com.google.gson.internal.u_2
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
 import com.google.protobuf.o_2
 import com.vungle.warren.f2_2
 import com.yandex.mobile.ads.R
@@ -71,15 +71,22 @@ import streams2.v2_2
 
 import app.dispatch2.x_2
 
-import n9.l1_2
+import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.video.ColorInfo
 
 import org.json.JSONArray
 
 import tn.h_2 as NetworkClient
 
-import u.t_2
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import com.google.common.base.Preconditions
 
-import media.extractor.w_2
+import com.google.android.exoplayer2.extractor.TrackOutput.CryptoData
 
 import zc.i_2
 
@@ -87,7 +94,7 @@ import zc.i_2
  * Every method casts target to the type it needs, so an instance is only usable through the
  * methods that match the value it was built with. Any other call throws ClassCastException.
  */
-class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.material.button.a_2, m_2,
+class ContextHelper : ActionBarDrawerToggle.Delegate, MenuPresenter.Callback, a1_2, com.google.android.material.button.a_2, ObjectConstructor<Any?>,
     OnUserEarnedRewardListener, j_2, yo.c_2, hk.a_2, OnFailureListener, k_2, b5.a_2, v2_2 {
 
     @JvmField
@@ -153,7 +160,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                     val sk = kg.generateKey()
                     val entry = KeyStore.SecretKeyEntry(sk)
                     val store = thiz.o0()
-                    store.setEntry("onlinenstencrypt", entry, KeyStore.PasswordProtection(null))
+                    store.setEntry("onlinenstencrypt", entry, KeyStore.PasswordProtection(thiz.g))
                     store.store(FileOutputStream(thiz.h), thiz.g)
                     key = sk
                 } catch (e: NoSuchAlgorithmException) {
@@ -191,7 +198,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
         } else {
             if (el.d_2.a < 23) {
                 try {
-                    key = thiz.o0().getKey("onlinenstencrypt", null) as SecretKey?
+                    key = thiz.o0().getKey("onlinenstencrypt", thiz.g) as SecretKey?
                 } catch (e: KeyStoreException) {
                     a.a_2.X(e)
                 } catch (e: CertificateException) {
@@ -222,14 +229,14 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
         }
     }
 
-    override fun v(i: Int) {
+    override fun setActionBarDescription(i: Int) {
         val ab: ActionBar? = (target as Activity).actionBar
         ab?.setHomeActionContentDescription(i)
     }
 
-    override fun t(): Drawable? {
+    override fun getThemeUpIndicator(): Drawable? {
         val attrs: TypedArray =
-            this.f().obtainStyledAttributes(
+            this.getActionBarThemedContext().obtainStyledAttributes(
                 null, intArrayOf(android.R.attr.homeAsUpIndicator),
                 android.R.attr.actionBarStyle, 0)
         val result = attrs.getDrawable(0)
@@ -239,7 +246,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
         return result
     }
 
-    override fun p(drawable: Drawable?, i: Int) {
+    override fun setActionBarUpIndicator(drawable: Drawable?, i: Int) {
         val ab = (target as Activity).actionBar
         if (ab != null) {
             ab.setHomeAsUpIndicator(drawable)
@@ -247,7 +254,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
         }
     }
 
-    override fun f(): Context {
+    override fun getActionBarThemedContext(): Context {
         val activity = target as Activity
         val ab: ActionBar? = activity.actionBar
         // The action bar's themed context is used when there is one, so attributes resolve against
@@ -255,15 +262,15 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
         return if (ab != null) ab.themedContext else activity
     }
 
-    override fun n(): Boolean {
+    override fun isNavigationVisible(): Boolean {
         val ab = (target as Activity).actionBar
         return (ab != null && (ab.getDisplayOptions() and ActionBar.DISPLAY_HOME_AS_UP) != 0)
     }
 
-    override fun m(): Any? {
+    override fun construct(): Any? {
         val aClass = target as Class<*>
         try {
-            return u_2.a.a(aClass)
+            return UnsafeAllocator.INSTANCE.newInstance(aClass)
         } catch (e: Exception) {
             throw RuntimeException("Unable to create instance of $aClass." +
                     " Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args " +
@@ -275,7 +282,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
         return value is JSONArray
     }
 
-    override fun o(p1: com.google.gson.p) {
+    override fun o(p1: com.google.gson.JsonElement) {
         (target as f2_2).b(x_2.q(0, 1, p1.toString(), null))
     }
 
@@ -316,7 +323,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
     override fun h() {
     }
 
-    override fun c(j: u.j_2, z: Boolean) {
+    override fun onCloseMenu(j: MenuBuilder, z: Boolean) {
         (target as androidx.appcompat.app.m0_2).s(j)
     }
 
@@ -332,7 +339,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
         return arrayOf()
     }
 
-    override fun i(j: u.j_2): Boolean {
+    override fun onOpenSubMenu(j: MenuBuilder): Boolean {
         val callback: Window.Callback? = (target as androidx.appcompat.app.m0_2).n.callback
         callback?.onMenuOpened(108, j)
         return true
@@ -343,13 +350,13 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
     }
 
     override fun s(m1: m1_2) {
-        rr.l_2.u("Channel must have been shut down", (target as o2_2).F.get())
+        Preconditions.checkState((target as o2_2).F.get(), "Channel must have been shut down")
     }
 
     override fun r() {
         val channel = target as o2_2
         // Closing the channel here requires F to be already set; the message check runs first.
-        rr.l_2.u("Channel must have been shut down", channel.F.get())
+        Preconditions.checkState(channel.F.get(), "Channel must have been shut down")
         channel.G = true
         channel.m(false)
         o2_2.i(channel)
@@ -576,8 +583,8 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
     fun encodeUid(s: String?): String? = decrypt(s)
 
     @Throws(o_2::class, a0_2::class, hb.b_2::class, d0_2::class, hb.h_2::class, m0_2::class, s0::class,
-        EOFException::class, InterruptedIOException::class, l1_2::class)
-    fun readBlock(id: Int, size: Int, input: u9.h_2) {
+        EOFException::class, InterruptedIOException::class, ParserException::class)
+    fun readBlock(id: Int, size: Int, input: ExtractorInput) {
         val parser = target as e_2
         val tracks: SparseArray<*> = parser.c
         var headerSize = 4
@@ -596,13 +603,13 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                     parser.N = varintReader.c
                     parser.I = -9223372036854775807L
                     parser.G = 1
-                    scratch.C(0)
+                    scratch.reset(0)
                 }
                 val trackData = tracks.get(parser.M) as d_2?
                 if (trackData == null) {
                     // Blocks for an unknown track are skipped whole, and the state resets so the
                     // next block starts fresh.
-                    input.m(size - parser.N)
+                    input.skipFully(size - parser.N)
                     parser.G = 0
                     return
                 }
@@ -611,7 +618,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                     parser.i(input, 3)
                     // Bits 1-2 of the third header byte select the lacing: 0 none, 1 Xiph, 2 fixed
                     // size, 3 EBML.
-                    val lacing = (scratch.a[2].toInt() and 6) shr 1
+                    val lacing = (scratch.data[2].toInt() and 6) shr 1
                     if (lacing == 0) {
                         parser.K = 1
                         var sizes = parser.L
@@ -631,7 +638,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                         parser.i(input, 4)
                         // The fourth header byte stores the frame count minus one, so 0 means one
                         // frame and 255 means 256.
-                        val numFrames = (scratch.a[3].toInt() and 0xFF) + 1
+                        val numFrames = (scratch.data[3].toInt() and 0xFF) + 1
                         parser.K = numFrames
                         var sizes = parser.L
                         if (sizes == null) {
@@ -655,7 +662,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                                 var byteValue: Int
                                 do {
                                     parser.i(input, headerSize + 1)
-                                    byteValue = scratch.a[headerSize].toInt() and 0xFF
+                                    byteValue = scratch.data[headerSize].toInt() and 0xFF
                                     // Example: the bytes 255, 10 give a frame size of 265.
                                     // headerSize advances past every byte read, which the
                                     // last-frame remainder relies on.
@@ -671,7 +678,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                                 size - parser.N - headerSize - totalSamplesSize
                         } else {
                             if (lacing != 3) {
-                                throw l1_2.a(null, "Unexpected lacing value: $lacing")
+                                throw ParserException.createForMalformedContainer("Unexpected lacing value: $lacing", null)
                             }
                             // EBML lacing: sizes after the first are signed varint differences.
                             var totalSamplesSize = 0
@@ -680,8 +687,8 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                                 parser.L[frame] = 0
                                 var readPosition = headerSize + 1
                                 parser.i(input, readPosition)
-                                if (scratch.a[headerSize].toInt() == 0) {
-                                    throw l1_2.a(null, "No valid varint length mask found")
+                                if (scratch.data[headerSize].toInt() == 0) {
+                                    throw ParserException.createForMalformedContainer("No valid varint length mask found", null)
                                 }
                                 var readValue = 0L
                                 var j = 0
@@ -695,17 +702,17 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                                         break
                                     }
                                     val lengthMask = 1 shl (7 - j)
-                                    if ((scratch.a[headerSize].toInt() and lengthMask) == 0) {
+                                    if ((scratch.data[headerSize].toInt() and lengthMask) == 0) {
                                         j++
                                         continue
                                     }
                                     val end = readPosition + j
                                     parser.i(input, end)
                                     readValue =
-                                        (scratch.a[headerSize].toInt() and 0xFF and lengthMask.inv()).toLong()
+                                        (scratch.data[headerSize].toInt() and 0xFF and lengthMask.inv()).toLong()
                                     while (readPosition < end) {
                                         readValue = (readValue shl 8) or
-                                                (scratch.a[readPosition].toInt() and 0xFF).toLong()
+                                                (scratch.data[readPosition].toInt() and 0xFF).toLong()
                                         readPosition++
                                     }
                                     if (frame > 0) {
@@ -721,8 +728,8 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                                 if (readValue < Int.MIN_VALUE ||
                                     readValue > Int.MAX_VALUE
                                 ) {
-                                    throw l1_2.a(null,
-                                        "EBML lacing sample size out of range.")
+                                    throw ParserException.createForMalformedContainer(
+                                        "EBML lacing sample size out of range.", null)
                                 }
                                 var delta = readValue.toInt()
                                 val frameSizes = parser.L
@@ -740,7 +747,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                                 size - parser.N - headerSize - totalSamplesSize
                         }
                     }
-                    val header = scratch.a
+                    val header = scratch.data
                     // The high byte is sign-extended, so the timecode is a signed 16-bit offset
                     // added to the base time B.
                     val timecode = (header[0].toInt() shl 8) or
@@ -748,7 +755,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                     val baseTime = parser.B
                     parser.H = parser.k(timecode.toLong()) + baseTime
                     parser.O =
-                        if (trackData.d != 2 && (id != 163 || (scratch.a[2].toInt() and 0x80) != 128)) 0 else 1
+                        if (trackData.d != 2 && (id != 163 || (scratch.data[2].toInt() and 0x80) != 128)) 0 else 1
                     parser.G = 2
                     parser.J = 0
                 }
@@ -785,10 +792,10 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                         "V_VP9" == trackData.b
                     ) {
                         val packet = parser.n
-                        packet.C(size)
-                        input.h(packet.a, 0, size, false)
+                        packet.reset(size)
+                        input.readFully(packet.data, 0, size, false)
                     } else {
-                        input.m(size)
+                        input.skipFully(size)
                     }
                 }
             }
@@ -799,54 +806,54 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                 // Bytes are kept only for these two codec values; anything else is skipped so the
                 // input stays aligned.
                 if (codec != 1685485123 && codec != 1685480259) {
-                    input.m(size)
+                    input.skipFully(size)
                 } else {
                     val bytes = ByteArray(size)
                     track.N = bytes
-                    input.h(bytes, 0, size, false)
+                    input.readFully(bytes, 0, size, false)
                 }
             }
             16981 -> {
                 parser.c(id)
                 val bytes = ByteArray(size)
                 parser.u.i = bytes
-                input.h(bytes, 0, size, false)
+                input.readFully(bytes, 0, size, false)
             }
             18402 -> {
                 val idBytes = ByteArray(size)
-                input.h(idBytes, 0, size, false)
+                input.readFully(idBytes, 0, size, false)
                 parser.c(id)
-                parser.u.j = w_2(1, idBytes, 0, 0)
+                parser.u.j = CryptoData(1, idBytes, 0, 0)
             }
             21419 -> {
                 val seekScratch = parser.i
-                Arrays.fill(seekScratch.a, 0.toByte())
+                Arrays.fill(seekScratch.data, 0.toByte())
                 // The value is right-aligned into a zeroed 4-byte buffer and read big-endian, so
                 // size must be 4 or less. Example: the bytes 12 34 read as 0x00001234.
-                input.h(seekScratch.a, 4 - size, size, false)
-                seekScratch.F(0)
-                parser.w = seekScratch.v().toInt()
+                input.readFully(seekScratch.data, 4 - size, size, false)
+                seekScratch.setPosition(0)
+                parser.w = seekScratch.readUnsignedInt().toInt()
             }
             25506 -> {
                 parser.c(id)
                 val bytes = ByteArray(size)
                 parser.u.k = bytes
-                input.h(bytes, 0, size, false)
+                input.readFully(bytes, 0, size, false)
             }
             30322 -> {
                 parser.c(id)
                 val bytes = ByteArray(size)
                 parser.u.v = bytes
-                input.h(bytes, 0, size, false)
+                input.readFully(bytes, 0, size, false)
             }
-            else -> throw l1_2.a(null, "Unexpected id: $id")
+            else -> throw ParserException.createForMalformedContainer("Unexpected id: $id", null)
         }
     }
 
-    @Throws(l1_2::class)
+    @Throws(ParserException::class)
     fun onMasterElementStart(id: Int, position: Long, length: Long) {
         val parser = target as e_2
-        ib.a_2.j(parser.b0)
+        Assertions.checkStateNotNull(parser.b0)
         when (id) {
             160 -> {
                 parser.Q = false
@@ -909,22 +916,22 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                 // Only one segment position is accepted. -1 means none has been seen yet, and the
                 // same position seen again is allowed.
                 if (segmentStart != -1L && segmentStart != position) {
-                    throw l1_2.a(null, "Multiple Segment elements not supported")
+                    throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null)
                 }
                 parser.q = position
                 parser.p_2 = length
             }
             475249515 -> {
-                parser.C = j6.b_2(9)
-                parser.D = j6.b_2(9)
+                parser.C = com.google.android.exoplayer2.util.LongArray(9)
+                parser.D = com.google.android.exoplayer2.util.LongArray(9)
             }
             524531317 -> if (!parser.v) {
-                // The u9.p(t) call is made at most once, because v latches. When d is set and z is
+                // The seekMap call is made at most once, because v latches. When d is set and z is
                 // known, it is deferred by setting y instead.
                 if (parser.d && parser.z != -1L) {
                     parser.y = true
                 } else {
-                    parser.b0.f(u9.p(parser.t))
+                    parser.b0.seekMap(SeekMap.Unseekable(parser.t))
                     parser.v = true
                 }
             }
@@ -932,17 +939,17 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
         }
     }
 
-    @Throws(l1_2::class)
+    @Throws(ParserException::class)
     fun onIntegerElement(id: Int, value: Long) {
         val parser = target as e_2
         when (id) {
             // These ids reject any value outside the single supported one, or the 1..2 range, by
-            // throwing l1_2.
+            // throwing ParserException.
             20529 -> if (value != 0L) {
-                throw l1_2.a(null, "ContentEncodingOrder $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncodingOrder $value not supported", null)
             }
             20530 -> if (value != 1L) {
-                throw l1_2.a(null, "ContentEncodingScope $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncodingScope $value not supported", null)
             }
             131 -> {
                 parser.c(id)
@@ -963,7 +970,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
             }
             179 -> {
                 parser.b(id)
-                parser.C.f(parser.k(value))
+                parser.C.add(parser.k(value))
             }
             186 -> {
                 parser.c(id)
@@ -979,7 +986,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
             // resets E to false.
             241 -> if (!parser.E) {
                 parser.b(id)
-                parser.D.f(value)
+                parser.D.add(value)
                 parser.E = true
             }
             251 -> parser.Q = true
@@ -988,19 +995,19 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                 parser.u.g = value.toInt()
             }
             16980 -> if (value != 3L) {
-                throw l1_2.a(null, "ContentCompAlgo $value not supported")
+                throw ParserException.createForMalformedContainer("ContentCompAlgo $value not supported", null)
             }
             17029 -> if (value < 1L || value > 2L) {
-                throw l1_2.a(null, "DocTypeReadVersion $value not supported")
+                throw ParserException.createForMalformedContainer("DocTypeReadVersion $value not supported", null)
             }
             17143 -> if (value != 1L) {
-                throw l1_2.a(null, "EBMLReadVersion $value not supported")
+                throw ParserException.createForMalformedContainer("EBMLReadVersion $value not supported", null)
             }
             18401 -> if (value != 5L) {
-                throw l1_2.a(null, "ContentEncAlgo $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncAlgo $value not supported", null)
             }
             18408 -> if (value != 1L) {
-                throw l1_2.a(null, "AESSettingsCipherMode $value not supported")
+                throw ParserException.createForMalformedContainer("AESSettingsCipherMode $value not supported", null)
             }
             // The stored value is relative to the segment start q, so it becomes absolute here.
             21420 -> parser.x = value + parser.q
@@ -1073,7 +1080,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
             }
             21946 -> {
                 parser.c(id)
-                val transfer = jb.b_2.c(value.toInt())
+                val transfer = ColorInfo.isoTransferCharacteristicsToColorTransfer(value.toInt())
                 // A lookup result of -1 means the value has no mapping, and the previous setting
                 // is kept.
                 if (transfer != -1) {
@@ -1084,7 +1091,7 @@ class ContextHelper : androidx.appcompat.app.d_2, t_2, a1_2, com.google.android.
                 parser.c(id)
                 // x is set to true even when the value has no mapping.
                 parser.u.x = true
-                val space = jb.b_2.b(value.toInt())
+                val space = ColorInfo.isoColorPrimariesToColorSpace(value.toInt())
                 if (space != -1) {
                     parser.u.y = space
                 }

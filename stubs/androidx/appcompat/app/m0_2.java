@@ -1,0 +1,15 @@
+// Stand-in for the package-private parts of appcompat's AppCompatDelegateImpl that ContextHelper's
+// menu callback uses: its window (n) and checkCloseActionMenu (s).
+package androidx.appcompat.app;
+
+import android.view.Window;
+import androidx.appcompat.view.menu.MenuBuilder;
+
+public class m0_2 {
+    public Window n;
+
+    public void s(MenuBuilder menu) {
+        Window.Callback cb = n == null ? null : n.getCallback();
+        if (cb != null) cb.onPanelClosed(108, menu);
+    }
+}
