@@ -23,37 +23,39 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
 import app.database.AdapterClickListener
-import app.remote.ActivityLauncher
+import androidx.core.content.ContextCompat as ActivityLauncher
 import app.work.tasks.MessageCallbacks
 import app.data.AppHelper
 import app.ui.home.MyPlaylistFragment
 import app.ui.home.AudioFragment
 import app.ui2.ArtistListFragment
 import app.ui2.PlaylistFragment
-import app.ui2.SongsFragment
+import app.ui.home.AudioFragment as SongsFragment
 import app.models.Artist
 import app.models.Playlist
-import app.util.ListenerEvent
-import app.util.SdkHelper
+import com.google.android.exoplayer2.util.ListenerSet.Event as ListenerEvent
+import com.google.android.exoplayer2.util.Util as SdkHelper
 import app.interfaces.ItemClickListener
 import app.recycler.SelectionCallback
-import app.failures.FailureListener
-import app.palette.ColorPalette
-import app.palette.PaletteCallback
-import app.palette.SwatchTarget
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import androidx.palette.graphics.Palette as ColorPalette
+import androidx.palette.graphics.Palette.PaletteAsyncListener as PaletteCallback
+import androidx.palette.graphics.Target as SwatchTarget
 import app.components.InstanceFactory
 import app.injection.DependencyContainer
 import app.functions.ValueConsumer
 import app.ui.click.CancelCallback
 import app.errorhandling.ErrorListener
-import app.seeking.StreamMetadata
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata as StreamMetadata
 import media.extractor.TimeToPosition
 import app.campaign.TriggeredMessage
 import app.messaging.MessagingEngine
-import app.colors.ColorLoader
-import app.decoding.FrameCounters
-import app.media.LoadData
-import app.media.LoadInfo
+import app.listeners.DriveModeBlurCallback as ColorLoader
+import com.google.android.exoplayer2.decoder.DecoderCounters as FrameCounters
+import com.google.android.exoplayer2.analytics.AnalyticsListener as PlaybackListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime as PlaybackEventTime
+import com.google.android.exoplayer2.source.MediaLoadData as LoadData
+import com.google.android.exoplayer2.source.LoadEventInfo as LoadInfo
 import app.errors.ErrorCollector
 import app.push.PendingRequest
 import app.push.PushIntents
@@ -66,7 +68,7 @@ import java.util.concurrent.ScheduledFuture
 class CallbackAdapter(
     val target: Any,
     val kind: Int
-) : ListenerEvent, ItemClickListener, SelectionCallback, FailureListener, PaletteCallback, OnCompleteListener<Any?>,
+) : ListenerEvent<Any>, ItemClickListener, SelectionCallback, FailureListener, PaletteCallback, OnCompleteListener<Any?>,
     Continuation<Any?, Any?>, InstanceFactory, ValueConsumer, CancelCallback, ErrorListener, TimeToPosition {
 
     /**
@@ -135,14 +137,14 @@ class CallbackAdapter(
             5 -> {
                 val activity = (target as ColorLoader).activity as DriveModeActivity
                 if (palette != null) {
-                    val swatch = palette.getSwatch(SwatchTarget.ACCENT)
+                    val swatch = palette.getSwatchForTarget(SwatchTarget.VIBRANT)
                     if (swatch != null) {
                         try {
                             val color = swatch.rgb
                             val view1 = activity.findViewById<View>(R.id.view_1)
                             val view2 = activity.findViewById<View>(R.id.view_2)
-                            view1.backgroundTintList = ColorStateList.valueOf(color)
-                            view2.backgroundTintList = ColorStateList.valueOf(color)
+                            view1!!.backgroundTintList = ColorStateList.valueOf(color)
+                            view2!!.backgroundTintList = ColorStateList.valueOf(color)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -152,7 +154,7 @@ class CallbackAdapter(
             else -> {
                 val activity = (target as ColorLoader).activity as NSoftsPlayerActivity
                 if (palette != null) {
-                    val swatch = palette.getSwatch(SwatchTarget.ACCENT)
+                    val swatch = palette.getSwatchForTarget(SwatchTarget.VIBRANT)
                     if (swatch != null) {
                         try {
                             val color = swatch.rgb
@@ -250,7 +252,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any) {
         val mode = kind
         val listener = value as PlaybackListener
         // Kind 0 adds this event's counts to the listener's running totals. Other kinds only
@@ -260,10 +262,10 @@ class CallbackAdapter(
                 val metrics = listener as PlaybackMetricsListener
                 val dropped = metrics.droppedFrames
                 val counters = target as FrameCounters
-                val droppedCount = counters.droppedCount
+                val droppedCount = counters.droppedBufferCount
                 // For example, 3 dropped frames so far plus 2 in these counters gives 5.
                 metrics.droppedFrames = dropped + droppedCount
-                metrics.playedFrames += counters.renderedCount
+                metrics.playedFrames += counters.renderedOutputBufferCount
             }
             else -> {
                 val metrics = listener as PlaybackMetricsListener
@@ -272,12 +274,12 @@ class CallbackAdapter(
         }
     }
 
-    override fun timeUsToTarget(l: Long): Long {
+    override fun getPosition(l: Long): Long {
         val metadata = target as StreamMetadata
         // Maps microseconds to a sample index, clamped to [0, totalSamples - 1]. For example,
         // 1,500,000 µs at 44100 Hz gives 66150. Multiplying before dividing keeps sub-second
         // precision. At 44100 Hz the product overflows Long only beyond about 2×10^14 µs.
-        return SdkHelper.constrain(l * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
+        return SdkHelper.constrainValue(l * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
     }
 
     override fun onError(e: Exception) {
@@ -319,7 +321,7 @@ class CallbackAdapter(
                         val s = user.uid
                         // Registration is only sent when online. Otherwise the user is told there
                         // is no connection.
-                        if (signInActivity.sessionHelper.isOnline()) {
+                        if (signInActivity.sessionHelper.isNetworkAvailable()) {
                             val appHelper = AppHelper(signInActivity, s)
                             ApiTask(appHelper, signInActivity.sessionHelper.buildRequest(
                                 "user_register", 0, "",

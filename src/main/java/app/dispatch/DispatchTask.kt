@@ -25,7 +25,7 @@ import galdavio.shahjaleel.activity.BillingConnectorActivity
 
 import app.constants.BillingResponse
 
-import com.adcolony.sdk.p1
+import com.google.android.exoplayer2.util.ConditionVariable as p1
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
@@ -35,7 +35,7 @@ import com.ironsource.sdk.controller.t_2
 import com.unity3d.services.store.core.api.Store
 import com.zenvovel.ads.RunnableTask
 
-import compat.HandlerFactory
+import androidx.core.os.HandlerCompat as HandlerFactory
 
 import components.LazySet
 import components.OptionalProvider
@@ -52,10 +52,10 @@ import drm.PreacquiredSessionReference
 import events.AudioEventDispatcher
 import events.VideoEventDispatcher
 
-import extractor.SeekMap
-import extractor.UnseekableSeekMap
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as UnseekableSeekMap
 
-import fonts.FontCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 
 import futures.Cancellation
 
@@ -69,7 +69,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 
-import media.VideoSize
+import com.google.android.exoplayer2.video.VideoSize
 
 import messaging.IntentHandler
 import messaging.ResultSupplier
@@ -77,13 +77,13 @@ import messaging.ResultSupplier
 import navigation.BackPressedDispatcher
 
 import player.ComponentListener
-import player.Format
+import com.google.android.exoplayer2.Format
 import player.ListenerInvocation
 import player.MediaSourceHolder
-import player.PlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import player.PlaybackInfoUpdate
 import player.PlayerImpl
-import player.PlayerMessage
+import com.google.android.exoplayer2.PlayerMessage
 import player.PlaylistTimeline
 import player.VideoSizeEvent
 
@@ -95,8 +95,9 @@ import tasks.ResultHolder
 
 import trackers.ConstraintTracker
 
-import util.NetworkTypeObserver
-import util.Trace
+import com.google.android.exoplayer2.util.NetworkTypeObserver
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Log
 
 import video.Extractor
 
@@ -148,7 +149,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 // The latch step runs only after the task returns normally; if the task throws, it
                 // is skipped.
                 val task = first as Runnable
-                val latch = second as CountDownLatch?
+                val latch = second as CountDownLatch
                 task.run()
                 RunnableTask(latch, 13).run()
             }
@@ -198,7 +199,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
             11 -> {
                 val activity = first as ComponentActivity
                 val dispatcher = second as BackPressedDispatcher
-                activity.addObserverForBackInvoker(dispatcher)
+                dispatcher.addObserverForBackInvoker(activity)
             }
             12 -> {
                 val view = first as Extractor
@@ -296,7 +297,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                         val timelines = Arrays.asList(*(newTimeline as PlaylistTimeline).timelines)
                         // Each child timeline maps by index to a media source holder, so both
                         // lists must be the same length before copying.
-                        Trace.checkState(timelines.size == player.mediaSourceHolders.size)
+                        Assertions.checkState(timelines.size == player.mediaSourceHolders.size)
                         for (index in timelines.indices) {
                             (player.mediaSourceHolders[index] as MediaSourceHolder).timeline = timelines[index]
                         }
@@ -351,7 +352,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 deliverMessage()
             }
             19 -> {
-                (first as FontCallback).onFontRetrieved(second as Typeface?)
+                (first as FontCallback).onFontRetrieved(second as Typeface)
             }
             20 -> {
                 val dispatcher = first as AudioEventDispatcher
@@ -471,7 +472,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 message.markAsProcessed(true)
             }
         } catch (e: PlaybackException) {
-            Trace.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+            Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
             // A playback error on this external thread has no handler, so it is logged and
             // rethrown unchecked.
             throw RuntimeException(e)
@@ -485,7 +486,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
             audioTrack.flush()
             audioTrack.release()
         } finally {
-            condition.f()
+            condition.open()
             synchronized(AudioSink.releaseExecutorLock) {
                 // The last pending release shuts the shared executor down and clears it; the count
                 // is changed only under the lock.

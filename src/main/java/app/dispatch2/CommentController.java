@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.c4_2;
-import androidx.appcompat.widget.d3_2;
+import androidx.appcompat.widget.SearchView;
 
 import galdavio.shahjaleel.activity.AlbumsByCatActivity;
 import galdavio.shahjaleel.activity.AudioByIDActivity;
@@ -61,11 +61,11 @@ import fetchers.AssetFetcher;
 import fetchers.Fetcher;
 import fetchers.UriFetcher;
 
-import filters.AdSettings;
+import app.adapters.AdSettings;
 
-import http.AdRequestHelper;
-import http.ClientBuilder;
-import http.DiskCache;
+import com.squareup.picasso.OkHttp3Downloader;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 import java.io.File;
 import java.io.InputStream;
@@ -110,7 +110,8 @@ import unity.scar.loader.ScarAdLoader;
 
 import services.ServiceHook;
 
-import support.CompatUtils;
+import androidx.core.util.Preconditions;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import util.CategoryLists;
 
@@ -121,7 +122,7 @@ import widgets.InputHelper;
  * methods that switch on it, and each method casts target to the class it expects, so a controller
  * must only be called through the interface that matches how it was built.
  */
-public final class CommentController implements ProviderClientWrapper, d3_2, AudioListCallback, ResultCallback, ResponseListener, ItemClickListener, ServiceHook, JobAction, androidx.viewpager.widget.j_2, ObjectFactory, AdLoadListener, LoaderFactory, AssetFetcherSource, AdViewHolder, DeeplinkListener {
+public final class CommentController implements ProviderClientWrapper, SearchView.OnQueryTextListener, AudioListCallback, ResultCallback, ResponseListener, ItemClickListener, ServiceHook, JobAction, androidx.viewpager.widget.j_2, ObjectFactory, AdLoadListener, LoaderFactory, AssetFetcherSource, AdViewHolder, DeeplinkListener {
     public final int type;
     public final Object target;
 
@@ -237,7 +238,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
                 Intent intent = new Intent(playlistAddActivity, SelectSongActivity.class);
                 intent.putExtra("pid", playlistAddActivity.playlistId);
                 intent.putExtra("type", playlistAddActivity.getString(R.string.playlist));
-                intent.putExtra("play_id", playlistAddActivity.songs.get(i).id);
+                intent.putExtra("play_id", ((Song) playlistAddActivity.songs.get(i)).id);
                 playlistAddActivity.startActivity(intent);
                 break;
             case 5:
@@ -294,17 +295,17 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) CompatUtils.castTo(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) target).getWebkitToCompatConverter());
+        return (WebkitToCompatConverterBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) target).getWebkitToCompatConverter());
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) CompatUtils.castTo(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) target).getStatics());
+        return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) target).getStatics());
     }
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) CompatUtils.castTo(WebViewProviderBoundaryInterface.class
+        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class
                 , ((WebViewProviderFactoryBoundaryInterface) target).createWebView(webView));
     }
 
@@ -320,7 +321,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
      * No type handles this, so it always returns false.
      */
     @Override
-    public boolean j(String value){
+    public boolean onQueryTextSubmit(String value){
         switch (type){
             default:
                 return false;
@@ -414,8 +415,8 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
             // The body must be a JSON object string, since it is parsed straight into an object
             // before sending.
             String body = bundle.getString("extra_body");
-            com.google.gson.m_2 jsonObject = (com.google.gson.m_2) new com.google.gson.j_2().c(body, com.google.gson.m_2.class);
-            builder.sendPayload(jsonObject.h());
+            com.google.gson.JsonObject jsonObject = (com.google.gson.JsonObject) new com.google.gson.Gson().fromJson(body, com.google.gson.JsonObject.class);
+            builder.sendPayload(jsonObject.toString());
         } else if (node == 1) {
             String[] urlsBody = bundle.getStringArray("extra_urls");
             if (urlsBody != null) {
@@ -482,7 +483,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
 
 
     @Override
-    public boolean h(String query) {
+    public boolean onQueryTextChange(String query) {
         switch (type) {
             case 4:
                 HomeAlbumAdapter adapter = ((AlbumsByCatActivity) target).albumAdapter;
@@ -536,7 +537,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
 
                     ArrayList<Uri> songsToDelete = new ArrayList<>();
                     // pos must be a valid index into the adapter's current items.
-                    songsToDelete.add(Uri.parse(act.songAdapter.items.get(pos).url));
+                    songsToDelete.add(Uri.parse(((Song) act.songAdapter.items.get(pos)).url));
 
                     PendingIntent pi = MediaStore.createDeleteRequest(act.getContentResolver(), songsToDelete);
                     ((OfflineSongByActivity)target).startIntentSenderForResult(pi.getIntentSender(), code, null, 0, 0, 0);
@@ -584,9 +585,9 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
                 } catch (IllegalArgumentException ignored) {
                 }
                 long maxSize = Math.max(Math.min(size, 52428800L), 5242880L);
-                ClientBuilder clientBuilder = new ClientBuilder();
-                clientBuilder.cache = new DiskCache(cacheDir, maxSize);
-                target = new AdRequestHelper(clientBuilder);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                clientBuilder.cache(new Cache(cacheDir, maxSize));
+                target = new OkHttp3Downloader(clientBuilder.build());
                 return;
         }
     }
@@ -595,7 +596,7 @@ public final class CommentController implements ProviderClientWrapper, d3_2, Aud
         type = 22;
         // This checks for null before building the helper, so a null EditText fails here rather
         // than later.
-        CompatUtils.checkNotNull(text, "editText cannot be null");
+        Preconditions.checkNotNull(text, "editText cannot be null");
         target = new InputHelper(text);
     }
 

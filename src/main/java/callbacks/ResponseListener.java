@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Listener told that a request ended with nothing to show. */
+public interface ResponseListener {
+    void onNoop();
+}

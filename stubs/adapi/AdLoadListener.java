@@ -1,0 +1,6 @@
+// Stand-in for the Unity SCAR ad-load listener CommentController implements.
+package adapi;
+
+public interface AdLoadListener {
+    void onAdLoaded();
+}

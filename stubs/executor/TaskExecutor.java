@@ -1,0 +1,5 @@
+// Stand-in for the image loader's executor type.
+package executor;
+
+public class TaskExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the value a cancelled future holds.
+package futures;
+
+public class Cancellation {
+}

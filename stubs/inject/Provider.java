@@ -1,0 +1,6 @@
+// Stand-in for the dependency container's provider interface.
+package inject;
+
+public interface Provider {
+    Object get();
+}

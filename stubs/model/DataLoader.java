@@ -1,0 +1,5 @@
+// Stand-in for the image loader's model loader type.
+package model;
+
+public interface DataLoader {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the image loader's model-loader factory CommentController implements.
+package model;
+
+public interface LoaderFactory {
+    DataLoader createModelLoader(LoaderRegistry registry);
+}

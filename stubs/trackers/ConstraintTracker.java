@@ -1,0 +1,6 @@
+// Stand-in for the work scheduler's constraint tracker: its current state.
+package trackers;
+
+public class ConstraintTracker {
+    public Object currentState;
+}
