@@ -17,10 +17,10 @@ import android.view.View
 import androidx.work.impl.WorkDatabase
 import app.audio.list.HomeAdapter
 import config.AppConfig
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.font.TypefaceProvider
-import app.list.SongListPanel
-import app.list.SongListSection
+import app.ui2.PlaylistFragment
+import app.ui.home.MyPlaylistFragment
 import app.listener.AudioListCallback
 import app.listener.ErrorCallback
 import app.interfaces.ItemClickListener
@@ -52,14 +52,14 @@ import java.util.Random
 import ko.y0_2
 import app.tasks.k_2
 import app.tasks.l_2
-import n9.a0_2
-import n9.u1_2
+import com.google.android.exoplayer2.ExoPlayer as a0_2
+import com.google.android.exoplayer2.Player as u1_2
 
 /**
  * Callback object whose behaviour is selected by [kind]; [target] holds the object it acts on.
  */
 class MultiTaskHost(
-    private var target: Any?,
+    @JvmField var target: Any?,
     private val kind: Int,
 ) : org.chromium.net.c_2,
     AudioListCallback,
@@ -177,9 +177,9 @@ class MultiTaskHost(
             2 -> (target as AudioByDBPlaylistActivity).refreshList()
             4 -> {}
             6 -> (target as OfflinePlaylistBySongActivity).refreshList()
-            18 -> (target as SongListSection).refreshList()
+            18 -> (target as MyPlaylistFragment).updateEmptyView()
             8 -> {}
-            else -> (target as SongListPanel).refreshList()
+            else -> (target as PlaylistFragment).updateEmptyState()
         }
     }
 
@@ -221,12 +221,12 @@ class MultiTaskHost(
                 AppConfig.optionFive = false
                 if (!wasPlaylist) {
                     AppConfig.pendingItems.clear()
-                    AppConfig.pendingItems.addAll((target as DownloadActivity).songs)
+                    AppConfig.pendingItems.addAll((target as DownloadActivity).audioList)
                     AppConfig.language = "download"
                     AppConfig.cacheEnabled = true
                 }
                 AppConfig.platformCode = position
-                (target as DownloadActivity).adapter.playAt(position, "")
+                (target as DownloadActivity).audioPresenter.showInterAd(position, "")
             }
             6 -> {
                 AppConfig.optionFive = false
@@ -243,20 +243,20 @@ class MultiTaskHost(
                 val activity = target as SelectSongActivity
                 // Kind 8 only updates the action bar with the selected count and never starts
                 // playback.
-                activity.supportActionBar?.s(
+                activity.supportActionBar?.setTitle(
                     activity.songAdapter.selectedCount.toString() + " " + activity.getString(R.string.selected),
                 )
             }
             18 -> {
-                (target as SongListSection).adapter.playAt(position, "")
+                (target as MyPlaylistFragment).playlistAdapter.showInterAd(position, "")
             }
             else -> {
-                (target as SongListPanel).adapter.playAt(position, "")
+                (target as PlaylistFragment).loader.showInterAd(position, "")
             }
         }
     }
 
-    override fun onMenuItemClicked(index: Int, label: String) {
+    override fun onItemClick(index: Int, label: String) {
         val host = target as HomeAdapter
         // Labels are matched against localized strings, so menu labels must come from the same
         // resources.
@@ -346,7 +346,7 @@ class MultiTaskHost(
 
     fun getTitle(item: u1_2?): CharSequence {
         // Throws if the queue is empty or position is out of range.
-        return AppConfig.pendingItems[AppConfig.platformCode].title
+        return (AppConfig.pendingItems[AppConfig.platformCode] as app.models.Song).title
     }
 
     override fun onError(code: Int, error: Exception, attempt: Int, limit: Int) {}
@@ -355,7 +355,7 @@ class MultiTaskHost(
         val behavior = target as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
             val isRtl = view.layoutDirection == 1
-            val direction = behavior.f
+            val direction = com.google.android.material.behavior.SwipeDirection.of(behavior)
             // Dismissal direction flips under right-to-left layout: direction 0 moves left only in
             // RTL, direction 1 only in LTR.
             val dismissLeft = direction == 0 && isRtl || direction == 1 && !isRtl
@@ -370,7 +370,7 @@ class MultiTaskHost(
 
     fun getCurrentArt(item: u1_2?): CharSequence? {
         item?.let { player ->
-            val position = (player as a0_2).y()
+            val position = (player as a0_2).currentMediaItemIndex
             // Only a change of track records history, updates the shared position and posts the
             // new item.
             if (position != AppConfig.platformCode) {
@@ -379,7 +379,7 @@ class MultiTaskHost(
                 try {
                     // History is recorded for the track being left, before position is updated.
                     if (AppConfig.isDownloadsPlaying == false) {
-                        service.historyStore.record(AppConfig.pendingItems[AppConfig.platformCode], AppConfig.optionFive)
+                        service.historyStore.addRecent(AppConfig.pendingItems[AppConfig.platformCode] as app.models.Song, AppConfig.optionFive)
                     }
                     AppConfig.platformCode = position
                     EventBus.getDefault().post(AppConfig.pendingItems[AppConfig.platformCode])
@@ -392,10 +392,10 @@ class MultiTaskHost(
                 }
             }
         }
-        return AppConfig.pendingItems[AppConfig.platformCode].artist
+        return (AppConfig.pendingItems[AppConfig.platformCode] as app.models.Song).artist
     }
 
-    fun getCoverBitmap(item: u1_2?, callback: j6.b_2): Bitmap? {
+    fun getCoverBitmap(item: u1_2?, callback: com.google.android.exoplayer2.ui.PlayerNotificationManager.BitmapCallback): Bitmap? {
         (target as PlayerService).artworkTarget = callback
         return (target as PlayerService).artwork
     }
@@ -476,7 +476,7 @@ class MultiTaskHost(
         var path = "/" + (target as l_2).l.b
         if (payload != null) {
             (target as l_2).s = true
-            path = path + "?" + tc.e_2.d.c(payload)
+            path = path + "?" + com.google.common.io.BaseEncoding.base64().encode(payload)
         }
         // Headers are written while holding the lock on p.z so writes on that object cannot
         // interleave.

@@ -2,5 +2,9 @@
 package com.google.android.gms.ads;
 
 public class AdError {
-    public AdError(int code, String message, String domain) {}
+    private final String message;
+
+    public AdError(int code, String message, String domain) { this.message = message; }
+
+    public String getMessage() { return message; }
 }

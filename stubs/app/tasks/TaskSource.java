@@ -1,0 +1,5 @@
+// Stand-in for a library's task source (app.tasks.TaskSource).
+package app.tasks;
+
+public class TaskSource {
+}

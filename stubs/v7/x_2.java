@@ -1,0 +1,10 @@
+// Stand-in for the image loader's model cache (v7.x_2) of a given size.
+package v7;
+
+public class x_2 {
+    public final int size;
+
+    public x_2(int size) {
+        this.size = size;
+    }
+}
