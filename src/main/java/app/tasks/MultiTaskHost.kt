@@ -21,8 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import app.font.TypefaceProvider
 import app.ui2.PlaylistFragment
 import app.ui.home.MyPlaylistFragment
-import app.listener.AudioListCallback
-import app.listener.ErrorCallback
+import app.interfaces.AudioListCallback
 import app.interfaces.ItemClickListener
 import app.models.Album
 import app.models.Artist
@@ -63,7 +62,6 @@ class MultiTaskHost(
     private val kind: Int,
 ) : org.chromium.net.c_2,
     AudioListCallback,
-    ErrorCallback,
     y0.s_2,
     ItemClickListener,
     rk.c_2,
@@ -172,7 +170,7 @@ class MultiTaskHost(
     /**
      * Kinds 4 and 8 have nothing to refresh; any unlisted kind is assumed to hold a SongListPanel.
      */
-    override fun refresh() {
+    override fun onListEmpty() {
         when (kind) {
             2 -> (target as AudioByDBPlaylistActivity).refreshList()
             4 -> {}
@@ -200,7 +198,7 @@ class MultiTaskHost(
         }
     }
 
-    override fun updateSelection(position: Int) {
+    override fun onClick(position: Int) {
         when (kind) {
             2 -> {
                 AppConfig.optionFive = true
@@ -349,7 +347,7 @@ class MultiTaskHost(
         return (AppConfig.pendingItems[AppConfig.platformCode] as app.models.Song).title
     }
 
-    override fun onError(code: Int, error: Exception, attempt: Int, limit: Int) {}
+    override fun onDeleteError(code: Int, error: Exception, attempt: Int, limit: Int) {}
 
     override fun l(view: View): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
