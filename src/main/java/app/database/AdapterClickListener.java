@@ -136,6 +136,11 @@ public final class AdapterClickListener {
         context.startService(new Intent().setClassName(context, "galdavio.shahjaleel.activity.DownloadService").putExtra("song", song));
     }
 
+    // Opens the sign-in screen from inside the app ("from" = "app": after signing in it returns here).
+    public void openLogin() {
+        context.startActivity(new Intent().setClassName(context, "galdavio.shahjaleel.activity.SignInActivity").putExtra("from", "app"));
+    }
+
     // Shares the song's title with a link to the app.
     public void onSongClick(Song song) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,

@@ -11,18 +11,18 @@ import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
-import android.support.v4.media.session.t_2
+import android.support.v4.media.session.MediaSessionCompat as t_2
 import android.text.TextUtils
 import android.view.MenuItem
 import android.view.WindowManager
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.m0_2
 import androidx.appcompat.app.v0_2
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
+import te.ActionMenuView
+import te.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.q0_2
-import androidx.fragment.app.y_2
+import retrofit2.HttpException as y_2
 import galdavio.shahjaleel.activity.AudioByIDActivity
 import galdavio.shahjaleel.activity.BillingSubscribeActivity
 import galdavio.shahjaleel.activity.MainActivity
@@ -35,11 +35,11 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.galdavio.shahjaleel.R
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.internal.m_2
-import hs.f_2
-import hs.g
-import hs.o0_2
-import ir.i0_2
+import com.google.gson.internal.ObjectConstructor
+import retrofit2.Callback as f_2
+import java.util.concurrent.CompletableFuture as g
+import retrofit2.Response as o0_2
+import okhttp3.Response as i0_2
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.ArrayDeque
@@ -53,9 +53,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import streams2.f3
 import org.json.JSONObject
-import qq.k_2
-import u.h_2
-import u.j_2
+import kotlin.coroutines.Continuation as k_2
+import androidx.appcompat.view.menu.MenuBuilder.Callback as h_2
+import androidx.appcompat.view.menu.MenuBuilder as j_2
 import uo.i_2
 import app.ui.home.AudioFragment
 import app.ui.home.DashboardFragment
@@ -71,16 +71,16 @@ import app.audio.PlaylistListFragment
 // Shared implementation of several callbacks: [kind] selects the behaviour of an instance
 // and [delegate] holds the object that behaviour works on.
 class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
-    androidx.appcompat.app.d_2,
+    androidx.appcompat.app.ActionBarDrawerToggle.Delegate,
     h_2,
     yo.c_2,
     sj.b_2,
     m.a_2,
-    m_2,
+    ObjectConstructor<Any?>,
     e8.h_2,
     sn.d_2,
     i_2,
-    f_2,
+    f_2<Any?>,
     jb.m_2 {
 
     /**
@@ -100,7 +100,7 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
     constructor(kind: Int) : this(
         when (kind) {
             18 -> ConcurrentHashMap<Any?, Any?>(16)
-            24 -> b0.b_2()
+            24 -> androidx.collection.ArrayMap<Any?, Any?>()
             26 -> f3.d
             else -> ArrayDeque<Any?>(0)
         },
@@ -114,11 +114,11 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
         if (session == null) {
             throw IllegalArgumentException("session must not be null")
         }
-        val token = (session.b as android.support.v4.media.session.m_2).b
+        val token = session.sessionToken
         delegate = if (Build.VERSION.SDK_INT >= 29) {
-            android.support.v4.media.session.g(context, token)
+            android.support.v4.media.session.MediaControllerCompat(context, token)
         } else {
-            android.support.v4.media.session.f_2(context, token)
+            android.support.v4.media.session.MediaControllerCompat(context, token)
         }
     }
 
@@ -449,18 +449,18 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
     override fun b(o: Any?) {
         val result = o as ActivityResult
         val activity = delegate as ProxyBillingActivityV2
-        val data = result.c
+        val data = result.data
         // The billing response code is read from the result intent, not from the activity result
         // code.
-        val responseCode = zzb.zze(data, "ProxyBillingActivityV2").a
+        val responseCode = zzb.zzi(data, "ProxyBillingActivityV2").responseCode
         val receiver = activity.g
         // The receiver gets the code and the extras only if it was set; the activity is finished
         // either way.
         receiver?.send(responseCode, data?.extras)
-        val resultCode = result.b
+        val resultCode = result.resultCode
         // -1 is Activity.RESULT_OK. Anything else, or a non-zero billing code, is logged.
         if (resultCode != -1 || responseCode != 0) {
-            zzb.zzk(
+            zzb.zzo(
                 "ProxyBillingActivityV2",
                 "External offer dialog finished with resultCode: $resultCode and billing's responseCode: $responseCode"
             )
@@ -472,11 +472,11 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
         k(e)
     }
 
-    override fun d(menu: j_2?) {
+    override fun onMenuModeChange(menu: j_2?) {
         when (kind) {
             3 -> {
                 val bar = delegate as v0_2
-                val open = bar.a_5.a.p()
+                val open = bar.a_5.a.isOverflowMenuShowing()
                 val callback = bar.b
                 // An open panel is closed. Otherwise it is opened only if prepare returns true, so
                 // a refused prepare leaves it shut.
@@ -488,7 +488,7 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
             }
             4 -> {
                 val callback = (delegate as ActionMenuView).x
-                callback?.d(menu)
+                callback?.onMenuModeChange(menu)
             }
             5 -> {
                 val toolbar = delegate as Toolbar
@@ -501,7 +501,7 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
                     }
                 }
                 val callback = toolbar.Q
-                callback?.d(menu)
+                callback?.onMenuModeChange(menu)
             }
             else -> {}
         }
@@ -525,11 +525,11 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
         (request.d as bk.b_2).b.put((request.c as sj.c_2).a, request.f as dk.f_2)
     }
 
-    override fun f(): Context? {
+    override fun getActionBarThemedContext(): Context? {
         return (delegate as m0_2).z()
     }
 
-    override fun g(menu: j_2?, item: MenuItem?): Boolean {
+    override fun onMenuItemSelected(menu: j_2?, item: MenuItem?): Boolean {
         return when (kind) {
             3 -> false
             4 -> {
@@ -558,10 +558,10 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
             5 -> {
                 val toolbar: Toolbar = delegate as Toolbar
                 val callback = toolbar.Q
-                callback != null && callback.g(menu, item)
+                callback != null && callback.onMenuItemSelected(menu, item)
             }
             else -> {
-                val listener = (delegate as NavigationView).l
+                val listener = delegate
                 if (listener == null) {
                     false
                 } else {
@@ -572,80 +572,80 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
                         R.id.nav_home -> {
                             // The fragment is not reloaded while its job is active, but the
                             // highlight is still moved.
-                            if (!navView.dashboardJob.isActive) {
-                                navView.loadFragment(
+                            if (!navView.navHome.isActive) {
+                                navView.replaceFragment(
                                     DashboardFragment(),
                                     navView.getString(R.string.dashboard),
                                     navView.fragmentManager
                                 )
                             }
-                            navView.selectNavItem(0)
+                            navView.updateNavBadges(0)
                         }
 
                         R.id.nav_categories -> {
-                            if (!navView.categoriesJob.isActive) {
-                                navView.loadFragment(
+                            if (!navView.navCategories.isActive) {
+                                navView.replaceFragment(
                                     CategoryListFragment(),
                                     navView.getString(R.string.categories),
                                     navView.fragmentManager
                                 )
                             }
-                            navView.selectNavItem(1)
+                            navView.updateNavBadges(1)
                         }
 
                         R.id.nav_artist -> {
-                            if (!navView.artistJob.isActive) {
-                                navView.loadFragment(
+                            if (!navView.navArtist.isActive) {
+                                navView.replaceFragment(
                                     ArtistListFragment(),
                                     navView.getString(R.string.artist),
                                     navView.fragmentManager
                                 )
                             }
-                            navView.selectNavItem(2)
+                            navView.updateNavBadges(2)
                         }
 
                         R.id.nav_albums -> {
-                            if (!navView.albumsJob.isActive) {
-                                navView.loadFragment(
+                            if (!navView.navAlbums.isActive) {
+                                navView.replaceFragment(
                                     AlbumListFragment(),
                                     navView.getString(R.string.albums),
                                     navView.fragmentManager
                                 )
                             }
-                            navView.selectNavItem(3)
+                            navView.updateNavBadges(3)
                         }
 
                         R.id.nav_recently -> {
-                            if (!navView.recentJob.isActive) {
-                                navView.loadFragment(FavoriteSongsFragment(), navView.getString(R.string.recently), navView.fragmentManager)
+                            if (!navView.navRecently.isActive) {
+                                navView.replaceFragment(FavoriteSongsFragment(), navView.getString(R.string.recently), navView.fragmentManager)
                             }
-                            navView.selectNavItem(4)
+                            navView.updateNavBadges(4)
                         }
 
                         R.id.nav_latest -> {
                             // Latest, playlist, my playlist and downloads all highlight index 5.
-                            navView.loadFragment(
+                            navView.replaceFragment(
                                 AlbumsFragment(),
                                 navView.getString(R.string.all_songs),
                                 navView.fragmentManager
                             )
-                            navView.selectNavItem(5)
+                            navView.updateNavBadges(5)
                         }
                         R.id.nav_playlist -> {
-                            navView.loadFragment(
+                            navView.replaceFragment(
                                 PlaylistListFragment(),
                                 navView.getString(R.string.playlist),
                                 navView.fragmentManager
                             )
-                            navView.selectNavItem(5)
+                            navView.updateNavBadges(5)
                         }
                         R.id.nav_myplaylist -> {
-                            navView.loadFragment(
+                            navView.replaceFragment(
                                 MyPlaylistFragment(),
                                 navView.getString(R.string.myplaylist),
                                 navView.fragmentManager
                             )
-                            navView.selectNavItem(5)
+                            navView.updateNavBadges(5)
                         }
 
                         R.id.nav_music_library -> {
@@ -655,14 +655,14 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
                         R.id.nav_fav -> {
                             // Logged-out users get the login screen instead. The empty id goes
                             // with the favourite type.
-                            if (navView.userSession.isLoggedIn()) {
+                            if (navView.sharedPref.isLoggedIn()) {
                                 val intent = Intent(navView, AudioByIDActivity::class.java)
                                 intent.putExtra("type", navView.getString(R.string.favourite))
                                 intent.putExtra("id", "")
                                 intent.putExtra("name", navView.getString(R.string.favourite))
                                 navView.startActivity(intent)
                             } else {
-                                navView.loginHelper.openLogin()
+                                navView.adapterClickListener.openLogin()
                             }
                         }
 
@@ -710,12 +710,12 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
                             // request just closes the drawer and does not reopen the list after
                             // the user answers.
                             if (granted) {
-                                navView.loadFragment(
+                                navView.replaceFragment(
                                     AudioFragment(),
                                     navView.getString(R.string.downloads),
                                     navView.fragmentManager
                                 )
-                                navView.selectNavItem(5)
+                                navView.updateNavBadges(5)
                             }
                         }
 
@@ -745,13 +745,13 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
                         }
 
                         R.id.nav_login -> {
-                            navView.loginHelper.openLogin()
+                            navView.adapterClickListener.openLogin()
                         }
                     }
                     // The drawer is closed for every item, including unknown ids, and the item
                     // always counts as handled.
-                    val drawer: DrawerLayout = navView.findViewById(R.id.drawer_layout)
-                    drawer.d()
+                    val drawer = navView.findViewById<DrawerLayout>(R.id.drawer_layout)!!
+                    drawer.closeDrawers()
 
                     true
                 }
@@ -759,49 +759,49 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun e(call: hs.c_2, response: o0_2) {
+    override fun onResponse(call: retrofit2.Call<Any?>, response: o0_2<Any?>) {
         when (kind) {
             20 -> {
                 // Kind 20 completes the future. Every other kind resumes the continuation: with
                 // the body, or with an error when the call failed.
-                if ((response.c as i0_2).f()) {
-                    cs.d_2.t(delegate as g, response.d)
+                if ((response.raw() as i0_2).isSuccessful) {
+                    (delegate as g<Any?>).complete(response.body())
                 } else {
-                    cs.d_2.s(delegate as g, y_2(response))
+                    (delegate as g<Any?>).completeExceptionally(y_2(response))
                 }
             }
             else -> {
-                val successful = (response.c as i0_2).f()
-                val continuation = delegate as k_2
+                val successful = (response.raw() as i0_2).isSuccessful
+                val continuation = delegate as k_2<Any?>
                 if (successful) {
-                    val body = response.d
+                    val body = response.body()
                     // A successful call with no body resumes with an error that names the
                     // declaring class and method, not with null.
                     if (body == null) {
-                        // The call must carry an hs.n_2 tag; without it the !! throws.
-                        val invocation = hs.n_2::class.java.cast(call.A().e.get(hs.n_2::class.java))!!
-                        val method = invocation.a
+                        // The call must carry an Invocation tag; without it the !! throws.
+                        val invocation = call.request().tag(retrofit2.Invocation::class.java)!!
+                        val method = invocation.method()
                         val declaringClass = method.declaringClass
                         val message = "Response from " + declaringClass.name + '.' + method.name + " was null but response body type was declared as non-null"
-                        continuation.resumeWith(rr.l_2.B(rp.d_2(message)))
+                        continuation.resumeWith(Result.failure(KotlinNullPointerException(message)))
                     } else {
-                        continuation.resumeWith(body)
+                        continuation.resumeWith(Result.success(body))
                     }
                 } else {
-                    continuation.resumeWith(rr.l_2.B(y_2(response)))
+                    continuation.resumeWith(Result.failure(y_2(response)))
                 }
             }
         }
     }
 
-    override fun h(call: hs.c_2, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
         when (kind) {
             // Kind 20 fails the future; other kinds resume the continuation with the throwable.
             20 -> {
-                cs.d_2.v(delegate as CompletableFuture<*>, t)
+                (delegate as CompletableFuture<*>).completeExceptionally(t)
             }
             else -> {
-                (delegate as k_2).resumeWith(rr.l_2.B(t))
+                (delegate as k_2<Any?>).resumeWith(Result.failure(t))
             }
         }
     }
@@ -824,10 +824,10 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
 
     fun reportTagValue(tag: fl.a_2, value: String?) {
         // value is not used; only the tag's stored entry, or null, is passed on.
-        com.google.android.gms.internal.play_billing.a_2.j((delegate as b0.b_2).getOrDefault(tag, null))
+        com.google.android.gms.internal.play_billing.a_2.j((delegate as androidx.collection.ArrayMap<Any?, Any?>).getOrDefault(tag, null))
     }
 
-    override fun m(): Any? {
+    override fun construct(): Any? {
         val type = delegate as Type
         if (type is ParameterizedType) {
             // Only the first type argument is read, and it must be a Class; a raw type or a
@@ -838,46 +838,46 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
                 @Suppress("UNCHECKED_CAST")
                 return EnumSet.noneOf(arg as Class<java.util.concurrent.TimeUnit>)
             } else {
-                throw com.google.gson.n_2("Invalid EnumSet type: $type", 1)
+                throw com.google.gson.JsonIOException("Invalid EnumSet type: $type")
             }
         } else {
-            throw com.google.gson.n_2("Invalid EnumSet type: $type", 1)
+            throw com.google.gson.JsonIOException("Invalid EnumSet type: $type")
         }
     }
 
-    override fun n(): Boolean {
+    override fun isNavigationVisible(): Boolean {
         // D() runs first so q reflects the current state before it is read.
         val impl = delegate as m0_2
         impl.D()
         val windowFeature = impl.q
         // True only when q exists and bit value 4 of d() is set.
-        return windowFeature != null && (windowFeature.d() and 4) != 0
+        return windowFeature != null && (windowFeature.displayOptions and 4) != 0
     }
 
-    override fun p(drawable: Drawable?, i: Int) {
+    override fun setActionBarUpIndicator(drawable: Drawable?, i: Int) {
         val impl = delegate as m0_2
         impl.D()
         val actionBar = impl.q
         // With no action bar, both the drawable and the value are dropped.
         if (actionBar != null) {
-            actionBar.q(drawable)
-            actionBar.o(i)
+            actionBar.setHomeAsUpIndicator(drawable)
+            actionBar.setHomeActionContentDescription(i)
         }
     }
 
-    override fun t(): Drawable? {
-        val typedArray = t_2.T(null, (delegate as m0_2).z(), intArrayOf(com.zenvovel.ads.R.attr.homeAsUpIndicator))
-        val drawable = typedArray.G(0)
+    override fun getThemeUpIndicator(): Drawable? {
+        val typedArray = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes((delegate as m0_2).z(), null, intArrayOf(com.zenvovel.ads.R.attr.homeAsUpIndicator))
+        val drawable = typedArray.getDrawable(0)
         // The typed array is released after reading; the drawable read before that stays valid.
-        typedArray.V()
+        typedArray.recycle()
         return drawable
     }
 
-    override fun v(i: Int) {
+    override fun setActionBarDescription(i: Int) {
         val impl = delegate as m0_2
         impl.D()
         val actionBar = impl.q
-        actionBar?.o(i)
+        actionBar?.setHomeActionContentDescription(i)
     }
 
     override fun toString(): String {

@@ -18,8 +18,8 @@ import galdavio.shahjaleel.activity.NSoftsPlayerActivity
 import galdavio.shahjaleel.activity.NewsActivity
 import galdavio.shahjaleel.activity.NotificationActivity
 
-import billing.BillingConnection
-import callbacks.ActivityCallback
+import app.connection.BillingStateListener as BillingConnection
+import app.listeners.PaginationScrollListener
 
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.ironsource.environment.thread.IronSourceThreadManager
@@ -35,18 +35,18 @@ import com.ironsource.xb_2
 import compat.RecreateCallbacks
 import compat.RecreateHelper
 import config.AppConfig
-import errors.BillingError
-import exec.TaskExecutor
+import app.constants.BillingResponse as BillingError
+import java.util.concurrent.Executor as TaskExecutor
 import jobs.PairRunnable
 import observe.ObservedTask
 import pending.PendingUpdater
-import purchases.PurchaseManager
+import app.dispatch.BillingManager as PurchaseManager
 import registry.CallbackRegistry
 import registry.HostRunnable
 import registry.RegistrationTask
 import render.SurfaceListener
 import sheet.SheetSettleTask
-import state.OwnerState
+import android.app.Activity as OwnerState
 import tasks.CountdownTask
 import toggle.ToggleState
 import ui.DeferredRunner
@@ -112,7 +112,7 @@ class RunnableTask(val target: Any, val taskId: Int) : Runnable {
 
             8 -> {
                 val task = target as BillingConnection
-                (task.manager as PurchaseManager).listener.onBillingError(
+                (task.manager as PurchaseManager).eventSink.onError(
                     BillingError(
                         2,
                         "Billing service: disconnected",
@@ -157,7 +157,7 @@ class RunnableTask(val target: Any, val taskId: Int) : Runnable {
                 val dragHelper = sideSheetBehavior.k
                 // A settle still in progress keeps being driven toward the target. Otherwise the
                 // state is applied directly, but only while j is 2.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     task.settleTo(task.targetState)
                 } else if (sideSheetBehavior.j == 2) {
                     sideSheetBehavior.x(task.targetState)
@@ -325,7 +325,7 @@ class RunnableTask(val target: Any, val taskId: Int) : Runnable {
             }
 
             24 -> {
-                val task = (target as ActivityCallback).owner as CommentActivity
+                val task = (target as PaginationScrollListener).host as CommentActivity
                 task.hasLoaded = true
                 task.loadComments()
 
@@ -335,13 +335,13 @@ class RunnableTask(val target: Any, val taskId: Int) : Runnable {
             26 -> {
 
                 val ad_activity = target as LauncherActivity
-                val appState = (ad_activity.app as MyApplication).appState
+                val appState = (ad_activity.application as MyApplication).appState!!
                 // An ad counts only if available and the flag is off or an ad is already showing.
                 // It is shown unless already showing, and nothing else happens then. Without an
                 // ad, the app moves to MainActivity with CLEAR_TOP and this activity finishes.
-                if (appState.isAdAvailable() && (!AppConfig.appOpenFlag || appState.isShowingAd)) {
-                    if (appState.isAdAvailable() && !appState.isShowingAd) {
-                        appState.showAd(ad_activity)
+                if (appState.appOpenAdIsAvailable() && (!AppConfig.appOpenFlag || appState.showingAds)) {
+                    if (appState.appOpenAdIsAvailable() && !appState.showingAds) {
+                        appState.showAdIfAvailable(ad_activity)
                         return
                     }
                     return
@@ -356,13 +356,13 @@ class RunnableTask(val target: Any, val taskId: Int) : Runnable {
 
             27 -> (target as NSoftsPlayerActivity).updatePlayer()
             28 -> {
-                val task = (target as ActivityCallback).owner as NewsActivity
+                val task = (target as PaginationScrollListener).host as NewsActivity
                 task.finishedFlag = true
                 task.loadNews()
             }
 
             else -> {
-                val task = (target as ActivityCallback).owner as NotificationActivity
+                val task = (target as PaginationScrollListener).host as NotificationActivity
                 task.hasLoaded = true
                 task.loadNotifications()
             }

@@ -48,7 +48,7 @@ public class CommentActivity extends AppCompatActivity {
      * Paging starts at 1, and currentPage is sent as the page number of each request.
      */
     public int currentPage = 1, currentItem = 0;
-    public Boolean isLoading = false, hasMore = false;
+    public Boolean isLoading = false, hasLoaded = false;
 
     public static final int EMPTY_POSITION = 0;
 

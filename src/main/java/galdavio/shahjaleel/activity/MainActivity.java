@@ -235,6 +235,11 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
     }
 
     @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return new app.delegate.MultiDelegate(this, 6).onMenuItemSelected(null, item);
+    }
+
+    @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         switch (requestCode) {
