@@ -472,7 +472,7 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
         k(e)
     }
 
-    override fun onMenuModeChange(menu: j_2?) {
+    override fun onMenuModeChange(menu: j_2) {
         when (kind) {
             3 -> {
                 val bar = delegate as v0_2
@@ -529,7 +529,7 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
         return (delegate as m0_2).z()
     }
 
-    override fun onMenuItemSelected(menu: j_2?, item: MenuItem?): Boolean {
+    override fun onMenuItemSelected(menu: j_2, item: MenuItem): Boolean {
         return when (kind) {
             3 -> false
             4 -> {
@@ -905,7 +905,7 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
         }
         // The source is never blurred in place; a copy or a scaled bitmap receives the output.
         val dstBitmap: Bitmap = if (sampleSize == 1f) {
-            bitmap.copy(bitmap.config, false)
+            bitmap.copy(bitmap.config!!, false)
         } else {
             val width = (bitmap.width / sampleSize).toInt()
             val height = (bitmap.height / sampleSize).toInt()

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -236,7 +237,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        return new app.delegate.MultiDelegate(this, 6).onMenuItemSelected(null, item);
+        return new app.delegate.MultiDelegate(this, 6).onMenuItemSelected((MenuBuilder) navigationView.getMenu(), item);
     }
 
     @Override

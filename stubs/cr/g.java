@@ -1,0 +1,4 @@
+// Stand-in for a serial descriptor.
+package cr;
+
+public interface g {}

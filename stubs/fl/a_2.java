@@ -1,0 +1,4 @@
+// Stand-in for a report tag.
+package fl;
+
+public class a_2 {}

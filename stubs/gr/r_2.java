@@ -1,0 +1,4 @@
+// Stand-in for a serial cache key.
+package gr;
+
+public interface r_2 {}

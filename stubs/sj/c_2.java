@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK request key.
+package sj;
+
+public class c_2 {
+    public Object a;
+}
