@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -232,6 +233,11 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         navigationView.setCheckedItem(R.id.nav_home);
 
         OneSignal.getNotifications().requestPermission(false, Continue.none());
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return new app.delegate.MultiDelegate(this, 6).onMenuItemSelected((MenuBuilder) navigationView.getMenu(), item);
     }
 
     @Override
