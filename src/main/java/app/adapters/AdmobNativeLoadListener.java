@@ -43,8 +43,8 @@ public final class AdmobNativeLoadListener implements GoogleNativeAd.Listener {
         AudioListAdapter.bindAdmobAd(nativeAd, adView);
         app.adapters.AudioViewHolder holder = (app.adapters.AudioViewHolder) viewHolder;
         // Clearing first stops a recycled holder from showing two ads at once.
-        holder.adContainer.removeAllViews();
-        holder.adContainer.addView(adView);
-        holder.adContainer.setVisibility(View.VISIBLE);
+        holder.rlNativeAd.removeAllViews();
+        holder.rlNativeAd.addView(adView);
+        holder.rlNativeAd.setVisibility(View.VISIBLE);
     }
 }

@@ -59,9 +59,9 @@ public final class AppLovinNativeListener extends MaxNativeAdListener {
                 break;
             }
             default: {
-                ((AudioViewHolder)holder).container.removeAllViews();
-                ((AudioViewHolder)holder).container.addView(nativeAdView);
-                ((AudioViewHolder)holder).container.setVisibility(View.VISIBLE);
+                ((AudioViewHolder)holder).rlNativeAd.removeAllViews();
+                ((AudioViewHolder)holder).rlNativeAd.addView(nativeAdView);
+                ((AudioViewHolder)holder).rlNativeAd.setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -21,15 +21,15 @@ import androidx.nemosofts.view.RoundedImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdSettings;
-import app.callbacks.AudioListCallback;
+import app.interfaces.AudioListCallback;
 import app.compat.ColorHelper;
 import config.AppConfig;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 import app.dialogs.BottomSheetDialog;
 import app.callback.ContextHelper;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.models.Song;
 import app.listeners.NewsAdapter;
 import app.tasks.ViewInflater;
@@ -227,7 +227,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView tvAddSong = dialogCat.findViewById(R.id.tv_add_song);
 
         if(ivPostImg != null) {
-            ImageRequest request = ImageLoader.get().load(songs.get(position).image);
+            RequestCreator request = Picasso.get().load(songs.get(position).image);
             request.centerCrop();
             request.data.resize(300, 300);
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
@@ -285,7 +285,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TextView downloadValue = audioViewHolder.tvDownloads;
             downloadValue.setText(FileUtils.formatNumber(songs.get(holder.getAbsoluteAdapterPosition()).downloads));
             audioViewHolder.tvName.setText(songs.get(holder.getAbsoluteAdapterPosition()).title);
-            ImageRequest request = ImageLoader.get().load(songs.get(holder.getAbsoluteAdapterPosition()).image);
+            RequestCreator request = Picasso.get().load(songs.get(holder.getAbsoluteAdapterPosition()).image);
             request.data.resize(200, 200);
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(audioViewHolder.ivAudio, null);

@@ -13,25 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import es.claucookie.miniequalizerlibrary.EqualizerView;
 
 public final class AudioViewHolder extends RecyclerView.ViewHolder {
-    public RelativeLayout container;
-    public RoundedImageView cover;
+    public RelativeLayout rlAudio;
+    public RoundedImageView ivAudio;
     public EqualizerView equalizer;
-    public TextView title;
-    public TextView subtitle;
-    public TextView duration;
-    public TextView views;
-    public TextView badge;
+    public TextView tvName;
+    public TextView tvCategory;
+    public TextView tvAverageRating;
+    public TextView tvViews;
+    public TextView tvDownloads;
     public RatingBar ratingBar;
-    public ImageView playIcon;
-    public ImageView optionIcon;
-    public ImageView moveIcon;
-    public ImageView extraIcon;
-    public RelativeLayout adContainer;
-    public LinearLayout adLayout;
+    public ImageView ivPlay;
+    public ImageView ivOptions;
+    public ImageView ivDownloadIcon;
+    public ImageView ivDownload;
+    public RelativeLayout rlNativeAd;
+    public LinearLayout llEnd;
 
     /**
      * The constructor binds no views. Each field is null until whoever creates the holder assigns
-     * it, and AdmobNativeLoadListener relies on adContainer being set.
+     * it, and AdmobNativeLoadListener relies on rlNativeAd being set.
      */
     public AudioViewHolder(View view) {
         super(view);

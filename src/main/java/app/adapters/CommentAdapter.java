@@ -114,7 +114,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 AlbumViewHolder viewHolder = (AlbumViewHolder) holder;
                 viewHolder.albumName.setText(((Album) this.items.get(position)).name);
                 com.squareup.picasso.RequestCreator imageRequestBuilder222 = com.squareup.picasso.Picasso.get().load(((Album) this.items.get(position)).image);
-                imageRequestBuilder222.b.a(300, 300);
+                imageRequestBuilder222.resize(300, 300);
                 imageRequestBuilder222.placeholder(R.drawable.material_design_default);
                 imageRequestBuilder222.into(viewHolder.albumImage, null);
                 break;

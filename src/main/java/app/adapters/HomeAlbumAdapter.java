@@ -204,7 +204,7 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter {
 
             // Forces a square thumbnail of imageSize on every bind, because recycled views may
             // carry other layout params.
-            holder.thumbnail.setLayoutParams(new i0.e_2(imageSize, imageSize));
+            holder.thumbnail.setLayoutParams(new android.widget.LinearLayout.LayoutParams(imageSize, imageSize));
 
             holder.title.setText(((Album) items.get(viewHolder.getAdapterPosition())).name);
             holder.subtitle.setText(((Album) items.get(viewHolder.getAdapterPosition())).totalSongs.concat(" ").concat(context.getString(R.string.songs)));
@@ -212,7 +212,7 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter {
             holder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().load(((Album) items.get(viewHolder.getAdapterPosition())).image);
-            imageRequest.b.a(300, 300);
+            imageRequest.resize(300, 300);
             imageRequest.placeholder(R.drawable.placeholder_song_light);
             imageRequest.into(holder.thumbnail, null);
 

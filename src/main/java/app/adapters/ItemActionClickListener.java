@@ -50,7 +50,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         }
                     }
 
-                    onYouTubeSongListClick.onItemClick(position);
+                    onYouTubeSongListClick.onClick(position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -71,7 +71,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     Song song = (Song) adapter.songs.get(holder.getAbsoluteAdapterPosition());
                     adapter.settingsManager.download(song);
                     ((Song) adapter.songs.get(holder.getAbsoluteAdapterPosition())).downloaded = true;
-                    ((AudioViewHolder) holder).downloadImage.setImageResource(R.drawable.ic_download_cloud_fill);
+                    ((AudioViewHolder) holder).ivDownload.setImageResource(R.drawable.ic_download_cloud_fill);
                 } else {
                     Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.please_wait_a_minutes), Toast.LENGTH_SHORT).show();
                 }

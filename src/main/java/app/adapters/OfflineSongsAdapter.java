@@ -15,7 +15,7 @@ import config.AppConfig;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 import app.filters.AdSettings;
-import app.interfaces.OfflineSongListener;
+import app.interfaces.AudioListCallback;
 import app.models.Song;
 
 import galdavio.shahjaleel.activity.PlayerService;
@@ -35,7 +35,7 @@ public final class OfflineSongsAdapter extends RecyclerView.Adapter {
     public final AdapterClickListener playlistDb;
     public final Context context;
     public final String searchQuery;
-    public final OfflineSongListener listener;
+    public final AudioListCallback listener;
     public final boolean nightMode;
     /**
      * The delete request codes, 11 and 12, are matched in handleDeleteResult.
@@ -51,7 +51,7 @@ public final class OfflineSongsAdapter extends RecyclerView.Adapter {
     public int position = 0;
     public AdSettings filter;
 
-    public OfflineSongsAdapter(Context context, ArrayList items, OfflineSongListener listener, String searchQuery) {
+    public OfflineSongsAdapter(Context context, ArrayList items, AudioListCallback listener, String searchQuery) {
         this.items = items;
         this.originalItems = items;
         this.context = context;

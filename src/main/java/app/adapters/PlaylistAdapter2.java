@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdSettings;
 import app.database.DatabaseHelper;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.interfaces.AudioListCallback;
 import app.models.Playlist;
 import app.tasks.ViewInflater;
@@ -84,37 +84,37 @@ public final class PlaylistAdapter2 extends RecyclerView.Adapter {
             // Every playlist needs at least four image entries, or get throws
             // IndexOutOfBoundsException. The entries go in reverse: index 3 to image 1 and index 0
             // to image 4.
-            ImageRequest request = ImageLoader.get().load(songs.get(position).images.get(3));
+            RequestCreator request = Picasso.get().load(songs.get(position).images.get(3));
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(viewHolder.playlistImage1,null);
 
-            request = ImageLoader.get().load(songs.get(position).images.get(2));
+            request = Picasso.get().load(songs.get(position).images.get(2));
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(viewHolder.playlistImage2,null);
 
-            request = ImageLoader.get().load(songs.get(position).images.get(1));
+            request = Picasso.get().load(songs.get(position).images.get(1));
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(viewHolder.playlistImage3,null);
 
-            request = ImageLoader.get().load(songs.get(position).images.get(0));
+            request = Picasso.get().load(songs.get(position).images.get(0));
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(viewHolder.playlistImage4,null);
         }else {
 
             // Same order as above, but each entry is parsed as a content Uri first.
-            ImageRequest request = ImageLoader.get().load(Uri.parse(songs.get(position).images.get(3)));
+            RequestCreator request = Picasso.get().load(Uri.parse(songs.get(position).images.get(3)));
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(viewHolder.playlistImage1,null);
 
-            request = ImageLoader.get().load(Uri.parse(songs.get(position).images.get(2)));
+            request = Picasso.get().load(Uri.parse(songs.get(position).images.get(2)));
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(viewHolder.playlistImage2,null);
 
-            request = ImageLoader.get().load(Uri.parse(songs.get(position).images.get(1)));
+            request = Picasso.get().load(Uri.parse(songs.get(position).images.get(1)));
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(viewHolder.playlistImage3,null);
 
-            request = ImageLoader.get().load(Uri.parse(songs.get(position).images.get(0)));
+            request = Picasso.get().load(Uri.parse(songs.get(position).images.get(0)));
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(viewHolder.playlistImage4,null);
 

@@ -90,7 +90,7 @@ public final class SongMenuClickListener2 implements View.OnClickListener {
 
                     // Reports an empty playlist so the caller can show its empty state.
                     if (adapter2.songs.isEmpty()) {
-                        adapter2.listener.onEmpty();
+                        adapter2.listener.onListEmpty();
                     }
                 } else {
                     Boolean shouldDeleteDownloadedFiles = Boolean.TRUE;

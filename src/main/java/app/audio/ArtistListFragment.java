@@ -89,7 +89,7 @@ public class ArtistListFragment extends Fragment {
         gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 3));
         recyclerView.setLayoutManager(gridLayoutManager);
-        ViewInflater.applyTo(recyclerView);
+        ViewInflater.setupRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
 
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new ArtistItemListener(this)));

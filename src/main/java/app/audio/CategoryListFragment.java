@@ -86,7 +86,7 @@ public class CategoryListFragment extends Fragment {
         // full-width rows are laid out.
         gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 4));
         recyclerView.setLayoutManager(gridLayoutManager);
-        ViewInflater.applyTo(recyclerView);
+        ViewInflater.setupRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
 
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new CategoryItemListener(this)));

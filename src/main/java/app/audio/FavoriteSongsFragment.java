@@ -78,7 +78,7 @@ public class FavoriteSongsFragment extends Fragment {
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        ViewInflater.applyTo(recyclerView);
+        ViewInflater.setupRecyclerView(recyclerView);
         recyclerView.setNestedScrollingEnabled(false);
 
         // The stored id string is read before the login check. An empty string means there is

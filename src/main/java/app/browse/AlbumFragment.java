@@ -154,12 +154,12 @@ public class AlbumFragment extends Fragment {
         this.progressBar = view.findViewById(R.id.pb);
         this.recyclerView = view.findViewById(R.id.rv);
         getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         // The span lookup is set before the layout manager is attached, so item widths are right
         // from the first layout. Type 0 makes it read this fragment's adapter.
         gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, gridLayoutManager, 0));
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        ViewInflater.applyDefaults(this.recyclerView);
+        ViewInflater.setupRecyclerView(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         // The scroll listener receives the same grid manager that the RecyclerView uses.
         this.recyclerView.addOnScrollListener(new PaginationScrollListener(this, gridLayoutManager, 11));

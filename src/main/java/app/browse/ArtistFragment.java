@@ -155,12 +155,12 @@ public class ArtistFragment extends Fragment {
         this.progressBar = view.findViewById(R.id.pb);
         this.recyclerView = view.findViewById(R.id.rv);
         getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         // Type 1 makes the lookup cast its fragment to ArtistFragment. It is set before the
         // manager is attached.
         gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, gridLayoutManager, 1));
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        ViewInflater.applyDefaults(this.recyclerView);
+        ViewInflater.setupRecyclerView(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         // The pagination listener shares this grid manager with the RecyclerView.
         this.recyclerView.addOnScrollListener(new PaginationScrollListener(this, gridLayoutManager, 12));

@@ -75,13 +75,13 @@ public class CategoryListFragment extends Fragment {
 
         getActivity();
         // Three spans per row; full-width cells take all three.
-        layoutManager = new GridLayoutManager(3);
+        layoutManager = new GridLayoutManager(getActivity(), 3);
         layoutManager.setSpanSizeLookup(new CategorySpanSizeLookup(this, 0));
         // This assignment overrides the previous one, leaving mode 1 as the active lookup.
         layoutManager.setSpanSizeLookup(new CategorySpanSizeLookup(this, 1));
 
         recyclerView.setLayoutManager(layoutManager);
-        ViewInflater.applyAnimation(recyclerView);
+        ViewInflater.setupRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
         // Touches and the listManager callback each get their own listener instance, both bound to
         // this fragment.

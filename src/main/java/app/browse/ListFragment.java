@@ -153,9 +153,9 @@ public class ListFragment extends Fragment {
         this.recyclerView = view.findViewById(R.id.rv_search);
         getActivity();
         // 1 is the vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        ViewInflater.applyDefaults(this.recyclerView);
+        ViewInflater.setupRecyclerView(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         loadSearchResults();
         setHasOptionsMenu(true);

@@ -76,13 +76,13 @@ public class PlaylistListFragment extends Fragment {
 
         getActivity();
         // Two spans per row; full-width cells take both.
-        layoutManager = new GridLayoutManager(2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         layoutManager.setSpanSizeLookup(new PlaylistSpanSizeLookup(this, 0));
         // This assignment overrides the mode 0 lookup, leaving mode 1 as the active one.
         layoutManager.setSpanSizeLookup(new PlaylistSpanSizeLookup(this, 1));
 
         recyclerView.setLayoutManager(layoutManager);
-        ViewInflater.applyAnimation(recyclerView);
+        ViewInflater.setupRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new PlaylistItemListener(this)));
         // The number tells the scroll listener which fragment kind to page for.

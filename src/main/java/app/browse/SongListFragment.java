@@ -83,10 +83,10 @@ public class SongListFragment extends Fragment {
         recyclerView = view.findViewById(R.id.rv);
 
         getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(layoutManager);
-        ViewInflater.applyAnimation(recyclerView);
+        ViewInflater.setupRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
         // The number tells the scroll listener which fragment kind to page for.
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 15));

@@ -70,9 +70,9 @@ public class AlbumListFragment extends Fragment {
         this.emptyView = (FrameLayout) inflate.findViewById(R.id.fl_empty);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv);
         getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        ViewInflater.setup(this.recyclerView);
+        ViewInflater.setupRecyclerView(this.recyclerView);
         // A fixed size lets RecyclerView skip a full relayout when adapter contents change.
         this.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = this.recyclerView;

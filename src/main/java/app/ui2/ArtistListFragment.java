@@ -73,10 +73,10 @@ public class ArtistListFragment extends Fragment {
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv);
 
         getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        ViewInflater.setup(this.recyclerView);
+        ViewInflater.setupRecyclerView(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = this.recyclerView;
 

@@ -93,9 +93,9 @@ public class PlaylistFragment extends Fragment {
         this.emptyView = (FrameLayout) inflate.findViewById(R.id.fl_empty);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_myplaylist);
         getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        ViewInflater.setup(this.recyclerView);
+        ViewInflater.setupRecyclerView(this.recyclerView);
         this.recyclerView.setNestedScrollingEnabled(false);
 
 

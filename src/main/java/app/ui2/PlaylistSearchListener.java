@@ -15,7 +15,7 @@ import app.audio.FavoriteSongsFragment;
 import app.audio.PlaylistListFragment;
 import app.browse.ArtistFragment;
 import app.browse.SongListFragment;
-import app.events.AudioListCallback;
+import app.interfaces.AudioListCallback;
 import app.search.AdSettings;
 
 import galdavio.shahjaleel.activity.PlayerService;
@@ -66,7 +66,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
      * This ignores kind, and target must be a SongListFragment.
      */
     @Override
-    public void onPlay(int i) {
+    public void onClick(int i) {
         AppConfig.optionFive = Boolean.TRUE;
         // The queue is cleared before refilling, so playback sees only this fragment's items.
         AppConfig.pendingItems.clear();

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.galdavio.shahjaleel.R;
 
 import helpers.EnumValues;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 import mappers.CategoryLabelMapper;
 
 public final class NowPlayingPagerAdapter extends PagerAdapter {
@@ -46,7 +46,7 @@ public final class NowPlayingPagerAdapter extends PagerAdapter {
 
         // Only categories 1 to 7 have artwork; any other value throws rather than showing a blank
         // page.
-        ImageLoader.get().loadResource(switch (cat) {
+        Picasso.get().loadResource(switch (cat) {
             case 1 -> R.drawable.np_1;
             case 2 -> R.drawable.np_2;
             case 3 -> R.drawable.np_3;

@@ -12,8 +12,8 @@ import androidx.nemosofts.view.RoundedImageView;
 import com.galdavio.shahjaleel.R;
 
 import config.AppConfig;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import sheets.BottomSheetDialog;
 
 import java.util.Objects;
@@ -79,7 +79,7 @@ public final class SongItemClickListener implements View.OnClickListener {
                 // The thumbnail is the one view checked for null; every other lookup below fails
                 // fast through requireNonNull.
                 if (ivSheetThumb != null) {
-                    ImageRequest request = ImageLoader.get().load(adapter.items.get(position).image);
+                    RequestCreator request = Picasso.get().load(adapter.items.get(position).image);
                     request.centerCrop();
                     // A 300 by 300 center crop keeps the sheet thumbnail a fixed square.
                     request.data.resize(300, 300);

@@ -16,9 +16,9 @@ import app.models.Song;
 import app.adapters.ShareClickListener;
 import config.AppConfig;
 import app.dialogs.BottomSheetDialog;
-import app.images.ImageLoader;
-import app.images.ImageRequest;
-import app.callbacks.AudioListCallback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import app.interfaces.AudioListCallback;
 
 /**
  * Click handler for a trending row. Action 0 opens the song's bottom-sheet menu, and any other
@@ -67,7 +67,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
         LinearLayout addrecent = dialog.findViewById(R.id.ll_sheet_add_song);
 
         if (imageView != null) {
-            ImageRequest request = ImageLoader.get().load(((Song) adapter.items.get(absoluteAdapterPosition)).image);
+            RequestCreator request = Picasso.get().load(((Song) adapter.items.get(absoluteAdapterPosition)).image);
             request.centerCrop();
             request.builder.resize(300, 300);
             request.placeholder(R.drawable.material_design_default);
@@ -103,7 +103,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
     }
 
     private void clickPlay() {
-        ((AudioListCallback) this.adapter.callback).onItemClick(this.holder.getAdapterPosition());
+        ((AudioListCallback) this.adapter.callback).onClick(this.holder.getAdapterPosition());
     }
 
 }

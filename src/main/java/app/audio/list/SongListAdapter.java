@@ -21,11 +21,11 @@ import app.database.AdapterClickListener;
 import app.tasks.ViewInflater;
 import galdavio.shahjaleel.activity.PlayerService;
 import app.prefs.DispatchHolder;
-import app.images.ImageLoader;
-import app.images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import config.AppConfig;
 import app.removal.RemoveCallback;
-import app.callbacks.AudioListCallback;
+import app.interfaces.AudioListCallback;
 
 /**
  * Serves three list modes, fixed by the constructor. Mode 0 is recent songs, mode 1 is trending
@@ -106,7 +106,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 RecentAudioViewHolder viewHolder = (RecentAudioViewHolder) holder;
                 viewHolder.titleText.setText(((Song) items.get(position)).title);
                 viewHolder.categoryText.setText(((Song) items.get(position)).artist);
-                ImageRequest request = ImageLoader.get().load(((Song) items.get(position)).image);
+                RequestCreator request = Picasso.get().load(((Song) items.get(position)).image);
                 request.builder.resize(300, 300);
                 request.placeholder(R.drawable.placeholder_song_light);
                 request.into(viewHolder.thumbnail, null);
@@ -150,7 +150,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 String mess = "#" + j;
                 viewHolder2.categoryText.setText(mess);
-                ImageRequest request2 = ImageLoader.get().load(((Song) items.get(position)).image);
+                RequestCreator request2 = Picasso.get().load(((Song) items.get(position)).image);
                 request2.builder.resize(300, 300);
                 request2.placeholder(R.drawable.placeholder_song_light);
                 request2.into(viewHolder2.thumbnail, null);

@@ -78,7 +78,7 @@ public class AudioFragment extends Fragment {
         this.emptyContainer = (FrameLayout) inflate.findViewById(R.id.fl_empty);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_audio);
         getActivity();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ViewInflater.setupRecyclerView(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         // adapter is not created here, so it stays null until it is assigned elsewhere. onDestroy

@@ -126,7 +126,7 @@ public class HomeFragment extends Fragment {
         this.emptyContainer = (FrameLayout) view.findViewById(R.id.fl_empty);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_home);
         getActivity();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ViewInflater.setupRecyclerView(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         // Called last because the offline path calls updateEmptyView at once, which needs every

@@ -93,7 +93,7 @@ public class MyPlaylistFragment extends Fragment {
         this.emptyContainer = (FrameLayout) inflate.findViewById(R.id.fl_empty);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_myplaylist);
         getActivity();
-        this.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         ViewInflater.setupRecyclerView(this.recyclerView);
         this.recyclerView.setNestedScrollingEnabled(false);
         inflate.findViewById(R.id.fab_my_playlist).setOnClickListener(new ActionClickListener(this, 0));

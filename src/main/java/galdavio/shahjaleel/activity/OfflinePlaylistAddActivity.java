@@ -82,7 +82,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rv_add_2_offplay);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(2);
         recyclerView.setLayoutManager(mLayoutManager);
-        ViewInflater.configure(recyclerView);
+        ViewInflater.setupRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
 
