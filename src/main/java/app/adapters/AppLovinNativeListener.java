@@ -53,9 +53,9 @@ public final class AppLovinNativeListener extends MaxNativeAdListener {
                 break;
             }
             case 4: {
-                ((FallbackAdHolder)holder).container.removeAllViews();
-                ((FallbackAdHolder)holder).container.addView(nativeAdView);
-                ((FallbackAdHolder)holder).container.setVisibility(View.VISIBLE);
+                ((AdViewHolder)holder).container.removeAllViews();
+                ((AdViewHolder)holder).container.addView(nativeAdView);
+                ((AdViewHolder)holder).container.setVisibility(View.VISIBLE);
                 break;
             }
             default: {

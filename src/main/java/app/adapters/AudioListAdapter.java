@@ -26,7 +26,7 @@ import app.compat.ColorHelper;
 import config.AppConfig;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
-import app.dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.callback.ContextHelper;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -229,7 +229,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if(ivPostImg != null) {
             RequestCreator request = Picasso.get().load(songs.get(position).image);
             request.centerCrop();
-            request.data.resize(300, 300);
+            request.resize(300, 300);
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(ivPostImg, null);
         }
@@ -286,7 +286,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             downloadValue.setText(FileUtils.formatNumber(songs.get(holder.getAbsoluteAdapterPosition()).downloads));
             audioViewHolder.tvName.setText(songs.get(holder.getAbsoluteAdapterPosition()).title);
             RequestCreator request = Picasso.get().load(songs.get(holder.getAbsoluteAdapterPosition()).image);
-            request.data.resize(200, 200);
+            request.resize(200, 200);
             request.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(audioViewHolder.ivAudio, null);
 

@@ -39,7 +39,7 @@ public final class NativeAdCallback implements AdEventListener {
         // that receives the ad: 0 is HomeAlbumAdapter with NativeAdViewHolder, 1 is
         // HomeBannerAdapter with BannerHolder, 2 is NativeAdManager with NativeAdHolder, 3 is
         // NewsAdapter with AdViewHolder, and any other value is PlaylistAdapter with
-        // FallbackAdHolder. A mismatched pair throws ClassCastException, which the catch swallows,
+        // AdViewHolder. A mismatched pair throws ClassCastException, which the catch swallows,
         // so the ad silently never shows.
         switch (type) {
             case 0: {
@@ -163,9 +163,9 @@ public final class NativeAdCallback implements AdEventListener {
                         tvDesc.setText(nativeAd.getNativeAds().get(0).getDescription());
                         text.setText((nativeAd.getNativeAds().get(0).isApp()) ? "Install" : "Open");
 
-                        ((FallbackAdHolder)holder).container.removeAllViews();
-                        ((FallbackAdHolder)holder).container.addView(adView);
-                        ((FallbackAdHolder)holder).container.setVisibility(View.VISIBLE);
+                        ((AdViewHolder)holder).container.removeAllViews();
+                        ((AdViewHolder)holder).container.addView(adView);
+                        ((AdViewHolder)holder).container.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -199,7 +199,7 @@ public final class NativeAdCallback implements AdEventListener {
                 break;
             }
             default: {
-                ((FallbackAdHolder)holder).adLoaded = false;
+                ((AdViewHolder)holder).adLoaded = false;
                 break;
             }
         }

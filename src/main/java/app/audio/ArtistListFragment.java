@@ -34,7 +34,7 @@ import app.remote.ContentListTask;
 import search.AudioSearchListener;
 import app.recycler.RecyclerTouchListener;
 import app.tasks.ViewInflater;
-import utils.MenuUtils;
+import app.util.MenuHelper;
 
 /**
  * Grid list of artists, paged through the remote content task; when an "id" argument is present it
@@ -170,9 +170,9 @@ public class ArtistListFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        MenuItem searchItem = MenuUtils.inflateSearchMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search);
+        MenuItem searchItem = MenuHelper.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search);
 
-        SearchView searchView = (SearchView) MenuUtils.findSearchView(searchItem, 9, menu, R.id.menu_search);
+        SearchView searchView = (SearchView) MenuHelper.findActionView(searchItem, 9, menu, R.id.menu_search);
         if (searchView != null) {
             searchView.setOnQueryTextListener(searchListener);
         }

@@ -33,7 +33,7 @@ import app.listeners.PaginationScrollListener;
 import app.remote.ContentListTask;
 import app.recycler.RecyclerTouchListener;
 import app.tasks.ViewInflater;
-import utils.MenuUtils;
+import app.util.MenuHelper;
 
 /**
  * Grid list of categories, or a single home collection when an "id" argument is given.
@@ -165,9 +165,9 @@ public class CategoryListFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        MenuItem searchItem = MenuUtils.inflateSearchMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search);
+        MenuItem searchItem = MenuHelper.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search);
 
-        SearchView searchView = (SearchView) MenuUtils.findSearchView(searchItem, 9, menu, R.id.menu_search);
+        SearchView searchView = (SearchView) MenuHelper.findActionView(searchItem, 9, menu, R.id.menu_search);
         if (searchView != null) {
             searchView.setOnQueryTextListener(searchListener);
         }

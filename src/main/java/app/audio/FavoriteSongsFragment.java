@@ -35,7 +35,7 @@ import app.remote.ContentListTask;
 import app.ui2.PlaylistSearchListener;
 import app.prefs.DispatchHolder;
 import app.tasks.ViewInflater;
-import utils.MenuUtils;
+import app.util.MenuHelper;
 
 /**
  * Recent songs list for a logged-in user, fetched page by page with the ids stored in the local
@@ -155,8 +155,8 @@ public class FavoriteSongsFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        MenuItem searchItem = MenuUtils.inflateSearchMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search);
-        searchView = (SearchView) MenuUtils.findSearchView(searchItem, 9, menu, R.id.menu_search);
+        MenuItem searchItem = MenuHelper.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search);
+        searchView = (SearchView) MenuHelper.findActionView(searchItem, 9, menu, R.id.menu_search);
         if (searchView != null) {
             searchView.setOnQueryTextListener(searchListener);
         }

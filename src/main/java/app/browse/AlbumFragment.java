@@ -33,7 +33,7 @@ import app.recycler.RecyclerTouchListener;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import menus.MenuCompat;
+import app.util.MenuHelper;
 
 /**
  * Album search screen. It shows a paged grid and the same rebuildable empty-state view as the
@@ -131,7 +131,7 @@ public class AlbumFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        SearchView searchView = (SearchView) MenuCompat.findActionView(MenuCompat.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        SearchView searchView = (SearchView) MenuHelper.findActionView(MenuHelper.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         if (searchView != null) {
             searchView.setOnQueryTextListener(this.queryListener);
         }

@@ -34,7 +34,7 @@ import app.recycler.RecyclerTouchListener;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import menus.MenuCompat;
+import app.util.MenuHelper;
 
 /**
  * Artist search screen. It shows a paged three-argument grid and rebuilds its empty-state view
@@ -132,7 +132,7 @@ public class ArtistFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        SearchView searchView = (SearchView) MenuCompat.findActionView(MenuCompat.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        SearchView searchView = (SearchView) MenuHelper.findActionView(MenuHelper.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         if (searchView != null) {
             searchView.setOnQueryTextListener(this.queryListener);
         }

@@ -38,7 +38,7 @@ import app.query.AudioQuery;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import menus.MenuCompat;
+import app.util.MenuHelper;
 
 /**
  * Search screen. It shows results in a vertical list and rebuilds an empty-state view when there
@@ -126,7 +126,7 @@ public class ListFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        SearchView searchView = (SearchView) MenuCompat.findActionView(MenuCompat.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        SearchView searchView = (SearchView) MenuHelper.findActionView(MenuHelper.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         // A listener is attached only if the menu yields a SearchView.
         if (searchView != null) {
             searchView.setOnQueryTextListener(this.queryListener);

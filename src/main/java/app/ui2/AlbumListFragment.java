@@ -19,7 +19,7 @@ import app.adapters.HomeAlbumAdapter;
 import app.common.LoadFragmentDataTask;
 import app.database.AdapterClickListener;
 import app.dispatch2.CommentController;
-import app.menu.MenuHelper;
+import app.util.MenuHelper;
 import app.recycler.RecyclerTouchListener;
 import app.tasks.ViewInflater;
 
@@ -47,7 +47,7 @@ public class AlbumListFragment extends Fragment {
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         SearchView searchView = (SearchView) MenuHelper.getActionView(
-                MenuHelper.inflateAndFind(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu,
+                MenuHelper.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu,
                 R.id.menu_search);
         this.searchView = searchView;
         // The menu item may have no action view. In that case no query listener is attached.

@@ -19,7 +19,7 @@ import app.adapters.PlaylistAdapter2;
 import app.callback2.CallbackAdapter;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
-import app.menu.MenuHelper;
+import app.util.MenuHelper;
 import app.tasks.MultiTaskHost;
 import app.tasks.ViewInflater;
 
@@ -69,7 +69,7 @@ public class PlaylistFragment extends Fragment {
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         SearchView searchView = (SearchView) MenuHelper.getActionView(
-                MenuHelper.inflateAndFind(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu,
+                MenuHelper.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu,
                 R.id.menu_search);
         this.searchView = searchView;
         if (searchView != null) {

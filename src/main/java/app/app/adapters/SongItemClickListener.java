@@ -14,7 +14,7 @@ import com.galdavio.shahjaleel.R;
 import config.AppConfig;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
@@ -82,7 +82,7 @@ public final class SongItemClickListener implements View.OnClickListener {
                     RequestCreator request = Picasso.get().load(adapter.items.get(position).image);
                     request.centerCrop();
                     // A 300 by 300 center crop keeps the sheet thumbnail a fixed square.
-                    request.data.resize(300, 300);
+                    request.resize(300, 300);
                     request.placeholder(adapter.nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
                     request.into(ivSheetThumb, null);
                 }

@@ -13,10 +13,10 @@ import galdavio.shahjaleel.activity.PlayerService;
 import com.galdavio.shahjaleel.R;
 
 import config.AppConfig;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.listeners.DismissListener;
 import app.models.Playlist;
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class SongMenuClickListener implements View.OnClickListener {
 

@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.models.Song;
 import app.adapters.ShareClickListener;
 import config.AppConfig;
-import app.dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import app.interfaces.AudioListCallback;

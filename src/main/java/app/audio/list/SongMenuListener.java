@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialogs.BottomSheetDialog;
-import app.events.EventBus;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import org.greenrobot.eventbus.EventBus;
 import config.AppConfig;
 import app.models.Playlist;
 import app.models.Song;

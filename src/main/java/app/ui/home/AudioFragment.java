@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.adapters.OfflineSongsAdapter;
 
-import u.a0_2;
+import app.util.MenuHelper;
 
 /**
  * Song list filled by SongLoadTask, with menu search and a redraw on each Album event.
@@ -60,7 +60,7 @@ public class AudioFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        this.searchView = (SearchView) a0_2.d(a0_2.c(menu, inflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        this.searchView = (SearchView) MenuHelper.findActionView(MenuHelper.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         SearchView searchView = this.searchView;
         if (searchView != null) {
             searchView.setOnQueryTextListener(this.queryListener);

@@ -39,7 +39,7 @@ import app.audio.list.HomeAdapter;
 
 import app.remote.RemoteTask;
 
-import u.a0_2;
+import app.util.MenuHelper;
 
 /**
  * Home feed fetched by RemoteTask into nested song, album and playlist adapters, with an empty
@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment {
     }
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        ((SearchView) a0_2.d(a0_2.c(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search)).setOnQueryTextListener(this.queryListener);
+        ((SearchView) MenuHelper.findActionView(MenuHelper.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search)).setOnQueryTextListener(this.queryListener);
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 

@@ -30,7 +30,7 @@ import app.callback2.CallbackAdapter;
 
 import app.adapters.PlaylistAdapter2;
 
-import u.a0_2;
+import app.util.MenuHelper;
 
 /**
  * Shows playlists in a two-column grid, with menu search, an add button and an empty panel.
@@ -75,7 +75,7 @@ public class MyPlaylistFragment extends Fragment {
     }
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        this.searchView = (SearchView) a0_2.d(a0_2.c(menu, inflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        this.searchView = (SearchView) MenuHelper.findActionView(MenuHelper.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         SearchView searchView = this.searchView;
         // searchView may be null, so the listener is set only when one was found.
         if (searchView != null) {
