@@ -53,15 +53,15 @@ public final class AppLovinNativeListener extends MaxNativeAdListener {
                 break;
             }
             case 4: {
-                ((FallbackAdHolder)holder).container.removeAllViews();
-                ((FallbackAdHolder)holder).container.addView(nativeAdView);
-                ((FallbackAdHolder)holder).container.setVisibility(View.VISIBLE);
+                ((AdViewHolder)holder).container.removeAllViews();
+                ((AdViewHolder)holder).container.addView(nativeAdView);
+                ((AdViewHolder)holder).container.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                ((AudioViewHolder)holder).container.removeAllViews();
-                ((AudioViewHolder)holder).container.addView(nativeAdView);
-                ((AudioViewHolder)holder).container.setVisibility(View.VISIBLE);
+                ((AudioViewHolder)holder).rlNativeAd.removeAllViews();
+                ((AudioViewHolder)holder).rlNativeAd.addView(nativeAdView);
+                ((AudioViewHolder)holder).rlNativeAd.setVisibility(View.VISIBLE);
                 break;
             }
         }

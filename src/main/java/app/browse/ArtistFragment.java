@@ -34,7 +34,7 @@ import app.recycler.RecyclerTouchListener;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import menus.MenuCompat;
+import app.util.MenuHelper;
 
 /**
  * Artist search screen. It shows a paged three-argument grid and rebuilds its empty-state view
@@ -132,7 +132,7 @@ public class ArtistFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        SearchView searchView = (SearchView) MenuCompat.findActionView(MenuCompat.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        SearchView searchView = (SearchView) MenuHelper.findActionView(MenuHelper.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         if (searchView != null) {
             searchView.setOnQueryTextListener(this.queryListener);
         }
@@ -155,12 +155,12 @@ public class ArtistFragment extends Fragment {
         this.progressBar = view.findViewById(R.id.pb);
         this.recyclerView = view.findViewById(R.id.rv);
         getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         // Type 1 makes the lookup cast its fragment to ArtistFragment. It is set before the
         // manager is attached.
         gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, gridLayoutManager, 1));
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        ViewInflater.applyDefaults(this.recyclerView);
+        ViewInflater.setupRecyclerView(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         // The pagination listener shares this grid manager with the RecyclerView.
         this.recyclerView.addOnScrollListener(new PaginationScrollListener(this, gridLayoutManager, 12));

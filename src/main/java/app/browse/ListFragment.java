@@ -38,7 +38,7 @@ import app.query.AudioQuery;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import menus.MenuCompat;
+import app.util.MenuHelper;
 
 /**
  * Search screen. It shows results in a vertical list and rebuilds an empty-state view when there
@@ -126,7 +126,7 @@ public class ListFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        SearchView searchView = (SearchView) MenuCompat.findActionView(MenuCompat.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        SearchView searchView = (SearchView) MenuHelper.findActionView(MenuHelper.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         // A listener is attached only if the menu yields a SearchView.
         if (searchView != null) {
             searchView.setOnQueryTextListener(this.queryListener);
@@ -153,9 +153,9 @@ public class ListFragment extends Fragment {
         this.recyclerView = view.findViewById(R.id.rv_search);
         getActivity();
         // 1 is the vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        ViewInflater.applyDefaults(this.recyclerView);
+        ViewInflater.setupRecyclerView(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         loadSearchResults();
         setHasOptionsMenu(true);

@@ -39,7 +39,7 @@ import app.audio.list.HomeAdapter;
 
 import app.remote.RemoteTask;
 
-import u.a0_2;
+import app.util.MenuHelper;
 
 /**
  * Home feed fetched by RemoteTask into nested song, album and playlist adapters, with an empty
@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment {
     }
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        ((SearchView) a0_2.d(a0_2.c(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search)).setOnQueryTextListener(this.queryListener);
+        ((SearchView) MenuHelper.findActionView(MenuHelper.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search)).setOnQueryTextListener(this.queryListener);
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 
@@ -126,7 +126,7 @@ public class HomeFragment extends Fragment {
         this.emptyContainer = (FrameLayout) view.findViewById(R.id.fl_empty);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_home);
         getActivity();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ViewInflater.setupRecyclerView(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         // Called last because the offline path calls updateEmptyView at once, which needs every
