@@ -105,7 +105,7 @@ public final class SongMenuClickListener2 implements View.OnClickListener {
 
                 // The song is added to both AppConfig.pendingItems and the player, so the two queues
                 // stay in step.
-                PlayerService.getInstance().addToQueue(Uri.parse(((Song) adapter3.songs.get(position)).url));
+                PlayerService.getInstance().queueTrack(Uri.parse(((Song) adapter3.songs.get(position)).url));
                 org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
 
                 Context context = adapter3.context;

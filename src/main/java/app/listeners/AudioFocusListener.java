@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.media.AudioManager;
 
-import app.player.PlayerEngine;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import galdavio.shahjaleel.activity.PlayerService;
 
@@ -20,7 +20,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        PlayerEngine player = PlayerService.player;
+        ExoPlayer player = PlayerService.player;
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             try {
                 // Toggling only while playing means this call always pauses; errors are logged and

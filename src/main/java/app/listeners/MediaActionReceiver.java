@@ -23,7 +23,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
         switch (this.actionType) {
             case 0 -> {
                 try {
-                    if (PlayerService.player.G()) {
+                    if (PlayerService.player.getPlayWhenReady()) {
                         PlayerService.togglePlayback();
                     }
                 } catch (Exception e) {
@@ -37,7 +37,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                     case "com.google.android.exoplayer.next" -> {
                         // pendingPlay is set to true before the index moves, and that true is the
                         // value broadcast.
-                        PlayerService.broadcastBuffering(service.pendingPlay = true);
+                        PlayerService.broadcastBuffering(service._pendingPlay = true);
                         // Wraps at the end: with 5 items, index 4 goes to 0.
                         if (AppConfig.platformCode < AppConfig.pendingItems.size() - 1) {
                             AppConfig.platformCode++;
@@ -46,7 +46,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                         }
                     }
                     case "com.google.android.exoplayer.prev" -> {
-                        PlayerService.broadcastBuffering(service.pendingPlay = true);
+                        PlayerService.broadcastBuffering(service._pendingPlay = true);
                         // Wraps at the start: index 0 goes to the last item, which is 4 for 5
                         // items.
                         if (AppConfig.platformCode > 0) {

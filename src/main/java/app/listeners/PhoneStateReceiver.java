@@ -17,9 +17,9 @@ public final class PhoneStateReceiver extends BroadcastReceiver {
         // Pauses only while G() holds and the phone rings or goes off hook. Any exception is
         // printed and goes no further.
         try {
-            if (PlayerService.player.G()) {
+            if (PlayerService.player.getPlayWhenReady()) {
                 if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK) || state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
-                    PlayerService.player.S(false);
+                    PlayerService.player.setPlayWhenReady(false);
                 }
             }
         } catch (Exception e) {

@@ -12,13 +12,15 @@ import app.models.Song;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import util.StringHelper;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import android.os.Bundle;
+import android.os.ResultReceiver;
 
 /**
  * Publishes a window of up to 10 queue items around the current timeline index to the media
  * session, and reports which skip actions apply.
  */
-public final class QueueNavigator {
+public final class QueueNavigator implements MediaSessionConnector.QueueNavigator {
     public final MediaSessionCompat session;
     public final Timeline.Window window;
     /**
@@ -113,8 +115,17 @@ public final class QueueNavigator {
     public static MediaDescriptionCompat describeItem(int index) {
         ArrayList items = AppConfig.pendingItems;
         String title = ((Song) items.get(index)).title;
-        String description = StringHelper.concat(index, "MediaDescription description for ");
+        String description = "MediaDescription description for " + index;
         String subtitle = ((Song) items.get(index)).artist;
         return new MediaDescriptionCompat.Builder().setTitle(title).setSubtitle(subtitle).setDescription(description).build();
     }
+
+    @Override public long getSupportedQueueNavigatorActions(Player player) { return getAvailableActions(player); }
+    @Override public void onTimelineChanged(Player player) { updateQueue(player); }
+    @Override public void onCurrentMediaItemIndexChanged(Player player) { updateQueue(player); }
+    @Override public long getActiveQueueItemId(Player player) { return activeIndex; }
+    @Override public void onSkipToPrevious(Player player) { player.seekToPrevious(); }
+    @Override public void onSkipToQueueItem(Player player, long id) { player.seekToDefaultPosition((int) id); }
+    @Override public void onSkipToNext(Player player) { player.seekToNext(); }
+    @Override public boolean onCommand(Player player, String command, Bundle extras, ResultReceiver cb) { return false; }
 }

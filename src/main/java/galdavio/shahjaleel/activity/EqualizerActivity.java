@@ -12,7 +12,7 @@ import com.galdavio.shahjaleel.R;
 
 import equalizer.EqualizerFragment;
 
-import player.NewsViewHolder;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public class EqualizerActivity extends AppCompatActivity {
 
@@ -32,12 +32,9 @@ public class EqualizerActivity extends AppCompatActivity {
         // Stays 0 when no player exists, so the fragment is then given audio session 0.
         int id = 0;
         PlayerService.getInstance();
-        NewsViewHolder player = PlayerService.player;
+        ExoPlayer player = PlayerService.player;
         if (player != null) {
-            // The session must exist before its id is read, or mediaSessionId may not hold a
-            // usable value.
-            player.ensureSession();
-            id = player.mediaSessionId;
+            id = player.getAudioSessionId();
         }
 
         EqualizerFragment.themeColor = z_2.T(this);

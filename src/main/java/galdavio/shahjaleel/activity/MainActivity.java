@@ -426,7 +426,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
 
         // Playback is stopped with the activity only when a player exists and the check on it
         // fails. Otherwise the service keeps running after the activity is destroyed.
-        if (PlayerService.exoPlayer != null && !PlayerService.exoPlayer.G()) {
+        if (PlayerService.player != null && !PlayerService.player.getPlayWhenReady()) {
             Intent intent = new Intent(getApplicationContext(), PlayerService.class);
             intent.setAction("action.ACTION_STOP");
             this.stopService(intent);

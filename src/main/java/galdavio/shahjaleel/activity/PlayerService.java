@@ -23,45 +23,40 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.MediaStore;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$Token;
-import android.support.v4.media.session.h_2;
-import android.support.v4.media.session.q_2;
-import android.support.v4.media.session.t_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.telephony.TelephonyManager;
-import android.text.TextUtils;
-import android.util.Log;
-import android.util.TypedValue;
 import android.widget.Toast;
 
-import app.image.AudioEvent;
 import app.image.StateEvent;
 
 import galdavio.shahjaleel.utils.receiver.MediaButtonIntentReceiver;
 
 import com.galdavio.shahjaleel.R;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 
-import gb.e_2;
-import gb.f_2;
-
-import adapters.ArtworkTask;
-
-import hb.l_2;
-import hb.u_2;
-
-import hs.CompatUtils;
-
-import ib.b0_2;
-import ib.k_2;
-import ib.v_2;
-import ib.w_2;
-import ib.x_2;
-
-import j6.b_2;
+import adapters.PlayerTask;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -69,9 +64,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
@@ -81,69 +73,36 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.HttpsURLConnection;
 
-import jb.s_2;
-
 import app.tasks.DescriptionAdapter;
 
 import n3.PagerCallback;
 
-import n9.a0_2;
-import n9.a1_2;
-import n9.c0_2;
-import n9.j2;
-import n9.m2_2;
-import n9.n1;
-import n9.o0_2;
-import n9.o1_2;
-import n9.o_2;
-import n9.p1;
-import n9.q0_2;
-import n9.q1_2;
-import n9.r0_2;
-import n9.r1_2;
-import n9.s0;
-import n9.s1_2;
-import n9.t1_2;
-import n9.u0_2;
-import n9.u1_2;
-import n9.y0_2;
-import n9.z1_2;
-
-import p6.AudioFocusCallback;
-import p6.IntentReceiver;
+import app.listeners.AudioFocusListener;
+import app.listeners.MediaActionReceiver;
 import app.listeners.PhoneStateReceiver;
-import p6.PlaylistQueueNavigator;
-
-import sa.e0_2;
-import sa.l0_2;
-
-import sc.c1_2;
-import sc.f0_2;
-import sc.h0_2;
-import sc.x0_2;
+import app.listeners.QueueNavigator;
 
 import config.AppConfig;
 
 import v3.EncryptedDataSourceFactory;
 
-import yk.d_2;
 
-public class PlayerService extends IntentService implements s1_2 {
+public class PlayerService extends IntentService implements Player.Listener {
 
-    public static a0_2 player;
+    public static ExoPlayer player;
 
     public Boolean _pendingPlay = Boolean.FALSE;
     public Bitmap artwork;
-    public b_2 artworkTarget;
+    public PlayerNotificationManager.BitmapCallback artworkTarget;
 
-    public static l_2 dataSourceFactory;
-    public u_2 bandwidthMeter;
-    public t_2 mediaSession;
-    public t9.c_2 mediaSessionConnector;
+    public static DataSource.Factory dataSourceFactory;
+    public DefaultBandwidthMeter bandwidthMeter;
+    public MediaSessionCompat mediaSession;
+    public MediaSessionConnector mediaSessionConnector;
     public DatabaseHelper historyStore;
     public AdapterClickListener connectivityHelper;
     public static PlayerService instance;
-    public f_2 notificationHelper;
+    public PlayerNotificationManager notificationHelper;
     public AudioManager audioManager;
     public ComponentName mediaButtonReceiver;
 
@@ -152,7 +111,7 @@ public class PlayerService extends IntentService implements s1_2 {
     public final byte[] aesKey = "onlinenstencrypt".getBytes();
     public final byte[] aesIv  = "nstencryptiv1234".getBytes();
     public PowerManager.WakeLock wakeLock;
-    public IntentReceiver controlReceiver;
+    public MediaActionReceiver controlReceiver;
 
     public PlayerService() {
         super(null);
@@ -169,60 +128,21 @@ public class PlayerService extends IntentService implements s1_2 {
         if(player == null){
             return 0;
         }
-        return player.E();
+        return player.getCurrentPosition();
     }
 
 
     public static Boolean isPlayerPlaying(){
-        return player != null && player.G();
+        return player != null && player.getPlayWhenReady();
     }
 
     public static void queueTrack(Uri trackUri){
 
         if(dataSourceFactory == null || player == null){return;}
-                e0_2 sourceFactory = new e0_2( dataSourceFactory );
-                o0_2 clippingBuilder = new o0_2();
-                r0_2 drmBuilder = new r0_2();
-                drmBuilder.c = c1_2.i;
-                f0_2 defaultEntries = h0_2.c;
-                x0_2 emptyTrackTypes = x0_2.g;
-                drmBuilder.g = emptyTrackTypes;
-                List emptySource = Collections.emptyList();
-                n9.v0_2 requestMetadata = n9.v0_2.d;
-                u0_2 configuration;
-                ib.a_2.i(drmBuilder.b == null || drmBuilder.a != null);
-                if (trackUri !=null) {
-                    configuration = new u0_2(trackUri, null, drmBuilder.a != null ? new s0(drmBuilder) : null, null, emptySource, null, emptyTrackTypes);
-                }else
-                    configuration = null;
-                sa.f0_2 mediaSource = sourceFactory.a(new y0_2("", new q0_2(clippingBuilder), configuration, d_2.t(), a1_2.K
-                                , requestMetadata));
-                player.b0();
-                List mediaSources = Collections.singletonList(mediaSource);
-                player.b0();
-                ArrayList arrayList = player.q;
-                int size = arrayList.size();
-                player.b0();
-                ib.a_2.e(size >= 0);
-                int min = Math.min(size, arrayList.size());
-                if (arrayList.isEmpty()) {
-                    player.R(mediaSources, player.d0 == -1);
-                } else {
-                    // Appends the new source after the existing playlist items
-                    o1_2 playbackInfo = player.c0;
-                    j2 timeline = playbackInfo.a;
-                    player.H++;
-                    ArrayList mediaSourceHolders = player.s(min, mediaSources);
-                    z1_2 newTimeline = new z1_2(arrayList, player.M);
-                    o1_2 maskingPlaybackState = player.K(playbackInfo, newTimeline, player.F(timeline, newTimeline, player.D(playbackInfo), player.v(playbackInfo)));
-                    l0_2 shuffleOrder = player.M;
-                    x_2 internalHandler = player.m.j;
-                    c0_2 playListUpdate = new c0_2(mediaSourceHolders, shuffleOrder, -1, -9223372036854775807L);
-                    w_2 message = x_2.b();
-                    message.a = internalHandler.a.obtainMessage(18, min, 0, playListUpdate);
-                    message.b();
-                    player.Z(maskingPlaybackState, 0, 1, false, 5, -9223372036854775807L, -1, false);
-                }
+                ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory( dataSourceFactory );
+                MediaSource mediaSource = sourceFactory.createMediaSource(MediaItem.fromUri(trackUri));
+                // Appends the new source after the existing playlist items
+                player.addMediaSource(mediaSource);
     }
 
     public static void broadcastBuffering( Boolean status) {
@@ -241,8 +161,8 @@ public class PlayerService extends IntentService implements s1_2 {
     }
 
     public static void togglePlayback(){
-        player.S(!player.G());
-        broadcastPlayIcon(player.G());
+        player.setPlayWhenReady(!player.getPlayWhenReady());
+        broadcastPlayIcon(player.getPlayWhenReady());
     }
 
     public final PagerCallback pagerCallback = new PagerCallback(this, 7);
@@ -267,89 +187,37 @@ public class PlayerService extends IntentService implements s1_2 {
     public final void updateNotification() {
 
         String channelName = getResources().getString(com.zenvovel.ads.R.string.app_name);
-        if (b0_2.a >= 26) {
+        if (Util.SDK_INT >= 26) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            CompatUtils.p();
-            NotificationChannel channel = CompatUtils.e(channelName,
-                    getString(com.zenvovel.ads.R.string.app_name));
+            NotificationChannel channel = new NotificationChannel(channelName,
+                    getString(com.zenvovel.ads.R.string.app_name), NotificationManager.IMPORTANCE_LOW);
             channel.setDescription(getString(com.zenvovel.ads.R.string.app_name));
             notificationManager.createNotificationChannel(channel);
         }
-        f_2 manager = new f_2(this, channelName, descriptionAdapter, pagerCallback);
+        PlayerNotificationManager manager = new PlayerNotificationManager.Builder(this, 1, channelName).setMediaDescriptionAdapter(descriptionAdapter).setNotificationListener(pagerCallback).build();
         notificationHelper = manager;
 
         // Attaches the player to the notification manager
-        a0_2 currentPlayer = player;
-        ib.a_2.i(Looper.myLooper() == Looper.getMainLooper());
-        ib.a_2.e(currentPlayer == null || currentPlayer.t == Looper.getMainLooper());
-        u1_2 previousPlayer = manager.q;
-        if (previousPlayer != currentPlayer) {
-            e_2 playerListener = manager.i;
-            if (previousPlayer != null) {
-                ((a0_2) previousPlayer).O(playerListener);
-                if (currentPlayer == null) {
-                    manager.d();
-                }
-            }
-            manager.q = currentPlayer;
-            if (currentPlayer != null) {
-                currentPlayer.n.a(playerListener);
-                Handler handler = manager.f;
-                if (!handler.hasMessages(0)) {
-                    handler.sendEmptyMessage(0);
-                }
-            }
-        }
+        manager.setPlayer(player);
 
-        if (notificationHelper.G != 2) {
-            notificationHelper.G = 2;
-            notificationHelper.b();
-        }
-        if (!notificationHelper.A) {
-            notificationHelper.A = true;
-            notificationHelper.b();
-        }
-        if (notificationHelper.z) {
-            notificationHelper.z = false;
-            notificationHelper.b();
-        }
-        if (notificationHelper.y) {
-            notificationHelper.y = false;
-            notificationHelper.b();
-        }
-        if (!notificationHelper.v) {
-            notificationHelper.v = true;
-            notificationHelper.b();
-        }
-        if (!notificationHelper.u) {
-            notificationHelper.u = true;
-            notificationHelper.b();
-        }
-        if (!notificationHelper.B) {
-            notificationHelper.B = true;
-            notificationHelper.b();
-        }
-        if (!notificationHelper.x) {
-            notificationHelper.x = true;
-            notificationHelper.b();
-        }
-        if (!notificationHelper.w) {
-            notificationHelper.w = true;
-            notificationHelper.b();
-        }
+        notificationHelper.setPriority(2);
+        notificationHelper.setUseRewindActionInCompactView(true);
+        notificationHelper.setUseFastForwardAction(false);
+        notificationHelper.setUseRewindAction(false);
+        notificationHelper.setUseNextAction(true);
+        notificationHelper.setUsePreviousAction(true);
+        notificationHelper.setUseFastForwardActionInCompactView(true);
+        notificationHelper.setUseNextActionInCompactView(true);
+        notificationHelper.setUsePreviousActionInCompactView(true);
 
-        MediaSessionCompat$Token token = ((android.support.v4.media.session.m_2) mediaSession.b).b;
-        if (!b0_2.a(notificationHelper.t, token)) {
-            notificationHelper.t = token;
-            notificationHelper.b();
-        }
-        new ArtworkTask(this, 4).execute();
+        notificationHelper.setMediaSessionToken(mediaSession.getSessionToken());
+        new PlayerTask(this, 4).execute();
     }
 
     @Override
     public final void onPlaybackStateChanged(int state) {
         if (state == 3){
-            player.S(true);
+            player.setPlayWhenReady(true);
             if(_pendingPlay){
                 _pendingPlay = false;
                 AppConfig.isPlaying = true;
@@ -358,7 +226,7 @@ public class PlayerService extends IntentService implements s1_2 {
                 if(notificationHelper == null){
                     updateNotification();
                 }else{
-                    new ArtworkTask(this, 4).execute();
+                    new PlayerTask(this, 4).execute();
                 }
             }
         }
@@ -371,20 +239,20 @@ public class PlayerService extends IntentService implements s1_2 {
 
 
     @Override
-    public final void onPlaybackParametersChanged(p1 playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public final void onTracksChanged(m2_2 tracks) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
-    @Override public final void onEvents(u1_2 player, r1_2 events) {
+    @Override public final void onEvents(Player player, Player.Events events) {
 
     }
 
     @Override
-    public final void onTimelineChanged(j2 timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
 
     }
 
@@ -398,16 +266,7 @@ public class PlayerService extends IntentService implements s1_2 {
                 AppConfig.pendingItems) {
             Song mediaItem = (Song) entry;
 
-            e0_2 sourceFactory = new e0_2( dataSourceFactory );
-            o0_2 clippingBuilder = new o0_2();
-            r0_2 drmBuilder = new r0_2();
-            drmBuilder.c = c1_2.i;
-            f0_2 defaultEntries = h0_2.c;
-            x0_2 emptyTrackTypes = x0_2.g;
-            drmBuilder.g = emptyTrackTypes;
-            List emptySource = Collections.emptyList();
-            n9.v0_2 requestMetadata = n9.v0_2.d;
-            u0_2 configuration;
+            ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory( dataSourceFactory );
 
             Uri trackUri;
 
@@ -432,19 +291,12 @@ public class PlayerService extends IntentService implements s1_2 {
                    trackUri = Uri.parse(mediaItem.url);
            }
 
-            ib.a_2.i(drmBuilder.b == null || drmBuilder.a != null);
-            if (trackUri !=null) {
-                configuration = new u0_2(trackUri, null, drmBuilder.a != null ? new s0(drmBuilder) : null, null, emptySource, null, emptyTrackTypes);
-            }else
-                configuration = null;
 
-            sa.f0_2 mediaSourceTwo = sourceFactory.a(new y0_2("", new q0_2(clippingBuilder), configuration, d_2.t(), a1_2.K
-                    , requestMetadata));
+            MediaSource mediaSourceTwo = sourceFactory.createMediaSource(MediaItem.fromUri(trackUri));
             list.add(mediaSourceTwo);
 
         }
-        player.b0();
-        player.R(list, true);
+        player.setMediaSources(list, true);
     }
 
     @Override
@@ -465,150 +317,50 @@ public class PlayerService extends IntentService implements s1_2 {
             e.printStackTrace();
         }
 
-        hb.t_2 meterBuilder = new hb.t_2(getApplicationContext());
-        Object initialEstimates = u_2.t;
-        bandwidthMeter = new u_2((Context) meterBuilder.c, (HashMap) meterBuilder.d, meterBuilder.a,
-                (v_2) meterBuilder.e, meterBuilder.b);
+        bandwidthMeter = new DefaultBandwidthMeter.Builder(getApplicationContext()).build();
 
-        o_2 playerBuilder = new o_2(getApplicationContext());
-        ib.a_2.i(!playerBuilder.t);
-        playerBuilder.t = true;
-        player =
-                new a0_2(playerBuilder);
-        player.n.a(this);
+        player = new ExoPlayer.Builder(getApplicationContext()).build();
+        player.addListener(this);
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
 
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,getClass().getName());
         wakeLock.setReferenceCounted(false);
 
         // Music audio attributes with audio focus handling
-        p9.d_2 audioAttributes = new p9.d_2(2,0,1,1,0);
-        player.b0();
-        if (!player.a0) {
-            boolean sameAttributes = b0_2.a(player.V, audioAttributes);
-            k_2 listeners = player.n;
-            if (!sameAttributes) {
-                player.V = audioAttributes;
-                player.Q(1, 3, audioAttributes);
-                listeners.c(20, new AudioEvent(audioAttributes,24));
-            }
-
-            n9.c_2 audioFocusManager = player.B;
-            audioFocusManager.b(audioAttributes);
-            player.j.b(audioAttributes);
-            boolean playWhenReady = player.G();
-            int playerCommand = audioFocusManager.d(player.H(), playWhenReady);
-            player.Y(playerCommand, (!playWhenReady || playerCommand == 1) ? 1 : 2, playWhenReady);
-            listeners.b();
-        }
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(2).setUsage(1).build();
+        player.setAudioAttributes(audioAttributes, true);
 
         String appName = getResources().getString(com.zenvovel.ads.R.string.app_name);
-        t_2 session = new t_2();
-        session.d  = new ArrayList<>();
-        if (TextUtils.isEmpty(appName)) {
-            throw new IllegalArgumentException("tag must not be null or empty");
-        }
-        int sessionFlags = h2.a_2.a;
-        Intent queryIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
-        queryIntent.setPackage(getPackageName());
-        List<ResolveInfo> receivers = getPackageManager().queryBroadcastReceivers(queryIntent, 0);
-        ComponentName mbrComp;
-        if (receivers.size() == 1) {
-            ActivityInfo activityInfo = receivers.get(0).activityInfo;
-            mbrComp = new ComponentName(activityInfo.packageName, activityInfo.name);
-        } else {
-            if (receivers.size() > 1) {
-                Log.w("MediaButtonReceiver",
-                        "More than one BroadcastReceiver that handles android.intent.action.MEDIA_BUTTON was found, returning null.");
-            }
-            mbrComp = null;
-        }
-        if (mbrComp == null) {
-            Log.w("MediaSessionCompat", "Couldn't find a unique registered media button receiver in the given context.");
-        }
-        PendingIntent mbrIntent = null;
-        if (mbrComp != null) {
-            Intent mediaButtonIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
-            mediaButtonIntent.setComponent(mbrComp);
-            int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
-            mbrIntent = PendingIntent.getBroadcast(this, 0, mediaButtonIntent,flags);
-        }
-
-        if (Build.VERSION.SDK_INT >= 29) {
-           session.b = new q_2(this, appName);
-        } else if (Build.VERSION.SDK_INT >= 28){
-           session.b = new android.support.v4.media.session.o_2(this, appName);
-        } else {
-           session.b = new android.support.v4.media.session.m_2(this, appName);
-        }
-        Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-        Handler handler = new Handler(looper);
-        h_2 callback = new h_2();
-        ((android.support.v4.media.session.m_2)session.b).f(callback,handler);
-        ((android.support.v4.media.session.m_2)session.b).h(mbrIntent);
-        session.c = new x4.d_2(this,session);
-
-        if (t_2.f == 0) {
-            t_2.f = (int) (TypedValue.applyDimension(1, 320, getResources().getDisplayMetrics()) + 0.5f);
-        }
+        MediaSessionCompat session = new MediaSessionCompat(this, appName);
 
         mediaSession = session;
-        ((android.support.v4.media.session.m_2)mediaSession.b).a.setActive(true);
-
-        Iterator extraListeners = ((ArrayList) session.d).iterator();
-        if (extraListeners.hasNext()) {
-            com.google.android.gms.internal.play_billing.a_2.j(extraListeners.next());
-            throw null;
-        }
+        mediaSession.setActive(true);
 
         // Connects the player to the media session
-        Object connectorDefaults = t9.c_2.m;
-        t9.c_2 connector = new t9.c_2(mediaSession);
+        MediaSessionConnector connector = new MediaSessionConnector(mediaSession);
         mediaSessionConnector = connector;
-        a0_2 currentPlayer = player;
-        ib.a_2.e(currentPlayer == null || currentPlayer.t == connector.b);
-        u1_2 previousPlayer = connector.i;
-        t9.a_2 componentListener = connector.c;
-        if (previousPlayer != null) {
-            ((a0_2) previousPlayer).O(componentListener);
-        }
-        connector.i = currentPlayer;
-        if (currentPlayer != null) {
-            currentPlayer.n.a(componentListener);
-        }
-        connector.d();
-        connector.c();
+        connector.setPlayer(player);
 
-        PlaylistQueueNavigator qn = new PlaylistQueueNavigator(mediaSession);
-        PlaylistQueueNavigator previousNavigator = mediaSessionConnector.j;
-        if (previousNavigator != qn) {
-            ArrayList commandReceivers = mediaSessionConnector.d;
-            if (previousNavigator != null) {
-                commandReceivers.remove(previousNavigator);
-            }
-            mediaSessionConnector.j = qn;
-            if (!commandReceivers.contains(qn)) {
-                commandReceivers.add(qn);
-            }
-        }
+        QueueNavigator qn = new QueueNavigator(mediaSession);
+        mediaSessionConnector.setQueueNavigator(qn);
 
-        ArrayList queue = new ArrayList<>();
+        ArrayList<MediaSessionCompat.QueueItem> queue = new ArrayList<>();
         for (int i = 0; i < AppConfig.pendingItems.size(); i++) {
-            MediaDescriptionCompat description = PlaylistQueueNavigator.createDescription(i);
-            queue.add(new MediaSessionCompat$QueueItem(null, description, i));
+            MediaDescriptionCompat description = QueueNavigator.describeItem(i);
+            queue.add(new MediaSessionCompat.QueueItem(description, i));
         }
 
-        mediaSession.X(queue);
+        mediaSession.setQueue(queue);
 
-        controlReceiver = new IntentReceiver(this, 1);
+        controlReceiver = new MediaActionReceiver(this, 1);
         if (Build.VERSION.SDK_INT >= 33) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.google.android.exoplayer.prev");
             intentFilter.addAction("com.google.android.exoplayer.next");
             intentFilter.addAction("com.google.android.exoplayer.next");
             intentFilter.addAction("com.google.android.exoplayer.stop");
-            CompatUtils.w(this,
-                    controlReceiver,intentFilter);
+            registerReceiver(
+                    controlReceiver,intentFilter, RECEIVER_EXPORTED);
         } else {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.google.android.exoplayer.prev");
@@ -662,11 +414,10 @@ public class PlayerService extends IntentService implements s1_2 {
 
             }
 
-            b_2 target = service.artworkTarget;
+            PlayerNotificationManager.BitmapCallback target = service.artworkTarget;
             if (target != null && service.artwork != null) {
 
-                Handler handler = ((f_2) target.d).f;
-                handler.obtainMessage(1, target.c, -1, service.artwork).sendToTarget();
+                target.onBitmap(service.artwork);
             }
 
         } catch (IOException e) {
@@ -685,7 +436,7 @@ public class PlayerService extends IntentService implements s1_2 {
         } else {
             AppConfig.platformCode = 0;
         }
-        if (player.C().p() != 0) player.S(true);
+        if (player.getCurrentTimeline().getWindowCount() != 0) player.setPlayWhenReady(true);
         else playCurrentTrack();
     }
 
@@ -699,7 +450,7 @@ public class PlayerService extends IntentService implements s1_2 {
         } else {
             AppConfig.platformCode = AppConfig.pendingItems.size() - 1;
         }
-        if (player.C().p() != 0) player.S(true);
+        if (player.getCurrentTimeline().getWindowCount() != 0) player.setPlayWhenReady(true);
         else playCurrentTrack();
     }
 
@@ -707,7 +458,7 @@ public class PlayerService extends IntentService implements s1_2 {
         broadcastBuffering(_pendingPlay = true);
         try {
             if(AppConfig.optionFive || !AppConfig.isDownloadsPlaying){
-                dataSourceFactory = new hb.l0_2(getApplicationContext(), b0_2.v(getApplicationContext()),bandwidthMeter);
+                dataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(), Util.getUserAgent(getApplicationContext(), getPackageName()),bandwidthMeter);
             }else{
                 // Local files are read through a decrypting data source
                 if (cipher == null) {
@@ -734,17 +485,17 @@ public class PlayerService extends IntentService implements s1_2 {
             if(AppConfig.cacheEnabled){
                 buildPlaylist();
             }else{
-                if(player.C().p() == 0 || AppConfig.platformCode >= player.C().p()){
+                if(player.getCurrentTimeline().getWindowCount() == 0 || AppConfig.platformCode >= player.getCurrentTimeline().getWindowCount()){
                     buildPlaylist();
                 }
             }
 
-            player.m(AppConfig.platformCode);
-            player.M();
-            player.S(true);
+            player.seekToDefaultPosition(AppConfig.platformCode);
+            player.prepare();
+            player.setPlayWhenReady(true);
 
             if(!AppConfig.isDownloadsPlaying){
-                historyStore.c((Song) AppConfig.pendingItems.get(AppConfig.platformCode),AppConfig.optionFive);
+                historyStore.addRecent((Song) AppConfig.pendingItems.get(AppConfig.platformCode),AppConfig.optionFive);
             }
 
         } catch (Exception e) {
@@ -782,14 +533,14 @@ public class PlayerService extends IntentService implements s1_2 {
     }
 
     @Override
-    public final void onPositionDiscontinuity(t1_2 oldPosition, t1_2 newPosition, int reason) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         if (reason == 0){
             if (AppConfig.isLoop) {
-                player.m(AppConfig.platformCode);
+                player.seekToDefaultPosition(AppConfig.platformCode);
             } else if (AppConfig.isShuffle) {
                 int nextIndex = new Random().nextInt(AppConfig.pendingItems.size());
                 AppConfig.platformCode = nextIndex;
-                player.m(nextIndex);
+                player.seekToDefaultPosition(nextIndex);
             } else if (AppConfig.platformCode < (AppConfig.pendingItems.size() - 1)) {
                 AppConfig.platformCode = AppConfig.platformCode + 1;
             } else {
@@ -801,7 +552,7 @@ public class PlayerService extends IntentService implements s1_2 {
             if(notificationHelper == null){
                updateNotification();
             }else{
-                new ArtworkTask(this, 4).execute();
+                new PlayerTask(this, 4).execute();
             }
         }
     }
@@ -812,13 +563,13 @@ public class PlayerService extends IntentService implements s1_2 {
     }
 
     @Override
-    public final void onPlayerError(n1 error) {
+    public final void onPlayerError(PlaybackException error) {
 
-        player.S(false);
+        player.setPlayWhenReady(false);
         broadcastBuffering(false);
         broadcastPlayIcon(false);
     }
-    @Override public final void onPlayerErrorChanged(n1 error) {}
+    @Override public final void onPlayerErrorChanged(PlaybackException error) {}
 
     @Override
     public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -852,7 +603,7 @@ public class PlayerService extends IntentService implements s1_2 {
     }
 
     @Override
-    public final void onCues(va.c_2 cueGroup) {
+    public final void onCues(CueGroup cueGroup) {
 
     }
 
@@ -862,7 +613,7 @@ public class PlayerService extends IntentService implements s1_2 {
     }
 
     @Override
-    public final void onMediaMetadataChanged(a1_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
@@ -877,7 +628,7 @@ public class PlayerService extends IntentService implements s1_2 {
     }
 
     @Override
-    public final void onVideoSizeChanged(s_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
 
     }
 
@@ -887,17 +638,17 @@ public class PlayerService extends IntentService implements s1_2 {
     }
 
     @Override
-    public final void onAudioAttributesChanged(p9.d_2 audioAttributes) {
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
 
     }
 
     @Override
-    public final void onAvailableCommandsChanged(q1_2 availableCommands) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
     }
 
     @Override
-    public final void onMediaItemTransition(y0_2 mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
     }
 
@@ -941,7 +692,7 @@ public class PlayerService extends IntentService implements s1_2 {
                     break;
                 case 2:
                     long seekTo = intent.getExtras().getLong("seekto");
-                    player.l(player.y(),(int) seekTo, false );
+                    player.seekTo(player.getCurrentMediaItemIndex(), seekTo);
                     break;
                 case 3:
                     stopPlayerService(intent);
@@ -951,7 +702,7 @@ public class PlayerService extends IntentService implements s1_2 {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToPrevious();
-                        player.m(AppConfig.platformCode);
+                        player.seekToDefaultPosition(AppConfig.platformCode);
                     }
                     break;
                 case 5:
@@ -959,7 +710,7 @@ public class PlayerService extends IntentService implements s1_2 {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToNext();
-                        player.m(AppConfig.platformCode);
+                        player.seekToDefaultPosition(AppConfig.platformCode);
                     }
                     break;
             }
@@ -974,10 +725,10 @@ public class PlayerService extends IntentService implements s1_2 {
     public final void stopPlayerService(Intent intent) {
         try {
            AppConfig.isPlaying = false;
-            player.S(false);
+            player.setPlayWhenReady(false);
             broadcastPlayIcon(false);
-            player.V();
-            player.N();
+            player.stop();
+            player.release();
             player = null;
             try {
                 audioManager.abandonAudioFocus(audioFocusListener);
@@ -998,7 +749,7 @@ public class PlayerService extends IntentService implements s1_2 {
     public final void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
         try {
-            if (!player.G()) {
+            if (!player.getPlayWhenReady()) {
                 stopForeground(true);
             }
         } catch (Exception e) {
@@ -1008,8 +759,8 @@ public class PlayerService extends IntentService implements s1_2 {
 
     public final PhoneStateReceiver phoneStateReceiver = new PhoneStateReceiver();
 
-    public final IntentReceiver audioNoisyReceiver = new IntentReceiver(this,0);
-    public final  AudioFocusCallback audioFocusListener = new AudioFocusCallback(this);
+    public final MediaActionReceiver audioNoisyReceiver = new MediaActionReceiver(this,0);
+    public final  AudioFocusListener audioFocusListener = new AudioFocusListener(this);
 
 
 
