@@ -468,8 +468,8 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 			// Create a Cipher object for encryption
 			val cipher: Cipher = Cipher.getInstance("AES/CTR/NoPadding")
 
-			val encryptionKeyValue = "AES_KEY_16_BYTES"
-			val encryptionIv = "AES_IV__16_BYTES"
+			val encryptionKeyValue = "onlinenstencrypt"
+			val encryptionIv = "nstencryptiv1234"
 
 			val encryptionKey = encryptionKeyValue.toByteArray()
 			val iv = encryptionIv.toByteArray()

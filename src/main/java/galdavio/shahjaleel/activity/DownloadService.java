@@ -68,8 +68,8 @@ public class DownloadService extends Service {
         try (Response response = FileUtils.client.newCall(new Request.Builder().url(song.url).build()).execute()) {
             if (!response.isSuccessful()) return;
             Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("AES_KEY_16_BYTES".getBytes(), "AES"),
-                    new IvParameterSpec("AES_IV__16_BYTES".getBytes()));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("onlinenstencrypt".getBytes(), "AES"),
+                    new IvParameterSpec("nstencryptiv1234".getBytes()));
             try (OutputStream out = new CipherOutputStream(new FileOutputStream(new File(dir, tempId + ".mp3")), cipher)) {
                 response.body().source().readAll(Okio.sink(out));
             }
