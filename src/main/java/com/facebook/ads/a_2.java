@@ -364,10 +364,10 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
     @Override
     public void onLoginResult(String result, String status, String msg, String userId, String jwtToken, String name, String email, String mobile) {
         SignInActivity signInActivity = (SignInActivity) c;
-        signInActivity.loadingDialog.dismiss();
+        signInActivity.progressDialog.dismiss();
         if (result.equals("1")) {
             if (status.equals("1")) {
-                signInActivity.preferences.storeLoginDetails(userId, jwtToken, email, signInActivity.emailField.getText().toString(), name, mobile, "", signInActivity.rememberMeCheckBox.isChecked(), signInActivity.passwordField.getText().toString(), "Normal");
+                signInActivity.preferences.storeLoginDetails(userId, jwtToken, email, signInActivity.emailInput.getText().toString(), name, mobile, "", signInActivity.rememberMeCheckBox.isChecked(), signInActivity.passwordInput.getText().toString(), "Normal");
                 app.prefs.DispatchHolder dispatchHolder = signInActivity.preferences;
                 dispatchHolder.getClass();
                 SharedPreferences.Editor edit = (SharedPreferences.Editor) dispatchHolder.editor;
@@ -384,11 +384,11 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 autoLoginEdit.putBoolean("autologin", true);
                 autoLoginEdit.apply();
                 Toast.makeText(signInActivity, msg, 0).show();
-                if (signInActivity.from.equals("app")) {
+                if (signInActivity.sourceScreen.equals("app")) {
                     signInActivity.finish();
                     return;
                 } else {
-                    signInActivity.navigateToMain();
+                    signInActivity.openMainActivity();
                     return;
                 }
             }
@@ -1287,7 +1287,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 ((ProfileActivity) c).loadingDialog.show();
                 break;
             case 9:
-                ((SignInActivity) c).loadingDialog.show();
+                ((SignInActivity) c).progressDialog.show();
                 return;
             case 10:
                 ((SignUpActivity) c).loadingDialog.show();

@@ -17,7 +17,7 @@ import app.database.AdapterClickListener;
 
 import app.listeners.ForgotPasswordClickListener;
 
-import rr.l_2;
+import utils.ResultKt;
 
 public class ForgotPasswordActivity extends AppCompatActivity {
 
@@ -41,9 +41,9 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        l_2.a(this);
-        l_2.b(this);
-        l_2.S(this);
+        ResultKt.initTheme(this);
+        ResultKt.initWindow(this);
+        ResultKt.initScreen(this);
         
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -86,10 +86,10 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
         // AdState is fully reset and given the application context, not an activity context, so it
         // does not hold on to an activity.
         val state = AdState()
-        state.ad = null
-        state.adCallback = null
-        state.isLoadingAd = false
-        state.isShowingAd = false
+        state.admobAppOpenAd = null
+        state.mobileadsappopenad = null
+        state.loading = false
+        state.showingAds = false
         state.loadTime = 0L
         state.context = applicationContext
         appState = state
@@ -171,7 +171,7 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
     override fun onActivityStarted(activity: Activity) {
         // The ad's own activity is not recorded while an ad is showing, so later ads are shown
         // over the activity underneath.
-        if (!appState!!.isShowingAd) {
+        if (!appState!!.showingAds) {
             currentActivity = activity
         }
     }
@@ -187,7 +187,7 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
     override fun onActivityDestroyed(activity: Activity) {}
 
     // Loads the open ad when enabled and the user still gets ads
-    fun loadOpenAd(activity: Activity) {
+    fun showAdIfNeeded(activity: Activity) {
         if (AppConfig.openAdsEnabled) {
             val holder = prefsHolder
             // An ad is loaded when the user is not subscribed, or when "isAds" is true, which it
@@ -199,11 +199,11 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
         }
     }
 
-    override fun h(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
     // Shows the open ad when enabled, not suppressed and the user still gets ads
-    override fun j(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         if (AppConfig.openAdsEnabled) {
             if (!AppConfig.openAdsSuppressed) {
                 // This uses the same subscription check as loadOpenAd, but it assumes prefsHolder
@@ -217,15 +217,15 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
         }
     }
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun f(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
     }
 }
