@@ -88,7 +88,6 @@ import fragments.SongNativeAdListener;
 import app.audio.TrendingAudioFragment;
 import app.audio.TrendingPlayListener;
 
-import helpers.BundleHelper;
 
 import app.interfaces.LoadListener;
 import app.interfaces.LoginCallback;
@@ -117,7 +116,6 @@ import app.browse.SongListFragment;
 
 import session.DispatchHolder;
 
-import storage.DeviceInfoStore;
 
 import task.DataLoadTask;
 
@@ -1083,7 +1081,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             }
                             case "admob": {
                                 Context applicationContext = activity.getApplicationContext();
-                                Bundle bundle = BundleHelper.of("npa", "1");
+                                Bundle bundle = new Bundle(); bundle.putString("npa", "1");
                                 AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
                                 com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, AppConfig.appId, request, new AdMobInterstitialListener());
                                 break;

@@ -26,6 +26,7 @@ import app.prefs.DispatchHolder
 import push.NotificationCallback
 import java.io.File
 import java.util.HashSet
+import kotlin.coroutines.startCoroutine
 
 class MyApplication : Application(), android.app.Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
@@ -78,7 +79,7 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Registered before anything else so that activities started later are tracked for showing
         // the open ad.
         registerActivityLifecycleCallbacks(this)
@@ -116,8 +117,8 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
         // OneSignal is set up with the app id from resources. It then asks for notification
         // permission, passing false.
         OneSignal.initWithContext(this, oneAppId)
-        OneSignal.getNotifications()
-            .requestPermission(false, NotificationCallback())
+        suspend { OneSignal.getNotifications()
+            .requestPermission(false) }.startCoroutine(NotificationCallback())
 
         AdapterClickListener(applicationContext).init()
 
