@@ -18,6 +18,8 @@ public class StartAppAd extends Ad {
 
     public void loadAd(AdMode mode, AdEventListener listener) { loadAd(listener); }
 
+    public void loadAd() {}
+
     public boolean isReady() { return false; }
 
     public boolean showAd(AdDisplayListener listener) {

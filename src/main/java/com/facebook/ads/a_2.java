@@ -7,14 +7,14 @@ import app.adapters.NativeAdManager;
 import app.adapters.PlaylistAdapter;
 import app.adapters.ProgressViewHolder;
 
-import adnetworks.AdMobInterstitialListener;
-import adnetworks.AdMobRewardedListener;
-import adnetworks.MaxInterstitialHolder;
-import adnetworks.StartAppInterstitialHolder;
-import adnetworks.StartAppRewardedListener;
-import adnetworks.UnityInterstitialListener;
-import adnetworks.UnityRewardedListener;
-import adnetworks.ZenvovelInterstitialHolder;
+import app.ads.InterstitialLoadCallback;
+import app.ads.RewardedLoadCallback;
+import app.ads.AdStorage;
+import app.ads.AdComponentFactory;
+import app.ads.StartAppAdListener2;
+import app.ads.UnityLoadListener;
+import app.ads.UnityAdsLoadListener;
+import app.ads.ZenvovelInterstitial;
 
 import app.dialogs.AppDialogs;
 
@@ -1083,25 +1083,25 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 Context applicationContext = activity.getApplicationContext();
                                 Bundle bundle = new Bundle(); bundle.putString("npa", "1");
                                 AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-                                com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, AppConfig.appId, request, new AdMobInterstitialListener());
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, AppConfig.appId, request, new InterstitialLoadCallback());
                                 break;
                             }
                             case "unity":
-                                UnityAds.load(AppConfig.unityInterId, new UnityInterstitialListener());
+                                UnityAds.load(AppConfig.unityInterId, new UnityLoadListener());
                                 break;
                             case "applovin":
-                                MaxInterstitialHolder.interstitialAd = new MaxInterstitialAd(AppConfig.manufacturer, activity);
-                                MaxInterstitialHolder.interstitialAd.loadAd();
+                                AdStorage.maxInterstitialAd = new MaxInterstitialAd(AppConfig.manufacturer, activity);
+                                AdStorage.maxInterstitialAd.loadAd();
                                 break;
                             case "startapp": {
                                 Context applicationContext = activity.getApplicationContext();
-                                StartAppInterstitialHolder.interstitialAd = new StartAppAd(applicationContext);
-                                StartAppInterstitialHolder.interstitialAd.loadAd();
+                                AdComponentFactory.startAppAd = new StartAppAd(applicationContext);
+                                AdComponentFactory.startAppAd.loadAd();
                                 break;
                             }
                             case "zenvovel":
-                                ZenvovelInterstitialHolder.interstitialAd = new com.zenvovel.ads.interstitial.InterstitialAd(activity, AppConfig.placementNine);
-                                ZenvovelInterstitialHolder.interstitialAd.loadAd();
+                                ZenvovelInterstitial.interstitialAd = new com.zenvovel.ads.interstitial.InterstitialAd(activity, AppConfig.placementNine);
+                                ZenvovelInterstitial.interstitialAd.loadAd();
                                 break;
                             default:
                                 break;
@@ -1133,18 +1133,18 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             case 0: {
                                 Context applicationContext = activity.getApplicationContext();
                                 AdRequest request = new AdRequest.Builder().build();
-                                RewardedAd.load(applicationContext, AppConfig.admobRewardedId, request, new AdMobRewardedListener());
+                                RewardedAd.load(applicationContext, AppConfig.admobRewardedId, request, new RewardedLoadCallback());
                                 break;
                             }
                             case 1:
-                                UnityAds.load(AppConfig.unityRewardedId, new UnityRewardedListener());
+                                UnityAds.load(AppConfig.unityRewardedId, new UnityAdsLoadListener());
                                 break;
                             case 2:
                                 MaxRewardedAd.getInstance(AppConfig.applovinRewardedId, activity).loadAd();
                                 break;
                             case 3: {
                                 Context applicationContext = activity.getApplicationContext();
-                                new StartAppAd(applicationContext).loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppRewardedListener());
+                                new StartAppAd(applicationContext).loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener2());
                                 break;
                             }
                             case 4: {
