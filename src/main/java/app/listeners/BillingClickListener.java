@@ -23,7 +23,7 @@ import java.util.Optional;
 
 /**
  * One listener class serves several buttons of BillingConnectorActivity, chosen by mode: 1 starts
- * a purchase of activity.sku, 2 opens the terms page, and 0 or any other value closes the
+ * a purchase of activity.productId, 2 opens the terms page, and 0 or any other value closes the
  * activity.
  */
 public final class BillingClickListener implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BillingManager billingManager = this.activity.billingManager;
-                String sku = this.activity.sku;
+                String sku = this.activity.productId;
                 // If canPurchase rejects the SKU, or it is not among knownSkus, the click does
                 // nothing and reports nothing.
                 if (billingManager.canPurchase(sku)) {

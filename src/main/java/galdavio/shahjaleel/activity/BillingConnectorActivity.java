@@ -23,9 +23,9 @@ public class BillingConnectorActivity extends AppCompatActivity {
 
     public BillingManager billingManager;
     // One product id, read under the names the billing callbacks use.
-    public String sku, productId, productSku;
+    public String productId;
     // The buy button, hidden once bought.
-    public View purchaseView, purchaseStatusIV;
+    public View purchaseView;
     public boolean purchaseRestored, purchaseCompleted;
     // The order details the billing callbacks send on.
     public String orderId, orderTitle, orderAmount, orderUser, orderNote;
@@ -44,12 +44,12 @@ public class BillingConnectorActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sku = productId = productSku = getIntent().getStringExtra("sku");
-        ((TextView) findViewById(R.id.tv_billing_product)).setText(sku);
-        purchaseView = purchaseStatusIV = findViewById(R.id.tv_billing_buy);
+        productId = getIntent().getStringExtra("sku");
+        ((TextView) findViewById(R.id.tv_billing_product)).setText(productId);
+        purchaseView = findViewById(R.id.tv_billing_buy);
 
         billingManager = new BillingManager(this, getIntent().getStringExtra("key"));
-        billingManager.skuList = Collections.singletonList(sku);
+        billingManager.skuList = Collections.singletonList(productId);
         billingManager.connectAndQuery();
 
         findViewById(R.id.iv_billing_close).setOnClickListener(new BillingClickListener(this, 0));
