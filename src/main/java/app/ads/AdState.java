@@ -60,12 +60,12 @@ public final class AdState {
                         context,
                         AppConfig.placementEleven
                     );
-                    mobileadsappopenad.setListener(new ZenvovelAppOpenLoadListener(this));
+                    mobileadsappopenad.setListener(new ZenvovelAppOpenListener(this));
                     mobileadsappopenad.loadAd();
                     break;
                 case "startapp":
                     startAppAd = new StartAppAd(context);
-                    startAppAd.loadAd(new StartAppOpenLoadListener(this));
+                    startAppAd.loadAd(new StartAppAdListener(this));
                     break;
                 case "applovin":
                     // Create the AppLovin app open ad and start loading it
@@ -125,7 +125,7 @@ public final class AdState {
         switch (AppConfig.adNetwork) {
             case "zenvovel":
                 mobileadsappopenad.setListener(
-                    new ZenvovelAppOpenShowListener(this, activity2, appOpenAdShowListener)
+                    new ZenvovelAppOpenCallback(this, activity2, appOpenAdShowListener)
                 );
                 showingAds = true;
                 mobileadsappopenad.showAd(activity2);

@@ -27,10 +27,10 @@ public final class AdmobAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallb
     @Override
     public final void onAdLoaded(AppOpenAd appOpen) {
         AdState owner = this.owner;
-        owner.admobAd = appOpen;
+        owner.admobAppOpenAd = appOpen;
         owner.loading = false;
         // loadedAt is stamped only on success.
-        owner.loadedAt = Clock.now();
+        owner.loadTime = Clock.now();
     }
 
 

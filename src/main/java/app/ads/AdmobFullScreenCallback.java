@@ -12,7 +12,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import config.AppConfig;
 
-import result.ResultCallback;
+import callbacks.ResultCallback;
 
 /**
  * Clears the shown ad and may trigger the next load. Navigation away from the launcher happens
@@ -35,8 +35,8 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Clearing the ad first keeps the same ad from being shown twice.
-        this.owner.admobAd = null;
-        this.owner.showing = false;
+        this.owner.admobAppOpenAd = null;
+        this.owner.showingAds = false;
 
         if (this.activity instanceof LauncherActivity) {
             Intent intent = new Intent(this.activity, MainActivity.class);
@@ -62,8 +62,8 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // On a failure to show, the launcher stays open and only the next load is attempted.
-        this.owner.admobAd = null;
-        this.owner.showing = false;
+        this.owner.admobAppOpenAd = null;
+        this.owner.showingAds = false;
         this.callback.getClass();
 
         int consentStatus = UserMessagingPlatform.getConsentInformation(this.owner.context).getConsentStatus();
@@ -78,7 +78,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         // While this stays true, the dismiss and failure handlers skip preloading.
         AppConfig.enabledTwo = Boolean.TRUE;
-        this.owner.showing = true;
+        this.owner.showingAds = true;
     }
 
 

@@ -27,7 +27,7 @@ public final class StartAppAdListener implements AdEventListener {
     public final void onReceiveAd(Ad ad) {
         AdState owner = this.owner;
         owner.loading = false;
-        owner.loadedAt = Clock.now();
+        owner.loadTime = Clock.now();
     }
 
 }

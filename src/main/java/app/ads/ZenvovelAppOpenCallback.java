@@ -10,7 +10,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import config.AppConfig;
 
-import result.ResultCallback;
+import callbacks.ResultCallback;
 
 /**
  * Zenvovel version of the show callback: clears the ad, handles launcher navigation, and gates the
@@ -38,8 +38,8 @@ public final class ZenvovelAppOpenCallback implements com.zenvovel.ads.appopen.A
     @Override
     public final void onAppOpenDismissed(com.zenvovel.ads.appopen.AppOpenAd appAd) {
         // The ad is cleared before navigating so it cannot be shown again.
-        this.owner.zenvovelAd = null;
-        this.owner.showing = false;
+        this.owner.mobileadsappopenad = null;
+        this.owner.showingAds = false;
 
         if (this.activity instanceof LauncherActivity) {
             Intent intent = new Intent(this.activity, MainActivity.class);
@@ -70,8 +70,8 @@ public final class ZenvovelAppOpenCallback implements com.zenvovel.ads.appopen.A
     @Override
     public final void onAppOpenFailedToShow(com.zenvovel.ads.appopen.AppOpenAd appAd, com.zenvovel.ads.AdError adError) {
         // On a failure to show, there is no navigation, so the launcher stays open.
-        this.owner.zenvovelAd = null;
-        this.owner.showing = false;
+        this.owner.mobileadsappopenad = null;
+        this.owner.showingAds = false;
         this.callback.getClass();
 
         int consentStatus = UserMessagingPlatform.getConsentInformation(this.owner.context).getConsentStatus();
@@ -96,6 +96,6 @@ public final class ZenvovelAppOpenCallback implements com.zenvovel.ads.appopen.A
     public final void onAppOpenShown(com.zenvovel.ads.appopen.AppOpenAd appAd) {
         // While this stays true, the dismiss and failure handlers stop preloading.
         AppConfig.enabledTwo = Boolean.TRUE;
-        this.owner.showing = true;
+        this.owner.showingAds = true;
     }
 }

@@ -43,9 +43,9 @@ public final class ZenvovelAppOpenListener implements com.zenvovel.ads.appopen.A
     @Override
     public final void onAppOpenLoaded(com.zenvovel.ads.appopen.AppOpenAd appAd) {
         AdState owner = this.owner;
-        owner.zenvovelAd = appAd;
+        owner.mobileadsappopenad = appAd;
         owner.loading = false;
-        owner.loadedAt = Clock.now();
+        owner.loadTime = Clock.now();
     }
 
     @Override
