@@ -61,7 +61,7 @@ public final class NativeAdForwarder implements AdEventListener {
                 break;
             case 2:
                 AlbumsFragment albumsFragment = (AlbumsFragment) this.host;
-                AudioListAdapter audioListAdapter3 = albumsFragment.adapter;
+                AudioListAdapter audioListAdapter3 = albumsFragment.songAdapter;
                 if (audioListAdapter3 != null) {
                     audioListAdapter3.addStartAppAds(this.nativeAd.getNativeAds());
                     break;

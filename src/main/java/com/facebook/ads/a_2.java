@@ -70,8 +70,8 @@ import app.core.SwitchableHandler;
 import app.callback2.DialogListener;
 import app.callback2.CallbackAdapter;
 
-import fragments.AlbumListFragment;
-import fragments.AlbumNativeAdListener;
+import app.audio.AlbumListFragment;
+import app.audio.AlbumNativeAdListener;
 import fragments.AllSongsFragment;
 import app.audio.ArtistListFragment;
 import fragments.ArtistNativeAdListener;
@@ -84,7 +84,7 @@ import app.audio.HomeAudioFragment;
 import app.audio.MultiRoleHandler;
 import app.audio.PlaylistClickListener;
 import app.audio.SongListPlayListener;
-import fragments.SongNativeAdListener;
+import app.audio.SongNativeAdListener;
 import app.audio.TrendingAudioFragment;
 import app.audio.TrendingPlayListener;
 

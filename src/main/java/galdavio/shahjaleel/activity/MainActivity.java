@@ -35,7 +35,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import config.AppConfig;
 
-import fragments.FragmentAlbums;
+import app.audio.AlbumListFragment;
 import app.audio.ArtistListFragment;
 import app.audio.CategoryListFragment;
 import app.ui.home.AudioFragment;
@@ -217,7 +217,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         });
 
         navAlbums.setOnClickListener(view -> {
-            replaceFragment(new FragmentAlbums(), getResources().getString(R.string.albums), fragmentManager);
+            replaceFragment(new AlbumListFragment(), getResources().getString(R.string.albums), fragmentManager);
             updateNavBadges(3);
         });
 
