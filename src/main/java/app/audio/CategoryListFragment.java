@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdLoader;
 
 import java.util.ArrayList;
 
-import adapters.CategoryListAdapter;
+import app.adapters.CategoryAdapter;
 import config.AppConfig;
 import app.database.AdapterClickListener;
 import app.listeners.GridSpanSizeLookup;
@@ -50,7 +50,7 @@ public class CategoryListFragment extends Fragment {
     public GridLayoutManager gridLayoutManager;
     public int pageNumber = 1, gridCount = 0;
 
-    public CategoryListAdapter categoryAdapter;
+    public CategoryAdapter categoryAdapter;
     public AdLoader adLoader;
     public Boolean isHomeCollection = Boolean.FALSE;
 

@@ -69,7 +69,7 @@ public final class NativeAdForwarder implements AdEventListener {
                 break;
             case 3:
                 FavoriteSongsFragment favoriteSongsFragment = (FavoriteSongsFragment) this.host;
-                AudioListAdapter audioListAdapter4 = favoriteSongsFragment.adapter;
+                AudioListAdapter audioListAdapter4 = favoriteSongsFragment.songAdapter;
                 if (audioListAdapter4 != null) {
                     audioListAdapter4.addStartAppAds(this.nativeAd.getNativeAds());
                     break;
@@ -77,7 +77,7 @@ public final class NativeAdForwarder implements AdEventListener {
                 break;
             case 4:
                 HomeAudioFragment homeAudioFragment = (HomeAudioFragment) this.host;
-                AudioListAdapter audioListAdapter5 = homeAudioFragment.adapter;
+                AudioListAdapter audioListAdapter5 = homeAudioFragment.songAdapter;
                 if (audioListAdapter5 != null) {
                     audioListAdapter5.addStartAppAds(this.nativeAd.getNativeAds());
                     break;
@@ -85,7 +85,7 @@ public final class NativeAdForwarder implements AdEventListener {
                 break;
             case 5:
                 TrendingAudioFragment trendingAudioFragment = (TrendingAudioFragment) this.host;
-                AudioListAdapter audioListAdapter6 = trendingAudioFragment.adapter;
+                AudioListAdapter audioListAdapter6 = trendingAudioFragment.songAdapter;
                 if (audioListAdapter6 != null) {
                     audioListAdapter6.addStartAppAds(this.nativeAd.getNativeAds());
                     break;
@@ -95,7 +95,7 @@ public final class NativeAdForwarder implements AdEventListener {
                 // The default branch also catches indexes outside 0 to 5, so a new host type needs
                 // its own case ahead of this one.
                 SongListFragment songListFragment = (SongListFragment) this.host;
-                AudioListAdapter audioListAdapter7 = songListFragment.adapter;
+                AudioListAdapter audioListAdapter7 = songListFragment.songAdapter;
                 if (audioListAdapter7 != null) {
                     audioListAdapter7.addStartAppAds(this.nativeAd.getNativeAds());
                     break;

@@ -1,7 +1,7 @@
 package com.facebook.ads;
 
 import app.adapters.AudioListAdapter;
-import adapters.CategoryAdapter;
+import app.adapters.CategoryAdapter;
 import app.adapters.HomeAlbumAdapter;
 import app.adapters.NativeAdManager;
 import app.adapters.PlaylistAdapter;
@@ -98,7 +98,7 @@ import java.util.ArrayList;
 import listeners.AlbumsByCatAdListener;
 import listeners.AudioByIdAdListener;
 import app.listeners.DismissListener;
-import listeners.StartAppAdListener;
+import app.listeners.NativeAdForwarder;
 
 import app.models.Album;
 import app.models.Artist;
@@ -107,9 +107,8 @@ import app.models.Playlist;
 import app.models.PlaylistItem;
 import app.models.Song;
 
-import search.BrowseAlbumFragment;
-import search.BrowseArtistFragment;
-import search.BrowseCategoryFragment;
+import app.browse.AlbumFragment;
+import app.browse.ArtistFragment;
 import app.browse.PlaylistListFragment;
 import search.SearchSongAdListener;
 import app.browse.SongListFragment;
@@ -224,7 +223,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                     break;
                                 case "startapp":
                                     StartAppNativeAd startAppNativeAd = new StartAppNativeAd(fragment.requireContext());
-                                    startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new StartAppAdListener(fragment, startAppNativeAd, 5));
+                                    startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdForwarder(fragment, startAppNativeAd, 5));
                                     break;
                             }
                         }
@@ -241,28 +240,28 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
     }
 
     private final void f(String result, String status, String msg, ArrayList list) {
-        BrowseAlbumFragment browseAlbumFragment = (BrowseAlbumFragment) c;
+        AlbumFragment browseAlbumFragment = (AlbumFragment) c;
         if (browseAlbumFragment.getActivity() != null) {
             if (result.equals("1")) {
                 if (!status.equals("-1")) {
                     if (list.isEmpty()) {
-                        browseAlbumFragment.noResults = true;
+                        browseAlbumFragment.hasNextPage = true;
                         browseAlbumFragment.errorMessage = browseAlbumFragment.getString(R.string.error_no_albums_found);
                         try {
-                            browseAlbumFragment.albumAdapter.hideProgressBar();
+                            browseAlbumFragment.adapter.hideProgressBar();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        browseAlbumFragment.showEmptyState();
+                        browseAlbumFragment.updateEmptyState();
                     } else {
-                        browseAlbumFragment.page++;
+                        browseAlbumFragment.pageNumber++;
                         browseAlbumFragment.items.addAll(list);
-                        if (Boolean.FALSE.equals(browseAlbumFragment.hasLoaded)) {
-                            browseAlbumFragment.albumAdapter = new HomeAlbumAdapter(browseAlbumFragment.getActivity(), browseAlbumFragment.items, true);
-                            browseAlbumFragment.recyclerView.setAdapter(browseAlbumFragment.albumAdapter);
-                            browseAlbumFragment.showEmptyState();
+                        if (Boolean.FALSE.equals(browseAlbumFragment.isRefreshing)) {
+                            browseAlbumFragment.adapter = new HomeAlbumAdapter(browseAlbumFragment.getActivity(), browseAlbumFragment.items, true);
+                            browseAlbumFragment.recyclerView.setAdapter(browseAlbumFragment.adapter);
+                            browseAlbumFragment.updateEmptyState();
                         } else {
-                            browseAlbumFragment.albumAdapter.notifyDataSetChanged();
+                            browseAlbumFragment.adapter.notifyDataSetChanged();
                         }
                     }
                 } else {
@@ -270,53 +269,53 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 }
             } else {
                 browseAlbumFragment.errorMessage = browseAlbumFragment.getString(R.string.error_server);
-                browseAlbumFragment.showEmptyState();
+                browseAlbumFragment.updateEmptyState();
             }
             browseAlbumFragment.progressBar.setVisibility(8);
-            browseAlbumFragment.isLoading = Boolean.FALSE;
+            browseAlbumFragment.isLoadingMore = Boolean.FALSE;
         }
     }
 
     private final void g(String result, String status, String msg, ArrayList list) {
-        BrowseArtistFragment browseArtistFragment = (BrowseArtistFragment) c;
+        ArtistFragment browseArtistFragment = (ArtistFragment) c;
         if (browseArtistFragment.getActivity() != null) {
             if (result.equals("1")) {
                 if (!status.equals("-1")) {
                     if (list.isEmpty()) {
-                        browseArtistFragment.noResults = true;
+                        browseArtistFragment.hasNextPage = true;
                         browseArtistFragment.errorMessage = browseArtistFragment.getString(R.string.error_no_artist_found);
                         try {
-                            browseArtistFragment.artistAdapter.hideProgressBar();
+                            browseArtistFragment.adapter.hideProgressBar();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        browseArtistFragment.showEmptyState();
+                        browseArtistFragment.updateEmptyState();
                     } else {
-                        browseArtistFragment.page++;
+                        browseArtistFragment.pageNumber++;
                         browseArtistFragment.items.addAll(list);
-                        if (Boolean.FALSE.equals(browseArtistFragment.hasLoaded)) {
-                            browseArtistFragment.artistAdapter = new NativeAdManager(browseArtistFragment.getActivity(), browseArtistFragment.items);
-                            browseArtistFragment.recyclerView.setAdapter(browseArtistFragment.artistAdapter);
-                            browseArtistFragment.showEmptyState();
+                        if (Boolean.FALSE.equals(browseArtistFragment.isRefreshing)) {
+                            browseArtistFragment.adapter = new NativeAdManager(browseArtistFragment.getActivity(), browseArtistFragment.items);
+                            browseArtistFragment.recyclerView.setAdapter(browseArtistFragment.adapter);
+                            browseArtistFragment.updateEmptyState();
                         } else {
-                            browseArtistFragment.artistAdapter.notifyDataSetChanged();
+                            browseArtistFragment.adapter.notifyDataSetChanged();
                         }
                     }
                 } else {
                     AppDialogs.showAlert(browseArtistFragment.requireActivity(), browseArtistFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                 }
             } else {
-                browseArtistFragment.noResults = true;
+                browseArtistFragment.hasNextPage = true;
                 try {
-                    browseArtistFragment.artistAdapter.hideProgressBar();
+                    browseArtistFragment.adapter.hideProgressBar();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 browseArtistFragment.errorMessage = browseArtistFragment.getString(R.string.error_server);
-                browseArtistFragment.showEmptyState();
+                browseArtistFragment.updateEmptyState();
             }
             browseArtistFragment.progressBar.setVisibility(8);
-            browseArtistFragment.isLoading = Boolean.FALSE;
+            browseArtistFragment.isLoadingMore = Boolean.FALSE;
         }
     }
 
@@ -496,7 +495,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                             break;
                                         case "startapp":
                                             StartAppNativeAd startAppNativeAd = new StartAppNativeAd((Context) ((AudioByIDActivity) obj));
-                                            startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new StartAppAdListener((AudioByIDActivity) obj, startAppNativeAd, 1));
+                                            startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdForwarder((AudioByIDActivity) obj, startAppNativeAd, 1));
                                             break;
                                     }
                                 }
@@ -625,7 +624,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                                 break;
                                             case "startapp":
                                                 StartAppNativeAd startAppNativeAd = new StartAppNativeAd(allSongsFragment.requireContext());
-                                                startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new StartAppAdListener(allSongsFragment, startAppNativeAd, 2));
+                                                startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdForwarder(allSongsFragment, startAppNativeAd, 2));
                                                 break;
                                         }
                                     }
@@ -651,14 +650,14 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     if (result.equals("1")) {
                         if (!status.equals("-1")) {
                             if (list.isEmpty()) {
-                                artistListFragment.noResults = true;
+                                artistListFragment.isLastPage = true;
                                 artistListFragment.errorMessage = artistListFragment.getString(R.string.error_no_artist_found);
                                 try {
                                     artistListFragment.artistAdapter.hideProgressBar();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                artistListFragment.updateEmptyView();
+                                artistListFragment.updateEmptyState();
                             } else {
                                 for (int i = 0; i < list.size(); i++) {
                                     Artist artist = (Artist) list.get(i);
@@ -677,10 +676,10 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                     }
                                 }
                                 artistListFragment.pageNumber++;
-                                if (Boolean.FALSE.equals(artistListFragment.hasLoaded)) {
+                                if (Boolean.FALSE.equals(artistListFragment.isScrolling)) {
                                     artistListFragment.artistAdapter = new NativeAdManager(artistListFragment.getActivity(), artistListFragment.items);
                                     artistListFragment.recyclerView.setAdapter(artistListFragment.artistAdapter);
-                                    artistListFragment.updateEmptyView();
+                                    artistListFragment.updateEmptyState();
                                     AdapterClickListener adsConfig = artistListFragment.dataLoader;
                                     Context context = artistListFragment.requireContext();
                                     adsConfig.getClass();
@@ -697,17 +696,17 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             AppDialogs.showAlert(artistListFragment.requireActivity(), artistListFragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                         }
                     } else {
-                        artistListFragment.noResults = true;
+                        artistListFragment.isLastPage = true;
                         try {
                             artistListFragment.artistAdapter.hideProgressBar();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         artistListFragment.errorMessage = artistListFragment.getString(R.string.error_server);
-                        artistListFragment.updateEmptyView();
+                        artistListFragment.updateEmptyState();
                     }
                     artistListFragment.progressBar.setVisibility(8);
-                    artistListFragment.isLoading = Boolean.FALSE;
+                    artistListFragment.isLoadingMore = Boolean.FALSE;
                     return;
                 }
                 return;
@@ -717,9 +716,9 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     if (result.equals("1")) {
                         if (!status.equals("-1")) {
                             if (list.isEmpty()) {
-                                categoryListFragment.noResults = true;
+                                categoryListFragment.isLastPage = true;
                                 categoryListFragment.errorMessage = categoryListFragment.getString(R.string.error_no_cat_found);
-                                categoryListFragment.updateEmptyView();
+                                categoryListFragment.updateEmptyState();
                             } else {
                                 for (int i = 0; i < list.size(); i++) {
                                     Category category = (Category) list.get(i);
@@ -738,10 +737,10 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                     }
                                 }
                                 categoryListFragment.pageNumber++;
-                                if (Boolean.FALSE.equals(categoryListFragment.hasLoaded)) {
+                                if (Boolean.FALSE.equals(categoryListFragment.isScrolling)) {
                                     categoryListFragment.categoryAdapter = new CategoryAdapter(categoryListFragment.getActivity(), categoryListFragment.items);
                                     categoryListFragment.recyclerView.setAdapter(categoryListFragment.categoryAdapter);
-                                    categoryListFragment.updateEmptyView();
+                                    categoryListFragment.updateEmptyState();
                                     AdapterClickListener adsConfig = categoryListFragment.dataLoader;
                                     Context context = categoryListFragment.requireContext();
                                     adsConfig.getClass();
@@ -759,7 +758,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         }
                     } else {
                         try {
-                            categoryListFragment.noResults = true;
+                            categoryListFragment.isLastPage = true;
                             categoryListFragment.categoryAdapter.getClass();
                             try {
                                 ProgressViewHolder.progressBar3.setVisibility(8);
@@ -770,10 +769,10 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             e.printStackTrace();
                         }
                         categoryListFragment.errorMessage = categoryListFragment.getString(R.string.error_server);
-                        categoryListFragment.updateEmptyView();
+                        categoryListFragment.updateEmptyState();
                     }
                     categoryListFragment.progressBar.setVisibility(8);
-                    categoryListFragment.isLoading = Boolean.FALSE;
+                    categoryListFragment.isLoadingMore = Boolean.FALSE;
                     return;
                 }
                 return;
@@ -783,12 +782,12 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     if (result.equals("1")) {
                         if (!status.equals("-1") && !status.equals("-2")) {
                             if (list.isEmpty()) {
-                                favoriteSongsFragment.noResults = true;
+                                favoriteSongsFragment.isLastPage = true;
                                 favoriteSongsFragment.errorMessage = favoriteSongsFragment.getString(R.string.error_no_songs_found);
                                 favoriteSongsFragment.updateEmptyState();
                             } else {
                                 favoriteSongsFragment.items.addAll(list);
-                                if (Boolean.TRUE.equals(favoriteSongsFragment.isCollection) && AppConfig.language.equals(favoriteSongsFragment.favType)) {
+                                if (Boolean.TRUE.equals(favoriteSongsFragment.isScrolling) && AppConfig.language.equals(favoriteSongsFragment.favType)) {
                                     AppConfig.pendingItems.clear();
                                     AppConfig.pendingItems.addAll(favoriteSongsFragment.items);
                                     try {
@@ -798,7 +797,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                     }
                                 }
                                 favoriteSongsFragment.page++;
-                                if (Boolean.FALSE.equals(favoriteSongsFragment.isCollection)) {
+                                if (Boolean.FALSE.equals(favoriteSongsFragment.isScrolling)) {
                                     favoriteSongsFragment.songAdapter = new AudioListAdapter(favoriteSongsFragment.getActivity(), favoriteSongsFragment.items, new SongItemListener(favoriteSongsFragment, 5), "online");
                                     favoriteSongsFragment.recyclerView.setAdapter(favoriteSongsFragment.songAdapter);
                                     favoriteSongsFragment.updateEmptyState();
@@ -818,7 +817,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                                 break;
                                             case "startapp":
                                                 StartAppNativeAd startAppNativeAd = new StartAppNativeAd(favoriteSongsFragment.requireContext());
-                                                startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new StartAppAdListener(favoriteSongsFragment, startAppNativeAd, 3));
+                                                startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdForwarder(favoriteSongsFragment, startAppNativeAd, 3));
                                                 break;
                                         }
                                     }
@@ -836,7 +835,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         favoriteSongsFragment.updateEmptyState();
                     }
                     favoriteSongsFragment.progressBar.setVisibility(8);
-                    favoriteSongsFragment.isLoading = Boolean.FALSE;
+                    favoriteSongsFragment.isLoadingMore = Boolean.FALSE;
                     return;
                 }
                 return;
@@ -869,7 +868,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                             break;
                                         case "startapp":
                                             StartAppNativeAd startAppNativeAd = new StartAppNativeAd(homeAudioFragment.requireContext());
-                                            startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new StartAppAdListener(homeAudioFragment, startAppNativeAd, 4));
+                                            startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdForwarder(homeAudioFragment, startAppNativeAd, 4));
                                             break;
                                     }
                                 }
@@ -898,12 +897,12 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 g(result, status, msg, list);
                 return;
             case 23:
-                BrowseCategoryFragment browseCategoryFragment = (BrowseCategoryFragment) obj;
+                app.browse.CategoryListFragment browseCategoryFragment = (app.browse.CategoryListFragment) obj;
                 if (browseCategoryFragment.getActivity() != null) {
                     if (result.equals("1")) {
                         if (!status.equals("-1")) {
                             if (list.isEmpty()) {
-                                browseCategoryFragment.noResults = true;
+                                browseCategoryFragment.hasSearched = true;
                                 browseCategoryFragment.errorMessage = browseCategoryFragment.getString(R.string.error_no_cat_found);
                                 browseCategoryFragment.showEmptyState();
                             } else {
@@ -971,7 +970,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                                 break;
                                             case "startapp":
                                                 StartAppNativeAd startAppNativeAd = new StartAppNativeAd(songListFragment.requireActivity());
-                                                startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new StartAppAdListener(songListFragment, startAppNativeAd, 6));
+                                                startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdForwarder(songListFragment, startAppNativeAd, 6));
                                                 break;
                                         }
                                     }
@@ -1361,26 +1360,26 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 }
                 return;
             case 21:
-                if (((BrowseAlbumFragment) c).items.isEmpty()) {
-                    ((BrowseAlbumFragment) c).emptyContainer.setVisibility(8);
-                    ((BrowseAlbumFragment) c).recyclerView.setVisibility(8);
-                    ((BrowseAlbumFragment) c).progressBar.setVisibility(0);
+                if (((AlbumFragment) c).items.isEmpty()) {
+                    ((AlbumFragment) c).emptyView.setVisibility(8);
+                    ((AlbumFragment) c).recyclerView.setVisibility(8);
+                    ((AlbumFragment) c).progressBar.setVisibility(0);
                     return;
                 }
                 return;
             case 22:
-                if (((BrowseArtistFragment) c).items.isEmpty()) {
-                    ((BrowseArtistFragment) c).emptyContainer.setVisibility(8);
-                    ((BrowseArtistFragment) c).recyclerView.setVisibility(8);
-                    ((BrowseArtistFragment) c).progressBar.setVisibility(0);
+                if (((ArtistFragment) c).items.isEmpty()) {
+                    ((ArtistFragment) c).emptyView.setVisibility(8);
+                    ((ArtistFragment) c).recyclerView.setVisibility(8);
+                    ((ArtistFragment) c).progressBar.setVisibility(0);
                     return;
                 }
                 return;
             case 23:
-                if (((BrowseCategoryFragment) c).items.isEmpty()) {
-                    ((BrowseCategoryFragment) c).emptyContainer.setVisibility(8);
-                    ((BrowseCategoryFragment) c).recyclerView.setVisibility(8);
-                    ((BrowseCategoryFragment) c).progressBar.setVisibility(0);
+                if (((app.browse.CategoryListFragment) c).items.isEmpty()) {
+                    ((app.browse.CategoryListFragment) c).emptyContainer.setVisibility(8);
+                    ((app.browse.CategoryListFragment) c).recyclerView.setVisibility(8);
+                    ((app.browse.CategoryListFragment) c).progressBar.setVisibility(0);
                     return;
                 }
                 return;
