@@ -72,14 +72,13 @@ import app.callback2.CallbackAdapter;
 
 import app.audio.AlbumListFragment;
 import app.audio.AlbumNativeAdListener;
-import fragments.AllSongsFragment;
+import app.audio.AlbumsFragment;
 import app.audio.ArtistListFragment;
 import fragments.ArtistNativeAdListener;
 import app.audio.CategoryItemListener;
 import app.audio.CategoryListFragment;
 import app.audio.FavoriteSongsFragment;
 import app.audio.FavoritesPlayListener;
-import fragments.FeaturedPlaylistFragment;
 import app.audio.HomeAudioFragment;
 import app.audio.MultiRoleHandler;
 import app.audio.PlaylistClickListener;
@@ -130,7 +129,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
     }
 
     private final void d(String result, String status, String msg, ArrayList list) {
-        FeaturedPlaylistFragment fragment = (FeaturedPlaylistFragment) c;
+        app.audio.PlaylistListFragment fragment = (app.audio.PlaylistListFragment) c;
         if (fragment.getActivity() != null) {
             if (result.equals("1")) {
                 if (!status.equals("-1")) {
@@ -584,7 +583,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 }
                 return;
             case 14:
-                AllSongsFragment allSongsFragment = (AllSongsFragment) obj;
+                AlbumsFragment allSongsFragment = (AlbumsFragment) obj;
                 if (allSongsFragment.getActivity() != null) {
                     if (result.equals("1")) {
                         if (!status.equals("-1") && !status.equals("-2")) {
@@ -1304,10 +1303,10 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 }
                 return;
             case 14:
-                if (((AllSongsFragment) c).items.isEmpty()) {
-                    ((AllSongsFragment) c).emptyContainer.setVisibility(8);
-                    ((AllSongsFragment) c).recyclerView.setVisibility(8);
-                    ((AllSongsFragment) c).progressBar.setVisibility(0);
+                if (((AlbumsFragment) c).items.isEmpty()) {
+                    ((AlbumsFragment) c).emptyContainer.setVisibility(8);
+                    ((AlbumsFragment) c).recyclerView.setVisibility(8);
+                    ((AlbumsFragment) c).progressBar.setVisibility(0);
                     return;
                 }
                 return;
@@ -1344,10 +1343,10 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 }
                 return;
             case 19:
-                if (((FeaturedPlaylistFragment) c).items.isEmpty()) {
-                    ((FeaturedPlaylistFragment) c).emptyContainer.setVisibility(8);
-                    ((FeaturedPlaylistFragment) c).recyclerView.setVisibility(8);
-                    ((FeaturedPlaylistFragment) c).progressBar.setVisibility(0);
+                if (((app.audio.PlaylistListFragment) c).items.isEmpty()) {
+                    ((app.audio.PlaylistListFragment) c).emptyContainer.setVisibility(8);
+                    ((app.audio.PlaylistListFragment) c).recyclerView.setVisibility(8);
+                    ((app.audio.PlaylistListFragment) c).progressBar.setVisibility(0);
                     return;
                 }
                 return;
