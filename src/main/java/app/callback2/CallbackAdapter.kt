@@ -59,7 +59,7 @@ import com.google.android.exoplayer2.source.LoadEventInfo as LoadInfo
 import app.errors.ErrorCollector
 import app.push.PendingRequest
 import app.push.PushIntents
-import app.tasks.ApiTask
+import app.remote.RegisterTask as ApiTask
 import java.io.IOException
 import java.util.ArrayList
 import java.util.concurrent.ScheduledFuture
@@ -68,7 +68,7 @@ import java.util.concurrent.ScheduledFuture
 class CallbackAdapter(
     val target: Any,
     val kind: Int
-) : ListenerEvent<Any>, ItemClickListener, SelectionCallback, FailureListener, PaletteCallback, OnCompleteListener<Any?>,
+) : ListenerEvent<Any>, ItemClickListener, SelectionCallback, FailureListener, PaletteCallback, OnCompleteListener<com.google.firebase.auth.AuthResult>,
     Continuation<Any?, Any?>, InstanceFactory, ValueConsumer, CancelCallback, ErrorListener, TimeToPosition {
 
     /**
@@ -202,7 +202,7 @@ class CallbackAdapter(
                 val myPlaylistFragment = owner as MyPlaylistFragment
                 val intent = Intent(myPlaylistFragment.activity, AudioByDBPlaylistActivity::class.java)
                 val myPlaylistAdapter = myPlaylistFragment.adapter
-                val playlist = myPlaylistAdapter.items[position] as Playlist
+                val playlist = myPlaylistAdapter.songs[position] as Playlist
                 intent.putExtra("item", playlist)
                 myPlaylistFragment.startActivity(intent)
             }
@@ -220,14 +220,14 @@ class CallbackAdapter(
                 intent.putExtra("type", artistListFragment.getString(R.string.artist))
                 // id and name come from the same artist element, so both extras describe one
                 // artist.
-                intent.putExtra("id", (artistListFragment.artistAdapter.artists[position] as Artist).id)
-                intent.putExtra("name", (artistListFragment.artistAdapter.artists[position] as Artist).name)
+                intent.putExtra("id", (artistListFragment.adapter.items[position] as Artist).id)
+                intent.putExtra("name", (artistListFragment.adapter.items[position] as Artist).name)
                 artistListFragment.startActivity(intent)
             }
             25 -> {
                 val playlistFragment = owner as PlaylistFragment
                 val intent = Intent(playlistFragment.activity, OfflinePlaylistBySongActivity::class.java)
-                intent.putExtra("item", playlistFragment.adapter.items[position] as Playlist)
+                intent.putExtra("item", playlistFragment.adapter.songs[position] as Playlist)
                 playlistFragment.startActivity(intent)
             }
             else -> {
@@ -307,7 +307,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<com.google.firebase.auth.AuthResult>) {
         val owner = target
         when (kind) {
             10 -> {
