@@ -41,16 +41,16 @@ import d7.FileSyncTask
 
 import ds.QueryBinder
 
-import ea.SectionPayloadReader
-import ea.SectionReader
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader
+import com.google.android.exoplayer2.extractor.ts.SectionReader
 import ea.StreamExtractor
-import ea.TrackIdGenerator
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator
 
 import er.CachedSerializer
 import er.SerializerCache
 
 import app.loader.BitmapTransformer
-import app.loader.LoadResponse
+import app.loader.ExtractorInput as LoadResponse
 import app.loader.LogSink
 
 import app.dispatch.TaskRunnable
@@ -67,9 +67,9 @@ import app.imagecache.FailureRunnable
 import app.imagecache.LoadRequest
 import app.imagecache.LoadResult
 
-import ib.ParsableBits
-import ib.ParsableBytes
-import ib.TimestampAdjuster
+import com.google.android.exoplayer2.util.ParsableBitArray as ParsableBits
+import com.google.android.exoplayer2.util.ParsableByteArray as ParsableBytes
+import com.google.android.exoplayer2.util.TimestampAdjuster
 
 import jb.CountersRunnable
 import jb.SizeInfo
@@ -108,10 +108,9 @@ import app.core.ResponseCallback
 
 import u0.FetchResult
 
-import media.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.ExtractorOutput
 
-import xr.DataSource
-import xr.SourceInputStream
+import okio.BufferedSource as DataSource
 
 import y7.BitmapResource
 
@@ -224,7 +223,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 				container = HashMap<Any?, Any?>()
 			}
 			else -> {
-				delegate = ObservedEvent(NameHolder.INITIAL, null)
+				delegate = ObservedEvent(NameHolder.EMPTY, null)
 				container = ArrayList<Any?>()
 			}
 		}
@@ -335,7 +334,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 		val settings = container as StreamExtractor
 		while (index < ptsStep) {
 			val bits = delegate as ParsableBits
-			data.readBytes(0, 4, bits.data)
+			data.readBytes(bits.data, 0, 4)
 			bits.setPosition(0)
 			val predTables = bits.readBits(16)
 			bits.skipBits(3)
@@ -480,7 +479,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 
 			// Encrypt and write the file data to the output stream
 			val cos: CipherOutputStream = CipherOutputStream(bos, cipher)
-			val input = SourceInputStream(source, 1)
+			val input = source.inputStream()
 			val buffer = ByteArray(2048)
 			var read: Int
 			while ((input.read(buffer).also { read = it }) != -1) {
@@ -499,9 +498,9 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 	}
 
 	fun getLongValue(key: String): Long? {
-		val statement = androidx.room.q_2.a(1, "SELECT long_value FROM Preference where `key`=?")
-		statement.n(1, key)
-		val db = delegate as androidx.room.m_2
+		val statement = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
+		statement.bindString(1, key)
+		val db = delegate as androidx.room.RoomDatabase
 		db.assertNotSuspendingTransaction()
 		val missing: Long? = null
 		val cursor: Cursor = db.query(statement, null)
@@ -514,11 +513,11 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 	}
 
 	fun insertPreference(preference: Preference) {
-		val db = delegate as androidx.room.m_2
+		val db = delegate as androidx.room.RoomDatabase
 		db.assertNotSuspendingTransaction()
 		db.beginTransaction()
 		try {
-			(container as PreferenceInsertionAdapter).insert(preference)
+			(container as androidx.room.EntityInsertionAdapter<Preference>).insert(preference)
 			db.setTransactionSuccessful()
 		} finally {
 			db.endTransaction()
@@ -587,7 +586,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 		return encoderWrapper.encode(toEncode, key, options)
 	}
 
-	override fun sendRequest(input: com.google.gson.p) {
+	override fun sendRequest(input: com.google.gson.JsonObject) {
 		val called = delegate as a2_2
 		// Make sure the parameters are present and raise if they aren't
 		if (called.h == null) {
@@ -595,15 +594,15 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 		}
 
 		// Create the base params object
-		val params = com.google.gson.p()
+		val params = com.google.gson.JsonObject()
 		// Add device info to request
-		params.l(called.c(false), "device")
-		params.l(called.m, "app")
-		params.l(input, "request")
-		params.l(called.g(), "user")
+		params.add("device", called.c(false))
+		params.add("app", called.m)
+		params.add("request", input)
+		params.add("user", called.g())
 		val extOut = called.d()
 		if (extOut != null) {
-			params.l(extOut, "ext")
+			params.add("ext", extOut)
 		}
 		val api = called.c
 		val url = called.h

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.reflect.KClass (mq.ClassRef) as kotlinx.serialization's cache keys on it.
+package mq;
+
+public interface ClassRef {
+    Class<?> getJavaClass();
+}
