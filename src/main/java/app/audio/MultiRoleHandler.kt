@@ -2,15 +2,16 @@ package app.audio
 
 import android.database.SQLException
 import android.widget.Toast
-import androidx.appcompat.widget.d3_2
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentTransaction
 import app.ads.loader.AdCache
-import app.ads.loader.PendingAdLoad
+import scar.LoadTask
 import app.ads.mediation.NativeAdWrapper
-import app.ads.model.LoadedAd
-import app.ads.network.AdLoadListener
-import app.ads.network.AdPlacement
+import adsource.LoadedAd
+import adapi.AdLoadListener
+import adapi.AdRequestInfo
 import app.callback.ResultCallback
+import app.interfaces.AudioListCallback
 import config.AppConfig
 import app.db.error.ExecutionError
 import app.db.executor.ConnectionWrapper
@@ -20,9 +21,8 @@ import app.db.statement.DatabaseConnection
 import app.db.statement.Statement
 import app.io.ByteReader
 import app.io.EndOfStreamException
-import app.search.AlbumListSearchFragment
-import app.search.AlbumSearchFragment
-import app.search.SearchResultsFragment
+import app.browse.AlbumFragment
+import app.browse.SongListFragment
 import app.util.DbUtils
 import com.galdavio.shahjaleel.R
 import com.facebook.ads.MediaView
@@ -37,7 +37,8 @@ import java.io.InputStream
 class MultiRoleHandler(
   val target: Any,
   val mode: Int
-) : d3_2, ResultCallback, MediaViewListener, AdLoadListener, ByteReader {
+) : SearchView.OnQueryTextListener, ResultCallback, MediaViewListener, AdLoadListener, ByteReader,
+  AudioListCallback {
   @Throws(IOException::class)
   override fun readUnsignedShort(): Int {
     // Big-endian: bytes 0x12 then 0x34 give 0x1234. The high byte is read first.
@@ -141,16 +142,16 @@ class MultiRoleHandler(
     }
   }
 
-  override fun h(s: String): Boolean {
+  override fun onQueryTextChange(s: String): Boolean {
     return false
   }
 
-  override fun j(s: String): Boolean {
+  override fun onQueryTextSubmit(s: String): Boolean {
     return when (mode) {
       0 -> {
         // Spaces become %20 so the query can go into a URL.
         AppConfig.defaultKey = s.replace(" ", "%20")
-        val editAlbums = AlbumSearchFragment()
+        val editAlbums = AlbumFragment()
         val host = target as AlbumsFragment
         host.fragmentManager!!.beginTransaction()
           .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -162,7 +163,7 @@ class MultiRoleHandler(
       }
       1 -> {
         AppConfig.defaultKey = s.replace(" ", "%20")
-        val editTracks = AlbumListSearchFragment()
+        val editTracks = AlbumFragment()
         val host = target as AlbumListFragment
         host.fragmentManager!!.beginTransaction()
           .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -173,17 +174,17 @@ class MultiRoleHandler(
         true
       }
       5 -> {
-        val i = target as AlbumSearchFragment
-        if (i.networkState.isConnected()) {
+        val i = target as AlbumFragment
+        if (i.helper.isNetworkAvailable()) {
           // A new query restarts paging from page 1 and empties old results before loading.
-          i.page = 1
-          i.isLastPage = false
+          i.pageNumber = 1
+          i.hasNextPage = false
           AppConfig.defaultKey = s.replace(" ", "%20")
-          i.results.clear()
+          i.items.clear()
           if (i.adapter != null) {
             i.adapter?.notifyDataSetChanged()
           }
-          i.loadResults()
+          i.loadAlbums()
         } else {
           Toast.makeText(
             i.activity, i.resources.getString(R.string.error_internet_not_connected),
@@ -193,16 +194,16 @@ class MultiRoleHandler(
         true
       }
       else -> {
-        val i = target as SearchResultsFragment
-        if (i.networkState.isConnected()) {
+        val i = target as SongListFragment
+        if (i.listManager.isNetworkAvailable()) {
           i.page = 1
-          i.isLastPage = false
+          i.hasSearched = false
           AppConfig.defaultKey = s.replace(" ", "%20")
-          i.results.clear()
-          if (i.adapter != null) {
-            i.adapter?.notifyDataSetChanged()
+          i.items.clear()
+          if (i.songAdapter != null) {
+            i.songAdapter?.notifyDataSetChanged()
           }
-          i.loadResults()
+          i.loadSongs()
         } else {
           Toast.makeText(
             i.activity, i.resources.getString(R.string.error_internet_not_connected),
@@ -214,9 +215,20 @@ class MultiRoleHandler(
     }
   }
 
+  // Mode 2: a song row of HomeAudioFragment; the ad check then plays it.
+  override fun onClick(position: Int) {
+    (target as HomeAudioFragment).audioLoader.showInterAd(position, "")
+  }
+
+  override fun onListEmpty() {
+  }
+
+  override fun onDeleteError(position: Int, e: Exception?, deleteRequestCode: Int, deleteAllRequestCode: Int) {
+  }
+
   override fun onAdLoaded() {
-    val pending = target as PendingAdLoad
-    (pending.cache as AdCache).ads[(pending.placement as AdPlacement).id] = pending.ad as LoadedAd
+    val pending = target as LoadTask
+    (pending.loader as AdCache).ads[(pending.request as AdRequestInfo).placementId] = pending.ad as LoadedAd
   }
 
   override fun onComplete(view: MediaView?) {
