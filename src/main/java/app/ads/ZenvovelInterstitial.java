@@ -7,7 +7,7 @@ import com.zenvovel.ads.interstitial.InterstitialAd;
 import config.AppConfig;
 
 import model.ContextLoader;
-import model.Loader;
+import model.DataLoader;
 import model.LoaderFactory;
 import model.LoaderRegistry;
 
@@ -32,13 +32,13 @@ public final class ZenvovelInterstitial implements LoaderFactory {
     }
 
     @Override
-    public Loader create(LoaderRegistry registry) {
+    public DataLoader createModelLoader(LoaderRegistry registry) {
         // Type 1 gives a ContextLoader with mode 0, and every other type gives mode 1.
         switch(this.type) {
             case 1:
-                return (Loader)(new ContextLoader(this.context, 0));
+                return (DataLoader)(new ContextLoader(this.context, 0));
             default:
-                return (Loader)(new ContextLoader(this.context, 1));
+                return (DataLoader)(new ContextLoader(this.context, 1));
         }
     }
 }

@@ -41,7 +41,7 @@ import adapters.TextFormat;
 
 import adsource.LoadedAd;
 
-import callbacks.AudioListCallback;
+import app.interfaces.AudioListCallback;
 import app.interfaces.ItemClickListener;
 import callbacks.ResponseListener;
 
@@ -231,7 +231,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
     }
 
     @Override
-    public void onItemClicked(int i) {
+    public void onClick(int i) {
         switch (type) {
             case 8:
                 OfflinePlaylistAddActivity playlistAddActivity = (OfflinePlaylistAddActivity) target;
@@ -521,6 +521,10 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
         }
     }
 
+    @Override
+    public void onListEmpty() {
+    }
+
 
     /**
      * On API 30 and up the exception only gates the call, and a fresh delete request for the item
@@ -528,7 +532,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
      * option instead. Below 29 nothing happens.
      */
     @Override
-    public void requestDeletePermission(int pos, Exception securityException, int code , int option){
+    public void onDeleteError(int pos, Exception securityException, int code , int option){
         OfflineSongByActivity act= (OfflineSongByActivity) target;
         if (Build.VERSION.SDK_INT >= 30) {
 

@@ -74,7 +74,7 @@ import app.audio.AlbumListFragment;
 import app.audio.AlbumNativeAdListener;
 import app.audio.AlbumsFragment;
 import app.audio.ArtistListFragment;
-import fragments.ArtistNativeAdListener;
+import app.audio.ArtistNativeAdListener;
 import app.audio.CategoryItemListener;
 import app.audio.CategoryListFragment;
 import app.audio.FavoriteSongsFragment;
@@ -134,7 +134,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
             if (result.equals("1")) {
                 if (!status.equals("-1")) {
                     if (list.isEmpty()) {
-                        fragment.adsReady = true;
+                        fragment.isLastPage = true;
                         fragment.errorMessage = fragment.getString(R.string.error_no_playlist_found);
                         try {
                             fragment.playlistAdapter.hideProgressBar();
@@ -160,7 +160,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             }
                         }
                         fragment.page++;
-                        if (Boolean.FALSE.equals(fragment.adsPending)) {
+                        if (Boolean.FALSE.equals(fragment.isLoadingMore)) {
                             fragment.playlistAdapter = new PlaylistAdapter(fragment.getActivity(), fragment.items);
                             fragment.recyclerView.setAdapter(fragment.playlistAdapter);
                             fragment.updateEmptyView();
@@ -180,7 +180,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     AppDialogs.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                 }
             } else {
-                fragment.adsReady = true;
+                fragment.isLastPage = true;
                 try {
                     fragment.playlistAdapter.hideProgressBar();
                 } catch (Exception e) {
@@ -1064,9 +1064,9 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
             case 7: {
                 MainActivity activity = (MainActivity) obj;
                 if (!activity.isFinishing() && result.equals("1")) {
-                    activity.appLoader.saveAboutInfo();
-                    activity.adManager.loadAds();
-                    if (AppConfig.interstitial && (!((SharedPreferences) activity.sessionManager.sharedPreferences).getBoolean("isSubscribed", false) || ((SharedPreferences) activity.sessionManager.sharedPreferences).getBoolean("isAds", true))) {
+                    activity.dbHelper.saveAboutInfo();
+                    activity.adapterClickListener.init();
+                    if (AppConfig.interstitial && (!((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isSubscribed", false) || ((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isAds", true))) {
                         String network = AppConfig.adNetwork;
                         network.getClass();
                         switch (network) {
@@ -1105,7 +1105,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 break;
                         }
                     }
-                    if (AppConfig.rewardedEnabled && (!((SharedPreferences) activity.sessionManager.sharedPreferences).getBoolean("isSubscribed", false) || ((SharedPreferences) activity.sessionManager.sharedPreferences).getBoolean("isAds", true))) {
+                    if (AppConfig.rewardedEnabled && (!((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isSubscribed", false) || ((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isAds", true))) {
                         String network = AppConfig.adNetwork;
                         network.getClass();
                         switch (network) {
@@ -1170,12 +1170,12 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
             }
             case 11: {
                 SuggestionActivity suggestionActivity = (SuggestionActivity) obj;
-                suggestionActivity.loadingDialog.dismiss();
+                suggestionActivity.progressDialog.dismiss();
                 if (result.equals("1")) {
                     suggestionActivity.imagePath = "";
-                    suggestionActivity.titleField.setText("");
-                    suggestionActivity.bodyField.setText("");
-                    suggestionActivity.logoView.setImageDrawable(suggestionActivity.getResources().getDrawable(R.drawable.logo));
+                    suggestionActivity.titleInput.setText("");
+                    suggestionActivity.descriptionInput.setText("");
+                    suggestionActivity.imagePreview.setImageDrawable(suggestionActivity.getResources().getDrawable(R.drawable.logo));
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(suggestionActivity, R.style.dialogTheme);
                     builder.setTitle(suggestionActivity.getString(R.string.upload_success));
                     androidx.appcompat.app.AlertDialog.Builder params = builder;
@@ -1237,7 +1237,8 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        AdView.access$001((AdView) c, configuration);
+        // AdView's synthetic super-call accessor, which javac does not let source name
+        try { java.lang.reflect.Method m = AdView.class.getDeclaredMethod("access$001", AdView.class, Configuration.class); m.setAccessible(true); m.invoke(null, c, configuration); } catch (Exception e) { e.printStackTrace(); }
     }
 
     @Override
@@ -1289,7 +1290,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 ((SignUpActivity) c).loadingDialog.show();
                 return;
             case 11:
-                ((SuggestionActivity) c).loadingDialog.show();
+                ((SuggestionActivity) c).progressDialog.show();
                 return;
             case 12:
                 ((ProgressDialog) ((p3_2) c).g_3).show();

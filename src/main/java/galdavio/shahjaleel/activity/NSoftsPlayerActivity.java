@@ -52,9 +52,9 @@ import config.AppConfig;
  */
 public class NSoftsPlayerActivity extends AppCompatActivity {
 
-    public DispatchHolder sharedPref, sessionManager;
+    public DispatchHolder sharedPref;
     public AdapterClickListener helper, adapterClickListener;
-    public DatabaseHelper dbHelper, appLoader;
+    public DatabaseHelper dbHelper;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public Toolbar toolbar, topBar, mainToolbar;
@@ -91,9 +91,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPref = sessionManager = new DispatchHolder(this);
+        sharedPref = new DispatchHolder(this);
         helper = adapterClickListener = new AdapterClickListener(this);
-        dbHelper = appLoader = new DatabaseHelper(this);
+        dbHelper = new DatabaseHelper(this);
         isDarkMode = Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode());
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
