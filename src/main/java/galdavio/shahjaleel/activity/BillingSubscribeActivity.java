@@ -23,7 +23,7 @@ import app.database.AdapterClickListener;
 import java.util.ArrayList;
 
 import app.listeners.ApiTask;
-import app.listeners.BillingClickListener;
+import listeners.BillingClickListener;
 
 import app.tasks.MultiTaskHost;
 
@@ -60,8 +60,8 @@ public class BillingSubscribeActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ResultKt.prepareActivity(this);
-        ResultKt.decorateActivity(this);
+        ResultKt.initTheme(this);
+        ResultKt.initWindow(this);
 
         Toolbar toolbar = findViewById(com.zenvovel.ads.R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -66,8 +66,8 @@ public class CommentActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ResultKt.prepareActivity(this);
-        ResultKt.decorateActivity(this);
+        ResultKt.initTheme(this);
+        ResultKt.initWindow(this);
 
         Toolbar toolbar = findViewById(com.zenvovel.ads.R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -30,15 +30,15 @@ import app.tasks.ViewInflater;
 
 import com.galdavio.shahjaleel.R;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import compat.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 import search.PagerCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class DownloadActivity extends NSoftsPlayerActivity {
         emptyLayout = findViewById(R.id.fl_empty);
 
         audioRecyclerView = findViewById(R.id.rv_audio);
-        LinearLayoutManager layoutmanager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(this, 1, false);
         audioRecyclerView.setLayoutManager(layoutmanager);
         ViewInflater.setupRecyclerView(audioRecyclerView);
         audioRecyclerView.setHasFixedSize(true);
@@ -120,7 +120,7 @@ public class DownloadActivity extends NSoftsPlayerActivity {
         // to 32 READ_EXTERNAL_STORAGE, and older versions WRITE_EXTERNAL_STORAGE. Every request
         // uses code 1, and false means loading waits for the result.
         if (Build.VERSION.SDK_INT >= 33) {
-            int readExternalPermission = ActivityLauncher.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO);
+            int readExternalPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO);
             if (readExternalPermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
                 return false;
@@ -128,7 +128,7 @@ public class DownloadActivity extends NSoftsPlayerActivity {
                 return true;
             }
         } else if (Build.VERSION.SDK_INT >= 29) {
-            int readExternalPermission = ActivityLauncher.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int readExternalPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             if (readExternalPermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                 return false;
@@ -136,7 +136,7 @@ public class DownloadActivity extends NSoftsPlayerActivity {
                 return true;
             }
         } else {
-            int writeExternalPermission = ActivityLauncher.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int writeExternalPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (writeExternalPermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return false;
@@ -152,7 +152,7 @@ public class DownloadActivity extends NSoftsPlayerActivity {
         try {
             audioLoader.close();
             if (audioAdapter != null) {
-                audioAdapter.destroy();
+                audioAdapter.closeDatabase();
             }
         } catch (Exception e) {
             e.printStackTrace();

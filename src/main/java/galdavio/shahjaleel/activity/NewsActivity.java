@@ -97,8 +97,8 @@ public class NewsActivity extends NSoftsPlayerActivity {
 
         // One span per row; the lookup is built with the same span count so item sizes stay
         // consistent with the manager.
-        layoutManager = new GridLayoutManager(1);
-        layoutManager.M1(1);
+        layoutManager = new GridLayoutManager(this, 1);
+        layoutManager.setSpanCount(1);
         layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 1));
 
         newsList.setHasFixedSize(true);

@@ -29,7 +29,7 @@ import com.galdavio.shahjaleel.R;
 
 import app.listeners.PaginationScrollListener;
 
-import support.ActivitySupport;
+import utils.ResultKt;
 
 import java.util.ArrayList;
 
@@ -62,8 +62,8 @@ public class NotificationActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivitySupport.setupActivity(this);
-        ActivitySupport.setupWindow(this);
+        ResultKt.initTheme(this);
+        ResultKt.initWindow(this);
 
         Toolbar toolbarNotification = findViewById(R.id.toolbar);
         setSupportActionBar(toolbarNotification);
@@ -82,7 +82,7 @@ public class NotificationActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rv);
         progressBar = findViewById(R.id.pb);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The scroll listener receives this activity and the layout manager; the page size
         // argument is 4.

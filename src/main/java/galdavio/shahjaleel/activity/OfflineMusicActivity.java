@@ -68,7 +68,7 @@ public class OfflineMusicActivity extends NSoftsPlayerActivity {
         tabLayout = findViewById(R.id.tabs);
         // The pager only gets its adapter once permission is held; if it is not yet granted,
         // setupViewPager runs from onRequestPermissionsResult instead.
-        if (Boolean.TRUE.equals(checkPermissions()))
+        if (Boolean.TRUE.equals(checkPermission()))
             setupViewPager();
     }
 
@@ -123,7 +123,7 @@ public class OfflineMusicActivity extends NSoftsPlayerActivity {
      * while a request is pending, so the caller must wait for onRequestPermissionsResult.
      */
     @Override
-    public final Boolean checkPermissions() {
+    public final Boolean checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 1);

@@ -17,7 +17,7 @@ import androidx.nemosofts.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.OfflinePlaylistAdapter;
+import app.adapters.PlaylistAdapter2;
 import app.database.DatabaseHelper;
 import app.dispatch2.CommentController;
 import app.tasks.ViewInflater;
@@ -26,7 +26,7 @@ import com.galdavio.shahjaleel.R;
 
 import java.util.ArrayList;
 
-import support.ActivitySupport;
+import utils.ResultKt;
 
 public class OfflinePlaylistAddActivity extends AppCompatActivity {
 
@@ -40,7 +40,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
     public String playlistId = "";
     public ArrayList songs;
     public DatabaseHelper playlistDb;
-    public OfflinePlaylistAdapter playlistAdapter;
+    public PlaylistAdapter2 playlistAdapter;
 
     @Override
     public final int setLayoutResourceId() {
@@ -55,8 +55,8 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivitySupport.setupActivity(this);
-        ActivitySupport.setupWindow(this);
+        ResultKt.initTheme(this);
+        ResultKt.initWindow(this);
 
         // Can be null if the starting intent has no "pid" extra, which replaces the empty-string
         // default.
@@ -80,7 +80,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
         localLayout = findViewById(R.id.ll_local);
         recentLayout = findViewById(R.id.ll_recent);
         recyclerView = findViewById(R.id.rv_add_2_offplay);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(2);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
         ViewInflater.setupRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -98,7 +98,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
 
         // The adapter holds the same songs list, so onResume refreshes it in place with clear and
         // addAll and not by making a new list.
-        playlistAdapter = new OfflinePlaylistAdapter(this, songs, new CommentController((Object) this, 8), false);
+        playlistAdapter = new PlaylistAdapter2(this, songs, new CommentController((Object) this, 8), false);
         recyclerView.setAdapter(playlistAdapter);
 
         // The empty state is only decided here at creation; a later refresh in onResume changes
@@ -138,7 +138,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
 
             if (playlistAdapter != null) {
                 try {
-                    playlistAdapter.dbHelper.close();
+                    playlistAdapter.database.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

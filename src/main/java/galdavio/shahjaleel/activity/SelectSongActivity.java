@@ -35,7 +35,7 @@ import app.tasks.ViewInflater;
 
 import app.adapters.AdHolder;
 
-import util.ResultKt;
+import utils.ResultKt;
 
 import config.AppConfig;
 
@@ -76,8 +76,8 @@ public class SelectSongActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ResultKt.prepare(this);
-        ResultKt.configure(this);
+        ResultKt.initTheme(this);
+        ResultKt.initWindow(this);
 
         // "pid" names the playlist the picks are added to; "play_id" below is the playlist whose
         // songs are listed, read only when type matches the playlist string resource.
@@ -127,9 +127,9 @@ public class SelectSongActivity extends AppCompatActivity {
                 String table = Boolean.FALSE.equals(isOnline) ? "recent_off" : "recent";
                 Cursor cursor;
                 if (Boolean.TRUE.equals(isOnline)) {
-                    cursor = songDatabase.database.query(table, songDatabase.songColumns, null, null, null, null, "id DESC", "30");
+                    cursor = songDatabase.database.query(table, songDatabase.RECENT_COLUMNS, null, null, null, null, "id DESC", "30");
                 } else {
-                    cursor = songDatabase.database.query(table, songDatabase.songColumns, null, null, null, null, "id DESC");
+                    cursor = songDatabase.database.query(table, songDatabase.RECENT_COLUMNS, null, null, null, null, "id DESC");
                 }
                 // An empty or null cursor leaves recentSongs empty, which leads to the empty-state
                 // layout further down.

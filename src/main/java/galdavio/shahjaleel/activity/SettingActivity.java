@@ -23,7 +23,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import util.ResultKt;
+import utils.ResultKt;
 
 import config.AppConfig;
 
@@ -71,8 +71,8 @@ public class SettingActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ResultKt.prepare(this);
-        ResultKt.configure(this);
+        ResultKt.initTheme(this);
+        ResultKt.initWindow(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -15,7 +15,7 @@ import app.prefs.DispatchHolder;
 
 import com.galdavio.shahjaleel.R;
 
-import util.ResultKt;
+import utils.ResultKt;
 
 /**
  * Drive-mode toggles and blur level, each stored in the holder's shared preferences as soon as it
@@ -41,8 +41,8 @@ public class SettingDriveModeActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ResultKt.prepare(this);
-        ResultKt.configure(this);
+        ResultKt.initTheme(this);
+        ResultKt.initWindow(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_setting);
         setSupportActionBar(toolbar);

@@ -26,8 +26,6 @@ import app.listeners.WebClickListener;
 import com.adcolony.sdk.l0_2;
 import com.galdavio.shahjaleel.R;
 
-import functions.Callback;
-
 import java.util.Objects;
 
 import utils.ResultKt;
@@ -91,12 +89,8 @@ public class WebActivity extends AppCompatActivity {
         new AdapterClickListener(this).showBannerAd(linearLayout, "");
 
         // register the back callback, enable it and notify its enabled-state listener
-        getOnBackPressedDispatcher().a(this, backPressedCallback);
-        backPressedCallback.a = true;
-        Callback callback = backPressedCallback.c;
-        if (callback != null) {
-            callback.invoke();
-        }
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
+        backPressedCallback.setEnabled(true);
     }
 
     @Override

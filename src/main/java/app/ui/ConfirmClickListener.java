@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import galdavio.shahjaleel.activity.SettingQualityActivity;
+
+/** Kind 1: the quality dialog's yes button saves the picked quality (download when FALSE, else audio) and closes. */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final SettingQualityActivity activity;
+    public final Boolean isAudioQuality;
+    public final AtomicInteger quality;
+    public final Dialog dialog;
+    public final int kind;
+
+    public ConfirmClickListener(SettingQualityActivity activity, Boolean isAudioQuality, AtomicInteger quality, Dialog dialog, int kind) {
+        this.activity = activity;
+        this.isAudioQuality = isAudioQuality;
+        this.quality = quality;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String key = Boolean.FALSE.equals(isAudioQuality) ? "download_quality" : "audio_quality";
+        activity.preferences.editor.putInt(key, quality.get()).apply();
+        dialog.dismiss();
+    }
+}
