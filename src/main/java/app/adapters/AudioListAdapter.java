@@ -20,7 +20,7 @@ import androidx.nemosofts.theme.ThemeEngine;
 import androidx.nemosofts.view.RoundedImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdSettings;
+import app.adapters.AdSettings;
 import app.interfaces.AudioListCallback;
 import app.compat.ColorHelper;
 import config.AppConfig;

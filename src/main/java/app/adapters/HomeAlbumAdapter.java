@@ -14,7 +14,7 @@ import androidx.nemosofts.view.RoundedImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import config.AppConfig;
-import app.filters.AdSettings;
+import app.adapters.AdSettings;
 import app.models.Album;
 import app.tasks.ViewInflater;
 import app.util.FileUtils;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import config.AppConfig;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
-import app.filters.AdSettings;
+import app.adapters.AdSettings;
 import app.interfaces.AudioListCallback;
 import app.models.Song;
 

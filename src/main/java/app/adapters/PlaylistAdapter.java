@@ -13,4 +13,5 @@ public final class PlaylistAdapter extends NamedItemAdapter {
         this.list = items;
         this.ads = nativeAds;
     }
+    public AdSettings filter;
 }

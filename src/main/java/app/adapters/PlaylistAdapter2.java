@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.nemosofts.theme.ThemeEngine;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdSettings;
+import app.adapters.AdSettings;
 import app.database.DatabaseHelper;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;

@@ -35,7 +35,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case 0:
                 app.adapters.AudioListAdapter audioListAdapter = (app.adapters.AudioListAdapter) owner;
                 Song songItem = (Song) audioListAdapter.songs.get(position);
-                audioListAdapter.helper.onSongClick(songItem);
+                audioListAdapter.settingsManager.onSongClick(songItem);
                 break;
             case 1:
                 app.adapters.OfflineSongsAdapter offlineSongsAdapter = (OfflineSongsAdapter) owner;
@@ -44,7 +44,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             case 2:
                 app.adapters.BannerPagerAdapter bannerPagerAdapter = (BannerPagerAdapter) owner;
-                bannerPagerAdapter.bannerHelper.onItemClick(position, "");
+                bannerPagerAdapter.bannerHelper.showInterAd(position, "");
                 break;
             case 3:
                 app.audio.list.SongListAdapter songListAdapter2 = (app.audio.list.SongListAdapter) owner;

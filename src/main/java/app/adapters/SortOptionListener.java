@@ -36,7 +36,7 @@ public final class SortOptionListener implements SelectionCallback {
                 owner.selectedPosition = holder.getAbsoluteAdapterPosition();
                 strField = ((Context) owner.context).getString(R.string.categories);
 
-                ((AdapterClickListener) owner.adapterClickListener).onItemClick(selectedId, strField);
+                ((AdapterClickListener) owner.clickListener).showInterAd(selectedId, strField);
                 break;
             case 1:
 
@@ -44,7 +44,7 @@ public final class SortOptionListener implements SelectionCallback {
                 owner.selectedPosition = holder.getAbsoluteAdapterPosition();
                 strField = ((Context) owner.context).getString(R.string.artist);
 
-                ((AdapterClickListener) owner.adapterClickListener).onItemClick(selectedId, strField);
+                ((AdapterClickListener) owner.clickListener).showInterAd(selectedId, strField);
                 break;
             case 2:
 
@@ -52,7 +52,7 @@ public final class SortOptionListener implements SelectionCallback {
                 owner.selectedPosition = holder.getAbsoluteAdapterPosition();
                 strField = ((Context) owner.context).getString(R.string.albums);
 
-                ((AdapterClickListener) owner.adapterClickListener).onItemClick(selectedId, strField);
+                ((AdapterClickListener) owner.clickListener).showInterAd(selectedId, strField);
                 break;
             default:
 
@@ -60,7 +60,7 @@ public final class SortOptionListener implements SelectionCallback {
                 owner.selectedPosition = holder.getAbsoluteAdapterPosition();
                 strField = ((Context) owner.context).getString(R.string.playlist);
 
-                ((AdapterClickListener) owner.adapterClickListener).onItemClick(selectedId, strField);
+                ((AdapterClickListener) owner.clickListener).showInterAd(selectedId, strField);
                 break;
         }
     }

@@ -31,7 +31,7 @@ import app.database.AdapterClickListener;
 import app.listeners.GridSpanSizeLookup;
 import app.listeners.PaginationScrollListener;
 import app.remote.ContentListTask;
-import search.AudioSearchListener;
+import app.ui2.AudioSearchListener;
 import app.recycler.RecyclerTouchListener;
 import app.tasks.ViewInflater;
 import app.util.MenuHelper;

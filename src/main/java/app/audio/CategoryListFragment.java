@@ -55,7 +55,7 @@ public class CategoryListFragment extends Fragment {
     public Boolean isHomeCollection = Boolean.FALSE;
 
     public AdapterClickListener dataLoader;
-    public final SearchQueryListener searchListener = new SearchQueryListener(this, 1);
+    public final app.ui2.AudioSearchListener searchListener = new app.ui2.AudioSearchListener(this, 1);
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.search.AudioSearchListener;
+import app.ui2.AudioSearchListener;
 
 /**
  * Shows one home section's songs in a single-column list. The list, the empty/error panel and the

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.search.TrendingSearchListener;
+import app.ui2.TrendingSearchListener;
 
 /**
  * Shows trending songs in a single-column list, with the same empty-panel and event handling as

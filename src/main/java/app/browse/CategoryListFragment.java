@@ -36,7 +36,7 @@ import app.listeners.PaginationScrollListener;
 
 import config.AppConfig;
 
-import app.search.TrendingSearchListener;
+import app.ui2.TrendingSearchListener;
 
 import app.util.MenuHelper;
 

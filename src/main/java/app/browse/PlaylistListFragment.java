@@ -36,7 +36,7 @@ import app.listeners.PaginationScrollListener;
 
 import config.AppConfig;
 
-import app.search.AudioSearchListener;
+import app.ui2.AudioSearchListener;
 
 import app.util.MenuHelper;
 

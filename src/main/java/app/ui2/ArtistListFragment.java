@@ -20,7 +20,7 @@ import app.callback2.CallbackAdapter;
 import app.common.LoadFragmentDataTask;
 import app.database.AdapterClickListener;
 import app.util.MenuHelper;
-import app.pager.PagerCallback;
+import app.ui2.AudioSearchListener;
 import app.recycler.RecyclerTouchListener;
 import app.tasks.ViewInflater;
 
@@ -42,7 +42,7 @@ public class ArtistListFragment extends Fragment {
      * loading.
      */
     public Boolean loaded = false;
-    public final PagerCallback queryListener = new PagerCallback(this, 29);
+    public final AudioSearchListener queryListener = new AudioSearchListener(this, 29);
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {

@@ -16,7 +16,7 @@ import app.audio.PlaylistListFragment;
 import app.browse.ArtistFragment;
 import app.browse.SongListFragment;
 import app.interfaces.AudioListCallback;
-import app.search.AdSettings;
+import app.adapters.AdSettings;
 
 import galdavio.shahjaleel.activity.PlayerService;
 

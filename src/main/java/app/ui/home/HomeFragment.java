@@ -28,7 +28,7 @@ import app.query.AudioQuery;
 
 import java.util.ArrayList;
 
-import app.dispatch2.Dispatcher;
+import app.ui2.AudioSearchListener;
 
 import app.tasks.MultiTaskHost;
 import app.tasks.ViewInflater;
@@ -54,7 +54,7 @@ public class HomeFragment extends Fragment {
     public AdapterClickListener apiClient;
     public DatabaseHelper database;
     public RecyclerView recyclerView;
-    public final Dispatcher queryListener = new Dispatcher(this, 25);
+    public final AudioSearchListener queryListener = new AudioSearchListener(this, 25);
 
     /**
      * Sends a request only when the network is available. Offline, items stay empty, so

@@ -21,7 +21,7 @@ import app.database.DatabaseHelper;
 
 import java.util.ArrayList;
 
-import app.dispatch2.Dispatcher;
+import app.ui2.AudioSearchListener;
 
 import app.tasks.MultiTaskHost;
 import app.tasks.ViewInflater;
@@ -43,12 +43,12 @@ public class MyPlaylistFragment extends Fragment {
     public ArrayList playlists;
     public SearchView searchView;
     public DatabaseHelper database;
-    public final Dispatcher queryListener;
+    public final AudioSearchListener queryListener;
 
     public MyPlaylistFragment() {
         // Built in the constructor because the field is final. It handles the search view's query
         // text.
-        queryListener = new Dispatcher(this, 24);
+        queryListener = new AudioSearchListener(this, 24);
     }
 
     /**

@@ -1,0 +1,97 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.AdapterClickListener;
+import app.models.HomeSection;
+import app.models.Song;
+import app.tasks.ViewInflater;
+
+import com.galdavio.shahjaleel.R;
+
+import java.util.ArrayList;
+
+/** Two lists under one name: the search result sections (no-argument form, items = HomeSection rows,
+ * a header click goes to clickListener with the section title) and the song picker of
+ * SelectSongActivity (songs; a row click toggles its id in selectedIds). */
+public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public FragmentActivity activity;
+    public Context context;
+    public ArrayList items;
+    public ArrayList songs;
+    public Object target;
+    public AdapterClickListener clickListener;
+    public int lastPosition;
+    public int selectedPosition;
+    public int selectedCount;
+    public final ArrayList<String> selectedIds = new ArrayList<>();
+
+    public AdHolder() {
+    }
+
+    public AdHolder(ArrayList songs, Object target) {
+        this.songs = songs;
+        this.target = target;
+    }
+
+    public ArrayList<Song> getArrSelected() {
+        ArrayList<Song> selected = new ArrayList<>();
+        for (Object o : songs) if (selectedIds.contains(((Song) o).id)) selected.add((Song) o);
+        return selected;
+    }
+
+    public void setSelectAll(boolean all) {
+        selectedIds.clear();
+        if (all) for (Object o : songs) selectedIds.add(((Song) o).id);
+        selectedCount = selectedIds.size();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return songs != null ? songs.size() : items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (context == null) context = parent.getContext();
+        int layout = songs != null ? R.layout.item_offline_songs : R.layout.row_home_section;
+        return new RecyclerView.ViewHolder(ViewInflater.inflate(parent, layout, parent, false)) {};
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View v = holder.itemView;
+        if (songs != null) {
+            Song song = (Song) songs.get(position);
+            ((TextView) v.findViewById(R.id.tv_off_songlist_name)).setText(song.title);
+            ((TextView) v.findViewById(R.id.tv_off_songlist_art)).setText(song.artist);
+            v.setActivated(selectedIds.contains(song.id));
+            v.setOnClickListener(view -> {
+                if (!selectedIds.remove(song.id)) selectedIds.add(song.id);
+                selectedCount = selectedIds.size();
+                notifyItemChanged(holder.getAbsoluteAdapterPosition());
+            });
+            return;
+        }
+        HomeSection section = (HomeSection) items.get(position);
+        TextView title = v.findViewById(R.id.tv_home_section);
+        title.setText(section.title);
+        title.setOnClickListener(view -> {
+            selectedPosition = holder.getAbsoluteAdapterPosition();
+            clickListener.showInterAd(selectedPosition, section.title);
+        });
+        RecyclerView list = v.findViewById(R.id.rv_home_section);
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(!section.albums.isEmpty() ? new HomeAlbumAdapter(context, section.albums, true)
+                : new NamedItemAdapter(context, !section.artists.isEmpty() ? section.artists
+                : !section.categories.isEmpty() ? section.categories : section.playlists));
+    }
+}
