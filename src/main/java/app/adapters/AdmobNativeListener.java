@@ -37,7 +37,7 @@ public final class AdmobNativeListener implements GoogleNativeAd.Listener{
     @Override
     public final void onNativeLoaded(@NonNull GoogleNativeAd nativeAd, @NonNull NativeAd ad) {
         NativeAdView adView = (NativeAdView) ((Activity) manager.context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
-        NativeAdManager.bindAdmobAd(ad, adView);
+        AudioListAdapter.bindAdmobAd(ad, adView);
         BannerHolder bannerHolder = (BannerHolder) holder;
         bannerHolder.container.removeAllViews();
         bannerHolder.container.addView(adView);

@@ -44,7 +44,7 @@ public final class AdmobNativeLoadListener2 implements GoogleNativeAd.Listener {
         NativeAdView bannerView = (NativeAdView) ((Activity) owner.context)
                 .getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
 
-        PlaylistAdapter.bindNativeAdView(nativeAd, bannerView);
+        HomeAlbumAdapter.populateNativeAdView(nativeAd, bannerView);
 
         // The holder must be an AdContainerHolder whose adContainer is already set.
         AdContainerHolder adHolder = (AdContainerHolder) holder;

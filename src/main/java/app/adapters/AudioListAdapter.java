@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.AdSettings;
 import app.interfaces.AudioListCallback;
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
@@ -255,16 +255,16 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         Objects.requireNonNull(llBAddSong).setOnClickListener(
-                new SheetOptionClickListener(this, position, dialogCat, 0));
+                new SongMenuClickListener2(this, position, dialogCat, 0));
 
         Objects.requireNonNull(llBAddQueue).setOnClickListener(
-                new SheetOptionClickListener(this, position, dialogCat, 1));
+                new SongMenuClickListener2(this, position, dialogCat, 1));
 
         Objects.requireNonNull(llBADownload).setOnClickListener(
-                new SheetOptionClickListener(this, position, dialogCat, 2));
+                new SongMenuClickListener2(this, position, dialogCat, 2));
 
         Objects.requireNonNull(llBAYoutube).setOnClickListener(
-                new SheetOptionClickListener(this, position, dialogCat, 3));
+                new SongMenuClickListener2(this, position, dialogCat, 3));
 
         Objects.requireNonNull(llBAShare).setOnClickListener(
                 new ShareClickListener(
@@ -310,7 +310,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 audioViewHolder.ivPlay.setVisibility(View.VISIBLE);
                 audioViewHolder.equalizer.setVisibility(View.GONE);
                 audioViewHolder.equalizer.stopBars();
-                audioViewHolder.rlAudio.setBackgroundColor(ColorHelper.getColor(context, android.R.color.transparent));
+                audioViewHolder.rlAudio.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
                 audioViewHolder.tvName.setTextColor(z_2.V(context));
             }
             audioViewHolder.tvCategory.setText(songs.get(holder.getAbsoluteAdapterPosition()).artist);

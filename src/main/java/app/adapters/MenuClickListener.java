@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.galdavio.shahjaleel.R;
 
-import app.browse.AlbumListFragment;
-import app.browse.ArtistListFragment;
+import app.browse.AlbumFragment;
+import app.browse.ArtistFragment;
 import app.browse.CategoryListFragment;
 import app.browse.PlaylistListFragment;
 import app.browse.SongListFragment;
@@ -23,12 +23,12 @@ import app.browse.SongListFragment;
 public final class MenuClickListener implements View.OnClickListener {
 
     public final int tabIndex;
-    public final MenuHost host;
+    public final AdHolder host;
 
     /**
      * The index is stored as given and only read when the view is clicked.
      */
-    public MenuClickListener(MenuHost host, int index) {
+    public MenuClickListener(AdHolder host, int index) {
         this.tabIndex = index;
         this.host = host;
     }
@@ -61,7 +61,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ArtistListFragment fragment = new ArtistListFragment();
+                ArtistFragment fragment = new ArtistFragment();
                 Context context = (Context) host.context;
                 FragmentActivity activity = (AppCompatActivity) context;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -75,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                AlbumListFragment fragment = new AlbumListFragment();
+                AlbumFragment fragment = new AlbumFragment();
                 Context context = (Context) host.context;
                 FragmentActivity activity = (AppCompatActivity) context;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();

@@ -79,7 +79,7 @@ public final class NativeAdCallback implements AdEventListener {
             case 1: {
                 try {
                     if (nativeAd.getNativeAds().size() > 0) {
-                        RelativeLayout adView = (RelativeLayout) ((Activity) ((HomeBannerAdapter) adapter).context).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
+                        RelativeLayout adView = (RelativeLayout) ((Activity) ((app.audio.list.HomeAdapter) adapter).context).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
 
                         ImageView myImage = adView.findViewById(com.zenvovel.ads.R.id.icon);
                         TextView tvTitle = adView.findViewById(com.zenvovel.ads.R.id.title);

@@ -42,8 +42,8 @@ public final class OfflineSongsAdapter extends RecyclerView.Adapter {
      */
     public final int deleteRequestCode = 0x0000000B;
     public final int deleteAllRequestCode = 0x0000000C;
-    public ArrayList items;
-    public final ArrayList originalItems;
+    public ArrayList<Song> items;
+    public final ArrayList<Song> originalItems;
     /**
      * The row a delete was started for. handleDeleteResult removes this index, so it must still be
      * valid when the result arrives.
@@ -138,13 +138,13 @@ public final class OfflineSongsAdapter extends RecyclerView.Adapter {
         if (AppConfig.optionFive || !PlayerService.isPlayerPlaying() || !((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).id.equals(((Song) items.get(position)).id)) {
             holder.playImage.setVisibility(View.VISIBLE);
             holder.equalizerView.setVisibility(View.GONE);
-            holder.equalizerView.b();
+            holder.equalizerView.stopBars();
             holder.offlineSongLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
             holder.nameText.setTextColor(com.adcolony.sdk.z_2.V(context));
         } else {
             holder.playImage.setVisibility(View.INVISIBLE);
             holder.equalizerView.setVisibility(View.VISIBLE);
-            holder.equalizerView.a();
+            holder.equalizerView.animateBars();
             holder.offlineSongLayout.setBackgroundColor(com.adcolony.sdk.z_2.U(context));
             holder.nameText.setTextColor(com.adcolony.sdk.z_2.T(context));
         }

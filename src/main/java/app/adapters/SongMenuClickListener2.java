@@ -17,6 +17,7 @@ import app.models.Playlist;
 import app.models.Song;
 import app.prefs.DispatchHolder;
 import app.remote.ResultTask;
+import app.query.AudioQuery;
 
 import galdavio.shahjaleel.activity.DownloadService;
 import galdavio.shahjaleel.activity.PlayerService;
@@ -94,9 +95,9 @@ public final class SongMenuClickListener2 implements View.OnClickListener {
                     }
                 } else {
                     Boolean shouldDeleteDownloadedFiles = Boolean.TRUE;
-                    adapter2.settingsManager.removeFromList((Song) adapter2.songs.get(position), shouldDeleteDownloadedFiles);
+                    adapter2.settingsManager.addToPlaylist((Song) adapter2.songs.get(position), shouldDeleteDownloadedFiles);
                 }
-                ((rb.d_2) dialog).dismiss();
+                ((android.app.Dialog) dialog).dismiss();
                 break;
 
             case 1: {
@@ -110,7 +111,7 @@ public final class SongMenuClickListener2 implements View.OnClickListener {
 
                 Context context = adapter3.context;
                 Toast.makeText(context, context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
-                ((rb.d_2) dialog).dismiss();
+                ((android.app.Dialog) dialog).dismiss();
                 break;
             }
 
@@ -133,7 +134,7 @@ public final class SongMenuClickListener2 implements View.OnClickListener {
                     Context context = adapter4.context;
                     Toast.makeText(context, context.getResources().getString(R.string.please_wait_a_minutes), Toast.LENGTH_SHORT).show();
                 }
-                ((rb.d_2) dialog).dismiss();
+                ((android.app.Dialog) dialog).dismiss();
                 break;
 
             case 3:
@@ -145,7 +146,7 @@ public final class SongMenuClickListener2 implements View.OnClickListener {
                 intent.putExtra("query", ((Song) adapter5.songs.get(position)).title);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter5.context.startActivity(intent);
-                ((rb.d_2) dialog).dismiss();
+                ((android.app.Dialog) dialog).dismiss();
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.AdHolder;
 import galdavio.shahjaleel.activity.MainActivity;
 import callbacks.ResultCallback;
-import encoding.ValueEncoder;
+import app.callback.ContextHelper;
 import app.database.AdapterClickListener;
 import app.remote.RemoteTask;
 import app.ui2.AudioSearchListener;
@@ -70,13 +70,13 @@ public class ListFragment extends Fragment {
         if (this.helper.isNetworkAvailable()) {
             AudioSearchListener remoteDataCallback = new AudioSearchListener(this, 7);
             FragmentActivity activity = getActivity();
-            ValueEncoder encoder = new ValueEncoder(activity);
+            ContextHelper encoder = new ContextHelper(activity);
             // The uid comes from the "setting_app" preferences and is encoded before it is sent. A
             // missing uid is passed as an encoded empty string.
             SharedPreferences sharedPreferences = activity.getSharedPreferences("setting_app", 0);
             sharedPreferences.edit();
             AudioQuery request = this.helper.buildRequest("get_search", 0, "", "", AppConfig.defaultKey,
-                    "", encoder.encode(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+                    "", encoder.encodeUid(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
             RemoteTask remoteTask = new RemoteTask(3);
             // Each call creates a new task with a new result list, so results from earlier runs
             // are not reused.

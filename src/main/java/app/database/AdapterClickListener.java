@@ -148,4 +148,14 @@ public final class AdapterClickListener {
         context.startActivity(Intent.createChooser(intent, context.getString(com.galdavio.shahjaleel.R.string.share_song))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
+
+    // Lets the user pick one of the saved playlists (server songs: online = true) and adds the song to it.
+    public void addToPlaylist(Song song, Boolean online) {
+        DatabaseHelper db = new DatabaseHelper(context);
+        java.util.ArrayList<app.models.Playlist> playlists = db.getPlaylists(online);
+        String[] names = new String[playlists.size()];
+        for (int i = 0; i < names.length; i++) names[i] = playlists.get(i).name;
+        new androidx.appcompat.app.AlertDialog.Builder(context).setTitle(com.galdavio.shahjaleel.R.string.playlist)
+                .setItems(names, (dialog, which) -> db.addSongToPlaylist(song, playlists.get(which).id, online)).show();
+    }
 }

@@ -46,7 +46,7 @@ public class ArtistListFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        SearchView searchView = (SearchView) MenuHelper.getActionView(
+        SearchView searchView = (SearchView) MenuHelper.findActionView(
                 MenuHelper.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu,
                 R.id.menu_search);
         this.searchView = searchView;

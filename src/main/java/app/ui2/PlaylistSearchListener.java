@@ -225,4 +225,12 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
     public int count() {
         return 1;
     }
+
+    @Override
+    public void onDeleteError(int position, Exception e, int deleteRequestCode, int deleteAllRequestCode) {
+    }
+
+    @Override
+    public void onListEmpty() {
+    }
 }

@@ -23,7 +23,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int id) {
         Context context = adapter.context;
         // Stored before deletion so the error callback can say which row failed.
-        adapter.deletePosition = position;
+        adapter.position = position;
 
         if (adapter.searchQuery.equals("downloads")) {
             File audio = new File(adapter.items.get(position).url);
@@ -34,7 +34,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 String songId = adapter.items.get(position).id;
                 try {
                     // A database failure is only logged, and the files are deleted anyway.
-                    adapter.historyDb.db.delete("download", "sid=?", new String[]{songId});
+                    adapter.historyDb.database.delete("download", "sid=?", new String[]{songId});
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -61,7 +61,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             } catch (Exception e) {
                 // Any exception goes to the listener with the request codes so it can handle the
                 // failed delete.
-                adapter.listener.onDeleteError(adapter.deletePosition, e, adapter.deleteRequestCode, adapter.deleteAllRequestCode);
+                adapter.listener.onDeleteError(adapter.position, e, adapter.deleteRequestCode, adapter.deleteAllRequestCode);
             }
         }
     }

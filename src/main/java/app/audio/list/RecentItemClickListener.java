@@ -1,5 +1,6 @@
 package app.audio.list;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,9 +29,9 @@ public final class RecentItemClickListener implements View.OnClickListener {
 
     public final int action;
     public final SongListAdapter adapter;
-    public final TrendingAudioViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public RecentItemClickListener(SongListAdapter adapter, TrendingAudioViewHolder holder, int action) {
+    public RecentItemClickListener(SongListAdapter adapter, RecyclerView.ViewHolder holder, int action) {
         this.action = action;
         this.adapter = adapter;
         this.holder = holder;
@@ -69,7 +70,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
         if (imageView != null) {
             RequestCreator request = Picasso.get().load(((Song) adapter.items.get(absoluteAdapterPosition)).image);
             request.centerCrop();
-            request.builder.resize(300, 300);
+            request.resize(300, 300);
             request.placeholder(R.drawable.material_design_default);
             request.into(imageView, null);
         }

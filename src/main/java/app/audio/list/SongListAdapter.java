@@ -107,7 +107,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.titleText.setText(((Song) items.get(position)).title);
                 viewHolder.categoryText.setText(((Song) items.get(position)).artist);
                 RequestCreator request = Picasso.get().load(((Song) items.get(position)).image);
-                request.builder.resize(300, 300);
+                request.resize(300, 300);
                 request.placeholder(R.drawable.placeholder_song_light);
                 request.into(viewHolder.thumbnail, null);
 
@@ -126,9 +126,9 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.equalizerView.stopBars();
                 }
 
-                RecentAudioClickListener listenerMore = new RecentAudioClickListener(this, viewHolder, 0);
+                RecentItemClickListener listenerMore = new RecentItemClickListener(this, viewHolder, 0);
                 viewHolder.moreButton.setOnClickListener(listenerMore);
-                RecentAudioClickListener listenerPlay = new RecentAudioClickListener(this, viewHolder, 1);
+                RecentItemClickListener listenerPlay = new RecentItemClickListener(this, viewHolder, 1);
                 viewHolder.thumbnail.setOnClickListener(listenerPlay);
                 break;
 
@@ -151,7 +151,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String mess = "#" + j;
                 viewHolder2.categoryText.setText(mess);
                 RequestCreator request2 = Picasso.get().load(((Song) items.get(position)).image);
-                request2.builder.resize(300, 300);
+                request2.resize(300, 300);
                 request2.placeholder(R.drawable.placeholder_song_light);
                 request2.into(viewHolder2.thumbnail, null);
                 if (AppConfig.optionFive && PlayerService.isPlayerPlaying() && AppConfig.platformCode <= viewHolder2.getAdapterPosition() && ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).id.equals(((Song) items.get(position)).id)) {

@@ -11,4 +11,6 @@ public interface NativeAdDetails {
     String getDescription();
 
     boolean isApp();
+
+    String getImageUrl();
 }

@@ -1,0 +1,62 @@
+package adapters;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.view.View;
+
+import app.adapters.OfflineSongsAdapter;
+import app.interfaces.AudioListCallback;
+import app.ui.home.AudioFragment;
+
+import config.AppConfig;
+
+import galdavio.shahjaleel.activity.PlayerService;
+
+/** Reads the downloaded songs (kind 6: AudioFragment) off the main thread and shows them; a tap plays
+ * the list from that row. */
+public final class SongLoadTask extends AsyncTask<String, String, String> {
+    public final AudioFragment fragment;
+    public final int kind;
+
+    public SongLoadTask(AudioFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        fragment.songs.clear();
+        fragment.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected String doInBackground(String... strings) {
+        fragment.songs.addAll(fragment.database.getDownloads());
+        return "1";
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        if (fragment.getActivity() == null) return;
+        fragment.progressBar.setVisibility(View.GONE);
+        fragment.adapter = new OfflineSongsAdapter(fragment.getActivity(), fragment.songs, new AudioListCallback() {
+            public void onClick(int position) {
+                AppConfig.optionFive = Boolean.FALSE;
+                AppConfig.pendingItems.clear();
+                AppConfig.pendingItems.addAll(fragment.adapter.items);
+                AppConfig.platformCode = position;
+                fragment.requireActivity().startService(new Intent(fragment.getActivity(), PlayerService.class).setAction("action.ACTION_PLAY"));
+            }
+
+            public void onListEmpty() {
+                fragment.emptyContainer.setVisibility(View.VISIBLE);
+            }
+
+            public void onDeleteError(int position, Exception e, int code, int allCode) {
+            }
+        }, fragment.type);
+        fragment.recyclerView.setAdapter(fragment.adapter);
+        fragment.emptyContainer.setVisibility(fragment.songs.isEmpty() ? View.VISIBLE : View.GONE);
+        fragment.recyclerView.setVisibility(fragment.songs.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+}
