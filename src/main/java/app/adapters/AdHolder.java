@@ -1,25 +1,43 @@
 package app.adapters;
 
-import android.view.LayoutInflater;
+import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import android.view.LayoutInflater;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.AdapterClickListener;
+import app.interfaces.AudioListCallback;
+import app.models.HomeSection;
+import app.models.Song;
+import app.tasks.ViewInflater;
 
 import com.galdavio.shahjaleel.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import app.interfaces.AudioListCallback;
-import app.models.Song;
-
-/** Song picker rows: a tap or the select-all box marks songs by id; the listener hears each tap. */
-public final class AdHolder extends RecyclerView.Adapter<SongSelectViewHolder> {
-    public final ArrayList songs;
-    public final AudioListCallback listener;
+/** Two lists under one name: the search result sections (no-argument form, items = HomeSection rows,
+ * a header click goes to clickListener with the section title) and the song picker of
+ * SelectSongActivity (songs; a row click toggles its id in selectedIds and tells the listener). */
+public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public FragmentActivity activity;
+    public Context context;
+    public ArrayList items;
+    public ArrayList songs;
+    public AudioListCallback listener;
+    public AdapterClickListener clickListener;
+    public int lastPosition;
+    public int selectedPosition;
+    public int selectedCount;
     public final ArrayList<String> selectedIds = new ArrayList<>();
-    public int selectedCount = 0;
+
+    public AdHolder() {
+    }
 
     public AdHolder(ArrayList songs, AudioListCallback listener) {
         this.songs = songs;
@@ -27,9 +45,9 @@ public final class AdHolder extends RecyclerView.Adapter<SongSelectViewHolder> {
     }
 
     public ArrayList<Song> getArrSelected() {
-        ArrayList<Song> picked = new ArrayList<>();
-        for (Object o : songs) if (selectedIds.contains(((Song) o).id)) picked.add((Song) o);
-        return picked;
+        ArrayList<Song> selected = new ArrayList<>();
+        for (Object o : songs) if (selectedIds.contains(((Song) o).id)) selected.add((Song) o);
+        return selected;
     }
 
     public void setSelectAll(boolean all) {
@@ -40,29 +58,47 @@ public final class AdHolder extends RecyclerView.Adapter<SongSelectViewHolder> {
         listener.onClick(-1);
     }
 
-    @NonNull
-    @Override
-    public SongSelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new SongSelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_select_song, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull SongSelectViewHolder holder, int position) {
-        Song song = (Song) songs.get(position);
-        holder.nameView.setText(song.title);
-        holder.categoryView.setText(song.artist);
-        if (song.image != null && !song.image.isEmpty()) Picasso.get().load(song.image).into(holder.imageView);
-        holder.checkBox.setChecked(selectedIds.contains(song.id));
-        holder.selectLayout.setOnClickListener(v -> {
-            if (!selectedIds.remove(song.id)) selectedIds.add(song.id);
-            selectedCount = selectedIds.size();
-            holder.checkBox.setChecked(selectedIds.contains(song.id));
-            listener.onClick(holder.getAdapterPosition());
-        });
-    }
-
     @Override
     public int getItemCount() {
-        return songs.size();
+        return songs != null ? songs.size() : items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (context == null) context = parent.getContext();
+        if (songs != null) return new SongSelectViewHolder(LayoutInflater.from(context).inflate(R.layout.row_select_song, parent, false));
+        return new RecyclerView.ViewHolder(ViewInflater.inflate(parent, R.layout.row_home_section, parent, false)) {};
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View v = holder.itemView;
+        if (songs != null) {
+            SongSelectViewHolder row = (SongSelectViewHolder) holder;
+            Song song = (Song) songs.get(position);
+            row.nameView.setText(song.title);
+            row.categoryView.setText(song.artist);
+            if (song.image != null && !song.image.isEmpty()) Picasso.get().load(song.image).into(row.imageView);
+            row.checkBox.setChecked(selectedIds.contains(song.id));
+            row.selectLayout.setOnClickListener(view -> {
+                if (!selectedIds.remove(song.id)) selectedIds.add(song.id);
+                selectedCount = selectedIds.size();
+                row.checkBox.setChecked(selectedIds.contains(song.id));
+                listener.onClick(holder.getAbsoluteAdapterPosition());
+            });
+            return;
+        }
+        HomeSection section = (HomeSection) items.get(position);
+        TextView title = v.findViewById(R.id.tv_home_section);
+        title.setText(section.title);
+        title.setOnClickListener(view -> {
+            selectedPosition = holder.getAbsoluteAdapterPosition();
+            clickListener.showInterAd(selectedPosition, section.title);
+        });
+        RecyclerView list = v.findViewById(R.id.rv_home_section);
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(!section.albums.isEmpty() ? new HomeAlbumAdapter(context, section.albums, true)
+                : new NamedItemAdapter(context, !section.artists.isEmpty() ? section.artists
+                : !section.categories.isEmpty() ? section.categories : section.playlists));
     }
 }

@@ -16,7 +16,7 @@ import app.audio.PlaylistListFragment;
 import app.browse.ArtistFragment;
 import app.browse.SongListFragment;
 import app.interfaces.AudioListCallback;
-import app.search.AdSettings;
+import app.adapters.AdSettings;
 
 import galdavio.shahjaleel.activity.PlayerService;
 
@@ -224,5 +224,13 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
     @Override
     public int count() {
         return 1;
+    }
+
+    @Override
+    public void onDeleteError(int position, Exception e, int deleteRequestCode, int deleteAllRequestCode) {
+    }
+
+    @Override
+    public void onListEmpty() {
     }
 }
