@@ -1,9 +1,9 @@
 package app.loader;
 
 /**
- * Receives logged errors with level and tag, and reports about extractor input.
+ * Receives logged errors with level and tag, and reports a finished load.
  */
 public interface LogSink {
     void log(int level, String tag, Throwable e);
-    void report(ExtractorInput input);
+    void report(LoadResponse input);
 }

@@ -217,9 +217,8 @@ public final class ContentListTask extends AsyncTask<String, Void, String> {
 			
 		case 5:
 			// MODE 5: Handle rating operations and average rating loading
-			String albumJS = FileUtils.fetchString(request);
-			
 			try {
+			String albumJS = FileUtils.fetchString(request);
 				JSONArray rateList = (new JSONObject(albumJS)).getJSONArray("VERTFDKLI_APP");
 				for(int i = 0; i < rateList.length(); i++) {
 					JSONObject albumjsnobj = rateList.getJSONObject(i);
@@ -431,12 +430,12 @@ public final class ContentListTask extends AsyncTask<String, Void, String> {
                 // dialog instead of the list, and the page counter is not advanced.
                 if(!status.equals("-1")) { // Not an unauthorized error
                     // An empty page sets loadingFlag and hides the adapter's footer progress; the
-                    // try covers newsAdapter being null when the first page is already empty.
+                    // try covers the footer bar not existing yet when the first page is already empty.
                     if(contentList.isEmpty()) {
                         // Handle empty news list
                         multiTaskActivity.loadingFlag = Boolean.TRUE;
                         try{
-                            multiTaskActivity.newsAdapter.hideProgress();
+                            app.adapters.ProgressViewHolder.progressBar4.setVisibility(8);
                         } catch (Exception e){
                             e.printStackTrace();
                         }
@@ -462,7 +461,7 @@ public final class ContentListTask extends AsyncTask<String, Void, String> {
                         // retries the same page.
                         multiTaskActivity.currentPage++;
 						//Show Data
-                        if (Boolean.FALSE.equals(multiTaskActivity.isLoadMore)) {
+                        if (Boolean.FALSE.equals(multiTaskActivity.finishedFlag)) {
                             // Create adapter and set up ads
                             multiTaskActivity.newsAdapter = new NewsAdapter(multiTaskActivity, multiTaskActivity.newsItems, new ActivityCallback(multiTaskActivity));
                             multiTaskActivity.newsList.setAdapter(multiTaskActivity.newsAdapter);

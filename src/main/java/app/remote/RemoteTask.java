@@ -43,7 +43,7 @@ import config.AppConfig;
 
 import app.ui.home.HomeFragment;
 
-import w6.AudioSearchListener;
+import callbacks.AudioSearchListener;
 
 import app.browse.ListFragment;
 
@@ -577,20 +577,20 @@ public final class RemoteTask extends AsyncTask {
                         // of an adapter.
                         if (arrayList.isEmpty()) {
                             homeFragment.errorMessage = homeFragment.getString(R.string.error_no_data_found);
-                            homeFragment.updateEmptyState();
+                            homeFragment.updateEmptyView();
                         } else {
-                            homeFragment.sections.addAll(arrayList);
+                            homeFragment.items.addAll(arrayList);
                             // The ads placeholder uses id "100" and type "ads", and is appended
                             // after all server sections, so it is always the last row.
                             if (AppConfig.adStatus) {
-                                ArrayList arrayList2 = homeFragment.sections;
+                                ArrayList arrayList2 = homeFragment.items;
                                 arrayList2.add(new HomeSection("100", Boolean.FALSE, "ads", "ads"));
                             }
                             FragmentActivity activity = homeFragment.getActivity();
-                            ArrayList arrayList3 = homeFragment.sections;
+                            ArrayList arrayList3 = homeFragment.items;
                             HomeAdapter homeAdapter = new HomeAdapter();
                             // A fresh adapter is built on every successful load over
-                            // homeFragment.sections. Sections from this load are appended to
+                            // homeFragment.items. Sections from this load are appended to
                             // whatever that list already held.
                             homeAdapter.lastPosition = 0;
                             homeAdapter.isEnabled = Boolean.TRUE;
@@ -598,13 +598,13 @@ public final class RemoteTask extends AsyncTask {
                             homeAdapter.activity = activity;
                             homeAdapter.sections = arrayList3;
                             homeAdapter.clickListener = new AdapterClickListener(activity, clickHost);
-                            homeFragment.adapter = homeAdapter;
+                            homeFragment.homeAdapter = homeAdapter;
                             homeFragment.recyclerView.setAdapter(homeAdapter);
-                            homeFragment.updateEmptyState();
+                            homeFragment.updateEmptyView();
                         }
                     } else {
                         homeFragment.errorMessage = homeFragment.getString(R.string.error_server);
-                        homeFragment.updateEmptyState();
+                        homeFragment.updateEmptyView();
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE, as used throughout this class.
                     homeFragment.progressBar.setVisibility(8);
@@ -668,14 +668,14 @@ public final class RemoteTask extends AsyncTask {
                         } catch (Exception e5) {
                             e5.printStackTrace();
                         }
-                        commentActivity.emptyMessage = commentActivity.getString(R.string.no_rating);
-                        commentActivity.updateEmptyState();
+                        commentActivity.errorMessage = commentActivity.getString(R.string.no_rating);
+                        commentActivity.updateContentState();
                     } else {
                         // Same paging rules as notifications: an empty page stops with the "no
                         // rating" message, and a non-empty one appends, advances pageNumber, then
                         // creates or refreshes the adapter.
                         commentActivity.comments.addAll(arrayList);
-                        commentActivity.pageNumber++;
+                        commentActivity.currentPage++;
                         if (Boolean.FALSE.equals(commentActivity.hasLoaded)) {
                             ArrayList arrayList3 = commentActivity.comments;
                             // The adapter takes the activity's own comments list, so the later
@@ -683,15 +683,15 @@ public final class RemoteTask extends AsyncTask {
                             // it.
                             CommentAdapter commentAdapter = new CommentAdapter(commentActivity, 0, arrayList3);
                             commentActivity.commentAdapter = commentAdapter;
-                            commentActivity.recyclerView.setAdapter(commentAdapter);
-                            commentActivity.updateEmptyState();
+                            commentActivity.commentList.setAdapter(commentAdapter);
+                            commentActivity.updateContentState();
                         } else {
                             commentActivity.commentAdapter.notifyDataSetChanged();
                         }
                     }
                 } else {
-                    commentActivity.emptyMessage = commentActivity.getString(R.string.error_server_not_connected);
-                    commentActivity.updateEmptyState();
+                    commentActivity.errorMessage = commentActivity.getString(R.string.error_server_not_connected);
+                    commentActivity.updateContentState();
                 }
                 super.onPostExecute(str2);
                 return;
@@ -737,7 +737,7 @@ public final class RemoteTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) ((MultiTaskHost) this.target).target;
-                homeFragment.emptyLayout.setVisibility(8);
+                homeFragment.emptyContainer.setVisibility(8);
                 homeFragment.recyclerView.setVisibility(8);
                 homeFragment.progressBar.setVisibility(0);
                 super.onPreExecute();
@@ -758,8 +758,8 @@ public final class RemoteTask extends AsyncTask {
             case 2:
                 CommentController commentController = (CommentController) this.target;
                 if (((CommentActivity) commentController.target).comments.isEmpty()) {
-                    ((CommentActivity) commentController.target).emptyContainer.setVisibility(8);
-                    ((CommentActivity) commentController.target).recyclerView.setVisibility(8);
+                    ((CommentActivity) commentController.target).emptyView.setVisibility(8);
+                    ((CommentActivity) commentController.target).commentList.setVisibility(8);
                     ((CommentActivity) commentController.target).progressBar.setVisibility(0); }
                 super.onPreExecute();
                 return;
@@ -770,7 +770,7 @@ public final class RemoteTask extends AsyncTask {
                 AudioSearchListener audioSearchListener = (AudioSearchListener) this.target;
                 ListFragment listFragment = (ListFragment) audioSearchListener.target;
                 listFragment.items.clear();
-                listFragment.emptyLayout.setVisibility(8);
+                listFragment.emptyView.setVisibility(8);
                 listFragment.progressBar.setVisibility(0);
                 super.onPreExecute();
                 return;

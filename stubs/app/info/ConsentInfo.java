@@ -1,0 +1,5 @@
+// Stands in for the consent data type app.data2.AppConfig.getConsent returns (missing).
+package app.info;
+
+public interface ConsentInfo {
+}
