@@ -1,0 +1,5 @@
+// Stands in for the notification wrapper app.notification2.NotificationHandler displays (missing).
+package notifications;
+
+public interface NotificationScope {
+}
