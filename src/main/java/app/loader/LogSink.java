@@ -1,9 +1,9 @@
 package app.loader;
 
 /**
- * Receives logged errors with level and tag, and reports a finished load.
+ * Receives logged errors with level and tag, and reports about extractor input.
  */
 public interface LogSink {
     void log(int level, String tag, Throwable e);
-    void report(LoadResponse input);
+    void report(ExtractorInput input);
 }

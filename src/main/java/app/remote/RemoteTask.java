@@ -43,7 +43,7 @@ import config.AppConfig;
 
 import app.ui.home.HomeFragment;
 
-import callbacks.AudioSearchListener;
+import app.ui2.AudioSearchListener;
 
 import app.browse.ListFragment;
 
