@@ -5,5 +5,5 @@ public interface SignUpResultListener {
     void onStart();
 
     // result "1" when the reply was read; status and message are the server's success and MSG.
-    void i(String result, String status, String message, String userId, String email, String name);
+    void i(String result, String status, String message, String userId, String name, String email);
 }

@@ -32,7 +32,7 @@ import app.listeners.ServiceHook
 import app.models.Song as AudioItem
 import app.progress.CountingRequestBody
 import app.search.SearchFragment
-import app.widget.AdSettings
+import app.adapters.AdSettings
 
 import b.b.a.a.d.h.f_2
 
@@ -516,7 +516,7 @@ class p : WebMessageListenerBoundaryInterface,
                     if (offlineSongBy.searchView.isIconified) {
                         return true
                     }
-                    offlineAdapter.getSearchFilter().filter(query)
+                    offlineAdapter.getFilter().filter(query)
                     offlineSongBy.songAdapter.notifyDataSetChanged()
                 }
                 return true

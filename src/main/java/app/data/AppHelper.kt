@@ -127,7 +127,7 @@ import javax.crypto.CipherOutputStream
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z6.ResultCallback, hk.SignInListener, z6.AudioListCallback, EmojiProcessCallback, LogSink, ResourceEncoder {
+class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z6.ResultCallback, interfaces.SignUpResultListener, z6.AudioListCallback, EmojiProcessCallback, LogSink, ResourceEncoder {
 	@JvmField
 	var delegate: Any? = null
 
@@ -353,7 +353,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 		settings.readers.remove(0)
 	}
 
-	override fun onLoginResult(
+	override fun i(
 		operationResult: String?,
 		success: String?,
 		errorMessage: String?,

@@ -43,6 +43,6 @@ public final class RegisterTask extends AsyncTask<String, String, String> {
     @Override
     public final void onPostExecute(String result) {
         listener.i(result, user.optString("success"), user.optString("MSG"), user.optString("user_id"),
-                user.optString("email"), user.optString("name"));
+                user.optString("name"), user.optString("email"));
     }
 }
