@@ -12,7 +12,7 @@ import com.galdavio.shahjaleel.R;
 
 import config.AppConfig;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.models.Playlist;
 

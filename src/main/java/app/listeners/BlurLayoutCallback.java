@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.widget.RelativeLayout;
 
-import p2.PaletteGenerator;
+import androidx.palette.graphics.Palette;
 import pj.BitmapLoadCallback;
 
 /**
@@ -37,9 +37,9 @@ public final class BlurLayoutCallback implements BitmapLoadCallback {
                     // If palette generation fails, the error is only logged. The result arrives
                     // later through TintPaletteListener, and both type values behave the same
                     // there.
-                    PaletteGenerator paletteGenerator = new PaletteGenerator(image);
+                    Palette.Builder paletteGenerator = new Palette.Builder(image);
                     TintPaletteListener tintPaletteListener = new TintPaletteListener(layout, 0);
-                    paletteGenerator.b(tintPaletteListener);
+                    paletteGenerator.generate(tintPaletteListener);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -47,9 +47,9 @@ public final class BlurLayoutCallback implements BitmapLoadCallback {
                 break;
             default:TintPaletteListener tintPaletteListener2;
                 try {
-                    PaletteGenerator paletteGenerator2 = new PaletteGenerator(image);
+                    Palette.Builder paletteGenerator2 = new Palette.Builder(image);
                     tintPaletteListener2 = new TintPaletteListener(layout, 1);
-                    paletteGenerator2.b(tintPaletteListener2);
+                    paletteGenerator2.generate(tintPaletteListener2);
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -9,7 +9,7 @@ import androidx.nemosofts.AppCompatActivity;
 import galdavio.shahjaleel.activity.SettingDriveModeActivity;
 import galdavio.shahjaleel.activity.SettingNowPlayingActivity;
 
-import config.PreferenceStore;
+import config.AppConfig;
 
 /**
  * Type 0 saves to drive-mode settings and needs a SettingDriveModeActivity. Any other value saves
@@ -69,7 +69,7 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 label.setText(String.valueOf(simpleProgress1));
                 // Only the now-playing branch marks the store dirty. Drive-mode changes leave it
                 // untouched.
-                PreferenceStore.isDirty = true;
+                AppConfig.loggingEnabled = true;
                 break;
         }
     }

@@ -7,8 +7,8 @@ import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.view.BlurImage;
 
 import app.callback2.CallbackAdapter;
-import app.imageload.BitmapCallback;
-import app.palette.PaletteGenerator;
+import androidx.palette.graphics.Palette;
+import pj.BitmapLoadCallback;
 
 import galdavio.shahjaleel.activity.DriveModeActivity;
 
@@ -18,7 +18,7 @@ import com.galdavio.shahjaleel.R;
  * Type 0 blurs the drive mode background; type 1 and any other value generate a palette, each with
  * a different CallbackAdapter code.
  */
-public final class DriveModeBlurCallback implements BitmapCallback {
+public final class DriveModeBlurCallback implements BitmapLoadCallback {
 
     public final int type;
     public final AppCompatActivity activity;
@@ -62,12 +62,12 @@ public final class DriveModeBlurCallback implements BitmapCallback {
             }
             case 1: {
                 // Unlike the default branch, an exception here reaches the caller.
-                new PaletteGenerator(bitmap).generate(new CallbackAdapter(this, 5));
+                new Palette.Builder(bitmap).generate(new CallbackAdapter(this, 5));
                 break;
             }
             default: {
                 try {
-                    new PaletteGenerator(bitmap).generate(new CallbackAdapter(this, 7));
+                    new Palette.Builder(bitmap).generate(new CallbackAdapter(this, 7));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

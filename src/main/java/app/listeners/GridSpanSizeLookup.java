@@ -7,7 +7,7 @@ import galdavio.shahjaleel.activity.NewsActivity;
 
 import app.audio.ArtistListFragment;
 import app.audio.CategoryListFragment;
-import app.audio.PlayerFragment;
+import app.audio.AlbumListFragment;
 import app.audio.PlaylistListFragment;
 
 /**
@@ -34,7 +34,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             case 1:
                 return onSpanSize((NewsActivity) owner, position);
             case 2:
-                return onSpanSize((PlayerFragment) owner, position);
+                return onSpanSize((AlbumListFragment) owner, position);
             case 3:
                 return onSpanSize((ArtistListFragment) owner, position);
             case 4:
@@ -56,23 +56,23 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     private int onSpanSize(NewsActivity activity, int position) {
         // News marks full-width rows with view types of 1000 or more, instead of -2.
-        if (activity.newsAdapter.getItemViewType(position) < 1000 && position != activity.newsAdapter.itemList.size()) {
+        if (activity.newsAdapter.getItemViewType(position) < 1000 && position != activity.newsAdapter.items.size()) {
             return 1;
         } else {
             return activity.layoutManager.getSpanCount();
         }
     }
 
-    private int onSpanSize(PlayerFragment fragment, int position) {
-        if (fragment.adapter.getItemViewType(position) != -2 && position != fragment.adapter.itemList.size()) {
+    private int onSpanSize(AlbumListFragment fragment, int position) {
+        if (fragment.albumAdapter.getItemViewType(position) != -2 && position != fragment.albumAdapter.items.size()) {
             return 1;
         } else {
-            return fragment.gridLayoutManager.getSpanCount();
+            return ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount();
         }
     }
 
     private int onSpanSize(ArtistListFragment fragment, int position) {
-        if (fragment.artistAdapter.getItemViewType(position) != -2 && position != fragment.artistAdapter.itemList.size()) {
+        if (fragment.artistAdapter.getItemViewType(position) != -2 && position != fragment.artistAdapter.items.size()) {
             return 1;
         } else {
             return fragment.gridLayoutManager.getSpanCount();
@@ -80,7 +80,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     private int onSpanSize(CategoryListFragment fragment, int position) {
-        if (fragment.categoryAdapter.getItemViewType(position) != -2 && position != fragment.categoryAdapter.itemList.size()) {
+        if (fragment.categoryAdapter.getItemViewType(position) != -2 && position != fragment.categoryAdapter.items.size()) {
             return 1;
         } else {
             return fragment.gridLayoutManager.getSpanCount();
@@ -88,7 +88,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     private int onSpanSize(PlaylistListFragment fragment, int position) {
-        if (fragment.playlistAdapter.getItemViewType(position) != -2 && position != fragment.playlistAdapter.itemList.size()) {
+        if (fragment.playlistAdapter.getItemViewType(position) != -2 && position != fragment.playlistAdapter.items.size()) {
             return 1;
         } else {
             return fragment.gridManager.getSpanCount();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.models.Playlist;
 
 import galdavio.shahjaleel.activity.DownloadActivity;
@@ -82,7 +82,7 @@ public final class OfflinePlaylistBySongClickListener implements View.OnClickLis
                         AppConfig.pendingItems.addAll(activity.songs);
                         // The event is posted after the queue changes, so receivers see the new
                         // items.
-                        MessageBus.getInstance().post(new Playlist("", "", null));
+                        EventBus.getDefault().post(new Playlist("", "", null));
                         Toast.makeText(activity, activity.getString(R.string.queue_updated), Toast.LENGTH_SHORT).show();
                     }
                 } else {

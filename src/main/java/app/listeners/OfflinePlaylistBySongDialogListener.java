@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import app.events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.models.Playlist;
 
 import galdavio.shahjaleel.activity.OfflinePlaylistBySongActivity;
@@ -36,7 +36,7 @@ public final class OfflinePlaylistBySongDialogListener implements DialogInterfac
                 AppConfig.pendingItems.clear();
                 AppConfig.pendingItems.addAll(activity.songs);
                 Toast.makeText(activity, activity.getString(R.string.queue_updated), Toast.LENGTH_SHORT).show();
-                MessageBus.getInstance().post(new Playlist("", "", null));
+                EventBus.getDefault().post(new Playlist("", "", null));
                 AppConfig.optionFive = false;
                 // When the playlist key differs from the stored one, the key is recorded and
                 // cacheEnabled is set, and the queue is refilled with the same songs.

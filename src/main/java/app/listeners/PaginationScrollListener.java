@@ -14,19 +14,17 @@ import galdavio.shahjaleel.activity.NotificationActivity;
 import com.zenvovel.ads.RunnableTask;
 
 import i7.PagingScrollListener;
-import app.adapters.ApplicationViews;
+import app.adapters.ProgressViewHolder;
 import re.DelayedTask;
-import app.audio.CommentFragment;
-import app.audio.NewsFragment;
-import app.audio.NotificationFragment;
-import app.audio.PlayerFragment;
-import app.audio.SearchFragment;
-import app.audio.SettingsFragment;
-import app.browse.AlbumsFragment;
-import app.browse.ArtistsFragment;
-import app.browse.DownloadsFragment;
-import app.browse.PlaylistsFragment;
-import app.browse.VideosFragment;
+import app.audio.FavoriteSongsFragment;
+import app.audio.CategoryListFragment;
+import app.audio.ArtistListFragment;
+import app.audio.AlbumListFragment;
+import app.audio.PlaylistListFragment;
+import app.audio.AlbumsFragment;
+import app.browse.AlbumFragment;
+import app.browse.ArtistFragment;
+import app.browse.SongListFragment;
 
 /**
  * One listener serves many list screens. `type` decides which class `host` is cast to, so the two
@@ -81,7 +79,7 @@ public final class PaginationScrollListener extends PagingScrollListener {
                     // getClass() here only acts as a null check: a null adapter throws
                     // NullPointerException before the bar is hidden.
                     activity2.commentAdapter.getClass();
-                    ApplicationViews.progressBar6.setVisibility(View.GONE);
+                    ProgressViewHolder.progressBar6.setVisibility(View.GONE);
                 }
                 break;
             case 3:
@@ -94,7 +92,7 @@ public final class PaginationScrollListener extends PagingScrollListener {
                     // Any exception from hiding the shared static bar is logged and does not
                     // escape the scroll callback.
                     try {
-                        ApplicationViews.progressBar4.setVisibility(View.GONE);
+                        ProgressViewHolder.progressBar4.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -107,76 +105,76 @@ public final class PaginationScrollListener extends PagingScrollListener {
                     new Handler().postDelayed(new RunnableTask(this, 29), 0);
                 } else {
                     activity4.notificationAdapter.getClass();
-                    ApplicationViews.progressBar5.setVisibility(View.GONE);
+                    ProgressViewHolder.progressBar5.setVisibility(View.GONE);
                 }
                 break;
             case 5:
-                PlayerFragment playerFragment = (PlayerFragment) this.host;
+                AlbumListFragment playerFragment = (AlbumListFragment) this.host;
                 // Fragment cases do nothing once detached, because getActivity() then returns
                 // null.
                 if (playerFragment.getActivity() != null) {
                     Boolean flagN5 = false;
-                    if (flagN5.equals(playerFragment.flagN) && flagN5.equals(playerFragment.flagP)) {
-                        playerFragment.flagP = true;
+                    if (flagN5.equals(playerFragment.noResults) && flagN5.equals(playerFragment.isLoading)) {
+                        playerFragment.isLoading = true;
                         new Handler().postDelayed(new DelayedTask(this, 10), 0);
                     }
                 }
                 break;
             case 6:
                 Boolean isLoading6 = false;
-                SettingsFragment settingsFragment6 = (SettingsFragment) this.host;
-                if (isLoading6.equals(settingsFragment6.isLoading) && isLoading6.equals(settingsFragment6.isRefreshing)) {
-                    settingsFragment6.isRefreshing = true;
+                AlbumsFragment settingsFragment6 = (AlbumsFragment) this.host;
+                if (isLoading6.equals(settingsFragment6.noResults) && isLoading6.equals(settingsFragment6.isLoading)) {
+                    settingsFragment6.isLoading = true;
                     new Handler().postDelayed(new DelayedTask(this, 11), 0);
                 }
                 break;
             case 7:
-                NotificationFragment notificationFragment = (NotificationFragment) this.host;
+                ArtistListFragment notificationFragment = (ArtistListFragment) this.host;
                 if (notificationFragment.getActivity() != null) {
                     Boolean isLoading7 = true;
-                    // true.equals(!flagN) is the same as !flagN. Loading therefore needs both
-                    // flagN and flagP to be false, the same rule as case 5.
-                    if (isLoading7.equals(!notificationFragment.flagN) && !notificationFragment.flagP) {
-                        notificationFragment.flagP = true;
+                    // true.equals(!isLastPage) is the same as !isLastPage. Loading therefore needs both
+                    // isLastPage and isLoadingMore to be false, the same rule as case 5.
+                    if (isLoading7.equals(!notificationFragment.isLastPage) && !notificationFragment.isLoadingMore) {
+                        notificationFragment.isLoadingMore = true;
                         new Handler().postDelayed(new DelayedTask(this, 12), 0);
                     }
                 }
                 break;
             case 8:
-                NewsFragment newsFragment = (NewsFragment) this.host;
+                CategoryListFragment newsFragment = (CategoryListFragment) this.host;
                 if (newsFragment.getActivity() != null) {
                     Boolean flagO = false;
-                    // Any flagO value other than false, including null, hides progressBar3 and
-                    // requests nothing. flagJ is the in-flight guard.
-                    if (!flagO.equals(newsFragment.flagO)) {
-                        newsFragment.newsAdapter.getClass();
+                    // Any isLastPage value other than false, including null, hides progressBar3 and
+                    // requests nothing. isLoadingMore is the in-flight guard.
+                    if (!flagO.equals(newsFragment.isLastPage)) {
+                        newsFragment.categoryAdapter.getClass();
                         try {
-                            ApplicationViews.progressBar3.setVisibility(View.GONE);
+                            ProgressViewHolder.progressBar3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (flagO.equals(newsFragment.flagJ)) {
-                        newsFragment.flagJ = true;
+                    } else if (flagO.equals(newsFragment.isLoadingMore)) {
+                        newsFragment.isLoadingMore = true;
                         new Handler().postDelayed(new DelayedTask(this, 13), 0);
                     }
                 }
                 break;
             case 9:
-                CommentFragment commentFragment = (CommentFragment) this.host;
+                FavoriteSongsFragment commentFragment = (FavoriteSongsFragment) this.host;
                 // A non-empty userId is also required. A null userId throws here.
                 if (commentFragment.getActivity() != null && !commentFragment.userId.equals("")) {
                     Boolean loading9 = false;
-                    if (loading9.equals(commentFragment.flagP) && loading9.equals(commentFragment.flagR)) {
-                        commentFragment.flagR = true;
+                    if (loading9.equals(commentFragment.isLastPage) && loading9.equals(commentFragment.isLoadingMore)) {
+                        commentFragment.isLoadingMore = true;
                         new Handler().postDelayed(new DelayedTask(this, 14), 0);
                     }
                 }
                 break;
             case 10:
-                SearchFragment searchFragment = (SearchFragment) this.host;
+                PlaylistListFragment searchFragment = (PlaylistListFragment) this.host;
                 if (searchFragment.getActivity() != null) {
                     Boolean adsReady = false;
-                    if (adsReady.equals(searchFragment.adsReady)) {
+                    if (adsReady.equals(searchFragment.isLastPage)) {
                         new Handler().postDelayed(new DelayedTask(this, 15), 0);
                     } else {
                         searchFragment.playlistAdapter.hideProgressBar();
@@ -185,49 +183,49 @@ public final class PaginationScrollListener extends PagingScrollListener {
                 break;
             case 11:
                 Boolean loading11 = false;
-                AlbumsFragment albumsFragment = (AlbumsFragment) this.host;
-                if (loading11.equals(albumsFragment.hasNextPage) && loading11.equals(albumsFragment.isRefreshing)) {
-                    albumsFragment.isRefreshing = true;
+                AlbumFragment albumsFragment = (AlbumFragment) this.host;
+                if (loading11.equals(albumsFragment.hasNextPage) && loading11.equals(albumsFragment.isLoadingMore)) {
+                    albumsFragment.isLoadingMore = true;
                     new Handler().postDelayed(new DelayedTask(this, 16), 0);
                 }
                 break;
             case 12:
                 Boolean loading12 = false;
-                ArtistsFragment artistsFragment = (ArtistsFragment) this.host;
-                if (loading12.equals(artistsFragment.hasNextPage) && loading12.equals(artistsFragment.isRefreshing)) {
-                    artistsFragment.isRefreshing = true;
+                ArtistFragment artistsFragment = (ArtistFragment) this.host;
+                if (loading12.equals(artistsFragment.hasNextPage) && loading12.equals(artistsFragment.isLoadingMore)) {
+                    artistsFragment.isLoadingMore = true;
                     new Handler().postDelayed(new DelayedTask(this, 17), 0);
                 }
                 break;
             case 13:
                 Boolean loading13 = false;
-                VideosFragment videosFragment = (VideosFragment) this.host;
-                // Same shape as case 8: a hasLoaded value that is not false hides progressBar3,
-                // the same static bar NewsFragment uses. hasSearched is the in-flight guard.
-                if (!loading13.equals(videosFragment.hasLoaded)) {
-                    videosFragment.videoAdapter.getClass();
+                app.browse.CategoryListFragment videosFragment = (app.browse.CategoryListFragment) this.host;
+                // Same shape as case 8: a hasSearched value that is not false hides progressBar3,
+                // the same static bar CategoryListFragment uses. isLoading is the in-flight guard.
+                if (!loading13.equals(videosFragment.hasSearched)) {
+                    videosFragment.categoryAdapter.getClass();
                     try {
-                        ApplicationViews.progressBar3.setVisibility(View.GONE);
+                        ProgressViewHolder.progressBar3.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (loading13.equals(videosFragment.hasSearched)) {
-                    videosFragment.hasSearched = true;
+                } else if (loading13.equals(videosFragment.isLoading)) {
+                    videosFragment.isLoading = true;
                     new Handler().postDelayed(new DelayedTask(this, 18), 0);
                 }
                 break;
             case 14:
-                DownloadsFragment downloadsFragment = (DownloadsFragment) this.host;
-                if (!downloadsFragment.hasLoaded) {
+                app.browse.PlaylistListFragment downloadsFragment = (app.browse.PlaylistListFragment) this.host;
+                if (!downloadsFragment.hasSearched) {
                     new Handler().postDelayed(new DelayedTask(this, 19), 0);
                 } else {
-                    downloadsFragment.downloadAdapter.hideProgressBar();
+                    downloadsFragment.playlistAdapter.hideProgressBar();
                 }
                 break;
-            // Every type outside 0–14 is treated as PlaylistsFragment.
+            // Every type outside 0–14 is treated as SongListFragment.
             default:
                 Boolean loading15 = false;
-                PlaylistsFragment playlistsFragment = (PlaylistsFragment) this.host;
+                SongListFragment playlistsFragment = (SongListFragment) this.host;
                 // isLoading is the guard flag here, and hasSearched is the stop condition.
                 if (loading15.equals(playlistsFragment.hasSearched) && loading15.equals(playlistsFragment.isLoading)) {
                     playlistsFragment.isLoading = true;

@@ -21,8 +21,8 @@ import com.galdavio.shahjaleel.R;
 
 import config.AppConfig;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.models.Song;
 
@@ -99,27 +99,27 @@ public final class PlayerPagerAdapter extends PagerAdapter {
             temp.setVisibility(8);
         }
         if (Boolean.TRUE.equals(AppConfig.optionFive)) {
-            ImageRequest request = ImageLoader.get().load(((Song) AppConfig.pendingItems.get(i)).image);
+            RequestCreator request = Picasso.get().load(((Song) AppConfig.pendingItems.get(i)).image);
             request.placeholder(Boolean.TRUE.equals(Boolean.valueOf(this.activity.isDarkMode)) ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(parentImage, new PagerCallback(loading, 5));
             // The blurred background decodes only a 100x100 center crop of the cover, not the full
             // image.
             if (applyBlur) {
-                ImageRequest blurRequest = ImageLoader.get().load(((Song) AppConfig.pendingItems.get(i)).image);
+                RequestCreator blurRequest = Picasso.get().load(((Song) AppConfig.pendingItems.get(i)).image);
                 blurRequest.centerCrop();
-                blurRequest.requestData.resize(100, 100);
+                blurRequest.resize(100, 100);
                 blurRequest.into(new BlurLayoutCallback(rlText, 0));
             }
         } else {
             // The image path is parsed as a Uri here. No load callback is passed, so the spinner
             // is hidden at once below.
-            ImageRequest request2 = ImageLoader.get().load(Uri.parse(((Song) AppConfig.pendingItems.get(i)).image));
+            RequestCreator request2 = Picasso.get().load(Uri.parse(((Song) AppConfig.pendingItems.get(i)).image));
             request2.placeholder(Boolean.TRUE.equals(Boolean.valueOf(this.activity.isDarkMode)) ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request2.into(parentImage, null);
             if (applyBlur) {
-                ImageRequest blurRequest2 = ImageLoader.get().load(Uri.parse(((Song) AppConfig.pendingItems.get(i)).image));
+                RequestCreator blurRequest2 = Picasso.get().load(Uri.parse(((Song) AppConfig.pendingItems.get(i)).image));
                 blurRequest2.centerCrop();
-                blurRequest2.requestData.resize(100, 100);
+                blurRequest2.resize(100, 100);
                 blurRequest2.into(new BlurLayoutCallback(rlText, 1));
             }
             loading.setVisibility(8);

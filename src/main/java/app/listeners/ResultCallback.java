@@ -7,7 +7,6 @@ import android.view.View;
 import app.callback.ContextHelper;
 import app.interfaces.LoginCallback;
 import app.interfaces.ResultHandler;
-import app.requests.RequestListener;
 
 import galdavio.shahjaleel.activity.LauncherActivity;
 
@@ -58,7 +57,7 @@ public final class ResultCallback implements LoginCallback, ResultHandler {
     @Override
     public void onResult(String success, String status, String message, int clickType) {
         androidx.appcompat.widget.w_2 callback = (androidx.appcompat.widget.w_2) this.activity;
-        ((RequestListener) callback.h).onSuccess(success, status, message, clickType, this.sessionKey, this.sessionSecret);
+        ((app.ui.click.ResultCallback) callback.h).onSuccess(success, status, message, clickType, this.sessionKey, this.sessionSecret);
         callback.n();
     }
 

@@ -15,7 +15,7 @@ public final class ScrollLogListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView rv, int dx, int dy) {
         super.onScrolled(rv, dx, dy);
         NewsActivity activity = this.activity;
-        if (activity.layoutManager.j1() > 6) activity.refreshFab.f(true);
-        else activity.refreshFab.d(true);
+        if (activity.layoutManager.findFirstVisibleItemPosition() > 6) activity.refreshFab.show();
+        else activity.refreshFab.hide();
     }
 }

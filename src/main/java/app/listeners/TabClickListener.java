@@ -5,7 +5,7 @@ import android.view.View;
 import app.audio.ArtistListFragment;
 import app.audio.CategoryListFragment;
 import app.audio.FavoriteSongsFragment;
-import audio.PlayerFragment;
+import app.audio.AlbumListFragment;
 import app.ui.home.DashboardFragment;
 import galdavio.shahjaleel.activity.MainActivity;
 
@@ -46,7 +46,7 @@ public final class TabClickListener implements View.OnClickListener {
             }
             case 3 -> {
                 if (!this.activity.albumsTab.isActive())
-                    this.activity.replaceFragment(new PlayerFragment(), this.activity.getString(R.string.albums), this.activity.fragmentManager);
+                    this.activity.replaceFragment(new AlbumListFragment(), this.activity.getString(R.string.albums), this.activity.fragmentManager);
                 this.activity.updateNavBadges(3);
             }
             default -> {

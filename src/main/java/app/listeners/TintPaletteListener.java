@@ -3,15 +3,13 @@ package app.listeners;
 import android.content.res.ColorStateList;
 import android.widget.RelativeLayout;
 
-import p2.Palette;
-import p2.PaletteCallback;
-import p2.PaletteTarget;
-import p2.Swatch;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 
 /**
  * Both type branches run identical code, so type does not change the result.
  */
-public final class TintPaletteListener implements PaletteCallback {
+public final class TintPaletteListener implements Palette.PaletteAsyncListener {
 
     public final int type;
     public final RelativeLayout layout;
@@ -22,23 +20,23 @@ public final class TintPaletteListener implements PaletteCallback {
     }
 
     @Override
-    public final void d(Palette palette) {
+    public final void onGenerated(Palette palette) {
         switch (type) {
             case 0:
                 // A null palette or a missing swatch leaves the layout's current tint unchanged.
                 if (palette != null) {
-                    Swatch swatch = palette.a(PaletteTarget.e);
+                    Palette.Swatch swatch = palette.getSwatchForTarget(Target.MUTED);
                     if (swatch != null) {
-                        ColorStateList colorStateList = ColorStateList.valueOf(swatch.d);
+                        ColorStateList colorStateList = ColorStateList.valueOf(swatch.getRgb());
                         this.layout.setBackgroundTintList(colorStateList);
                     }
                 }
                 break;
             default:
                 if (palette != null) {
-                    Swatch swatch1 = palette.a(PaletteTarget.e);
+                    Palette.Swatch swatch1 = palette.getSwatchForTarget(Target.MUTED);
                     if (swatch1 != null) {
-                        ColorStateList colorStateList1 = ColorStateList.valueOf(swatch1.d);
+                        ColorStateList colorStateList1 = ColorStateList.valueOf(swatch1.getRgb());
                         this.layout.setBackgroundTintList(colorStateList1);
                     }
                 }

@@ -3,7 +3,7 @@ package app.ui.click;
 import android.app.Dialog;
 import android.view.View;
 
-import holders.DispatchHolder;
+import session.DispatchHolder;
 
 /**
  * Dismisses the Dialog stored in holder.data, whatever type is.
