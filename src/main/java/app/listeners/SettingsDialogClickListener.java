@@ -11,20 +11,20 @@ import androidx.viewpager.widget.ViewPager;
 
 import galdavio.shahjaleel.activity.SettingNowPlayingActivity;
 
-import be.DialogHolder;
+import session.DispatchHolder;
 
 import com.galdavio.shahjaleel.R;
 
-import d0.ScreenIndexHelper;
+import util.CategoryLists;
 
-import app.database.DialogCancelListener;
-import app.database.DialogSubmitListener;
+import app.database.ClickHandler;
+import app.database.NewsItemClickListener;
 
 import m2.PageChangeListener;
 
-import app.adapters.NowPlayingScreenAdapter;
+import app.adapters.NowPlayingPagerAdapter;
 
-import app.ui.click.DialogActionListener;
+import app.ui.click.DialogDismissListener;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -60,17 +60,17 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 MyDialog1.setContentView(R.layout.dialog_now_playing_screen);
 
                 ViewPager mViewPager = MyDialog1.findViewById(R.id.now_playing_screen_view_pager);
-                mViewPager.setAdapter(new NowPlayingScreenAdapter(activity));
+                mViewPager.setAdapter(new NowPlayingPagerAdapter(activity));
                 // The listener is attached before setCurrentItem so it also hears the starting
                 // page. ViewPager reports that page only when its index is not 0, and 0 matches
                 // the array's initial value.
                 mViewPager.addOnPageChangeListener(new PageChangeListener(selected_array, 2));
                 // 32 dp converted to pixels. Example: density 2.0 gives 64 px.
                 mViewPager.setPageMargin((int) (32 * activity.getResources().getDisplayMetrics().density));
-                mViewPager.setCurrentItem(ScreenIndexHelper.toIndex(activity.sharedPref.getPlayingScreenId()));
+                mViewPager.setCurrentItem(CategoryLists.ordinal(activity.sharedPref.getPlayingScreenId()));
 
                 MyDialog1.findViewById(R.id.tv_submit_btn).setOnClickListener(new PlaylistDialogClickListener(activity, selected_array, MyDialog1, 0));
-                MyDialog1.findViewById(R.id.tv_cancel_btn).setOnClickListener(new DialogCancelListener(MyDialog1, 1));
+                MyDialog1.findViewById(R.id.tv_cancel_btn).setOnClickListener(new ClickHandler(MyDialog1, 1));
 
                 // requireNonNull fails fast if the dialog has no window. The transparent
                 // background leaves only the layout's own drawing visible.
@@ -84,15 +84,14 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 activity.getClass();
 
                 // The holder keeps the dialog in data and reaches the preferences through
-                // holder.data.
-                DialogHolder dialogHolder = new DialogHolder(activity, 18);
-                dialogHolder.data = new Dialog(activity);
+                // holder.holder.
+                DispatchHolder dialogHolder = new DispatchHolder(activity.sharedPref, new Dialog(activity));
                 ((Dialog) dialogHolder.data).requestWindowFeature(Window.FEATURE_NO_TITLE);
                 ((Dialog) dialogHolder.data).setContentView(R.layout.dialog_text_size);
 
                 // Text size defaults to 2. The AtomicInteger is the mutable cell shared by the
                 // radio listeners and the submit listener, so submit reads the last option tapped.
-                AtomicInteger qualityID = new AtomicInteger(((SharedPreferences) ((DialogHolder) dialogHolder.holder).data).getInt("text_size", 2));
+                AtomicInteger qualityID = new AtomicInteger(((app.prefs.DispatchHolder) dialogHolder.holder).sharedPreferences.getInt("text_size", 2));
                 RadioGroup rg = ((Dialog) dialogHolder.data).findViewById(R.id.rg);
                 // Stored values 1–5 check rd_1 to rd_5. Any other value checks no button, but
                 // qualityID keeps it until an option is tapped.
@@ -114,10 +113,10 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 ((Dialog) dialogHolder.data).findViewById(R.id.rd_4).setOnClickListener(new QualityClickListener2(qualityID, 6));
                 ((Dialog) dialogHolder.data).findViewById(R.id.rd_5).setOnClickListener(new QualityClickListener2(qualityID, 7));
 
-                ((Dialog) dialogHolder.data).findViewById(R.id.tv_cancel).setOnClickListener(new DialogActionListener(dialogHolder, 0));
-                ((Dialog) dialogHolder.data).findViewById(com.zenvovel.ads.R.id.iv_close).setOnClickListener(new DialogActionListener(dialogHolder, 1));
+                ((Dialog) dialogHolder.data).findViewById(R.id.tv_cancel).setOnClickListener(new DialogDismissListener(dialogHolder, 0));
+                ((Dialog) dialogHolder.data).findViewById(com.zenvovel.ads.R.id.iv_close).setOnClickListener(new DialogDismissListener(dialogHolder, 1));
 
-                ((Dialog) dialogHolder.data).findViewById(R.id.tv_submit).setOnClickListener(new DialogSubmitListener(7, dialogHolder, qualityID));
+                ((Dialog) dialogHolder.data).findViewById(R.id.tv_submit).setOnClickListener(new NewsItemClickListener(7, dialogHolder, qualityID));
 
                 // Same window setup as the layout picker, plus the dialogAnimation style for the
                 // window transition.
