@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database.AdapterClickListener;
 import app.interfaces.AudioListCallback;
 import app.models.HomeSection;
+import app.recycler.RecyclerTouchListener;
 import app.models.Song;
 import app.tasks.ViewInflater;
 
@@ -21,13 +22,13 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-/** Two lists under one name: the search result sections (no-argument form, items = HomeSection rows,
- * a header click goes to clickListener with the section title) and the song picker of
+/** Two lists under one name: the search result sections (no-argument form, sections,
+ * an item tap goes through SortOptionListener with the section kind) and the song picker of
  * SelectSongActivity (songs; a row click toggles its id in selectedIds and tells the listener). */
 public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public FragmentActivity activity;
     public Context context;
-    public ArrayList items;
+    public ArrayList<HomeSection> sections;
     public ArrayList songs;
     public AudioListCallback listener;
     public AdapterClickListener clickListener;
@@ -60,7 +61,7 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        return songs != null ? songs.size() : items.size();
+        return songs != null ? songs.size() : sections.size();
     }
 
     @Override
@@ -71,11 +72,11 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         View v = holder.itemView;
         if (songs != null) {
             SongSelectViewHolder row = (SongSelectViewHolder) holder;
-            Song song = (Song) songs.get(position);
+            Song song = (Song) songs.get(index);
             row.nameView.setText(song.title);
             row.categoryView.setText(song.artist);
             if (song.image != null && !song.image.isEmpty()) Picasso.get().load(song.image).into(row.imageView);
@@ -88,17 +89,13 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
             return;
         }
-        HomeSection section = (HomeSection) items.get(position);
-        TextView title = v.findViewById(R.id.tv_home_section);
-        title.setText(section.title);
-        title.setOnClickListener(view -> {
-            selectedPosition = holder.getAbsoluteAdapterPosition();
-            clickListener.showInterAd(selectedPosition, section.title);
-        });
+        HomeSection section = sections.get(index);
+        ((TextView) v.findViewById(R.id.tv_home_section)).setText(section.title);
         RecyclerView list = v.findViewById(R.id.rv_home_section);
         list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        list.setAdapter(!section.albums.isEmpty() ? new HomeAlbumAdapter(context, section.albums, true)
-                : new NamedItemAdapter(context, !section.artists.isEmpty() ? section.artists
-                : !section.categories.isEmpty() ? section.categories : section.playlists));
+        int option = !section.categories.isEmpty() ? 0 : !section.artists.isEmpty() ? 1 : !section.albums.isEmpty() ? 2 : 3;
+        list.setAdapter(option == 2 ? new HomeAlbumAdapter(context, section.albums, true) : new NamedItemAdapter(context,
+                option == 0 ? section.categories : option == 1 ? section.artists : section.playlists));
+        list.addOnItemTouchListener(new RecyclerTouchListener(context, new SortOptionListener(this, holder, option)));
     }
 }

@@ -163,28 +163,28 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
         } else if (headerType.equals(adobj.context.getString(R.string.artist))) {
             Intent newAct = new Intent(adobj.context, AudioByIDActivity.class);
             newAct.putExtra("type", adobj.context.getString(R.string.artist));
-            // subIndex indexes into the section at adobj.position, which must be current for the
+            // subIndex indexes into the section at adobj.selectedPosition, which must be current for the
             // list being tapped.
-            newAct.putExtra("id", adobj.sections.get(adobj.position).artists.get(subIndex).id);
-            newAct.putExtra("name", adobj.sections.get(adobj.position).artists.get(subIndex).name);
+            newAct.putExtra("id", adobj.sections.get(adobj.selectedPosition).artists.get(subIndex).id);
+            newAct.putExtra("name", adobj.sections.get(adobj.selectedPosition).artists.get(subIndex).name);
             adobj.context.startActivity(newAct);
         } else if (headerType.equals(adobj.context.getString(R.string.albums))) {
             Intent newAct = new Intent(adobj.context, AudioByIDActivity.class);
             newAct.putExtra("type", adobj.context.getString(R.string.albums));
-            newAct.putExtra("id", adobj.sections.get(adobj.position).albums.get(subIndex).id);
-            newAct.putExtra("name", adobj.sections.get(adobj.position).albums.get(subIndex).name);
+            newAct.putExtra("id", adobj.sections.get(adobj.selectedPosition).albums.get(subIndex).id);
+            newAct.putExtra("name", adobj.sections.get(adobj.selectedPosition).albums.get(subIndex).name);
             adobj.context.startActivity(newAct);
         } else if (headerType.equals(adobj.context.getString(R.string.categories))) {
             Intent newAct = new Intent(adobj.context, AudioByIDActivity.class);
             newAct.putExtra("type", adobj.context.getString(R.string.categories));
-            newAct.putExtra("id", adobj.sections.get(adobj.position).categories.get(subIndex).id);
-            newAct.putExtra("name", adobj.sections.get(adobj.position).categories.get(subIndex).name);
+            newAct.putExtra("id", adobj.sections.get(adobj.selectedPosition).categories.get(subIndex).id);
+            newAct.putExtra("name", adobj.sections.get(adobj.selectedPosition).categories.get(subIndex).name);
             adobj.context.startActivity(newAct);
         } else if (headerType.equals(adobj.context.getString(R.string.playlist))) {
             Intent newAct = new Intent(adobj.context, AudioByIDActivity.class);
             newAct.putExtra("type", adobj.context.getString(R.string.playlist));
-            newAct.putExtra("id", adobj.sections.get(adobj.position).playlists.get(subIndex).id);
-            newAct.putExtra("name", adobj.sections.get(adobj.position).playlists.get(subIndex).name);
+            newAct.putExtra("id", adobj.sections.get(adobj.selectedPosition).playlists.get(subIndex).id);
+            newAct.putExtra("name", adobj.sections.get(adobj.selectedPosition).playlists.get(subIndex).name);
             adobj.context.startActivity(newAct);
         }
 

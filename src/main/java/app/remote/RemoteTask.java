@@ -715,7 +715,7 @@ public final class RemoteTask extends AsyncTask {
                         // 13, the same way the home adapter uses MultiTaskHost with 11.
                         CommentController clickHandler = new CommentController(adHolder, 13);
                         adHolder.activity = activity2;
-                        adHolder.items = arrayList4;
+                        adHolder.sections = arrayList4;
                         adHolder.clickListener = new AdapterClickListener(activity2, clickHandler);
                         listFragment.adapter = adHolder;
                         listFragment.recyclerView.setAdapter(adHolder);

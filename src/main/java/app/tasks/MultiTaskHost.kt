@@ -31,6 +31,7 @@ import app.models.PlaylistItem
 import adapters.PlayerTask
 import galdavio.shahjaleel.activity.AudioByDBPlaylistActivity
 import galdavio.shahjaleel.activity.AudioByIDActivity
+import galdavio.shahjaleel.activity.BillingSubscribeActivity
 import galdavio.shahjaleel.activity.DownloadActivity
 import galdavio.shahjaleel.activity.LauncherActivity
 import galdavio.shahjaleel.activity.OfflinePlaylistBySongActivity
@@ -68,7 +69,8 @@ class MultiTaskHost(
     v7.q_2,
     o7.b_2,
     uk.c_2,
-    yd.j_2 {
+    yd.j_2,
+    app.listeners.ApiTask.PlanListener {
 
     companion object {
         const val DEFAULT = 0
@@ -396,6 +398,21 @@ class MultiTaskHost(
     fun getCoverBitmap(item: u1_2?, callback: com.google.android.exoplayer2.ui.PlayerNotificationManager.BitmapCallback): Bitmap? {
         (target as PlayerService).artworkTarget = callback
         return (target as PlayerService).artwork
+    }
+
+    override fun onStart() {
+        (target as BillingSubscribeActivity).progressBar.visibility = View.VISIBLE
+    }
+
+    override fun onPlans(result: String, plans: java.util.ArrayList<org.json.JSONObject>) {
+        val activity = target as BillingSubscribeActivity
+        activity.plans.addAll(plans)
+        if (plans.isEmpty()) {
+            activity.errorMessage = activity.getString(if (result == "1") R.string.error_no_data_found else R.string.error_server)
+            activity.showEmptyState()
+        } else {
+            activity.progressBar.visibility = View.GONE
+        }
     }
 
     override fun onFinish() {

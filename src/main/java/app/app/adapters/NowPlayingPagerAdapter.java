@@ -12,9 +12,9 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.galdavio.shahjaleel.R;
 
-import helpers.EnumValues;
 import com.squareup.picasso.Picasso;
 import mappers.CategoryLabelMapper;
+import util.CategoryLists;
 
 public final class NowPlayingPagerAdapter extends PagerAdapter {
 
@@ -26,16 +26,16 @@ public final class NowPlayingPagerAdapter extends PagerAdapter {
 
     @Override
     public final int getCount() {
-        // Page count follows EnumValues.values(7), so pages, titles and images stay in step with
+        // Page count follows CategoryLists.values(7), so pages, titles and images stay in step with
         // that one array.
-        return EnumValues.values(7).length;
+        return CategoryLists.values(7).length;
     }
 
     @Override
     public final Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The position indexes the same array getCount sizes, so it stays in range while the
         // adapter is in use.
-        int cat = EnumValues.values(7)[position];
+        int cat = CategoryLists.values(7)[position];
         // Inflated with attachToRoot false and added by hand, so the returned layout is exactly
         // the view that destroyItem later removes.
         ViewGroup layout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.row_now_playing_screen, container, false);
@@ -46,7 +46,7 @@ public final class NowPlayingPagerAdapter extends PagerAdapter {
 
         // Only categories 1 to 7 have artwork; any other value throws rather than showing a blank
         // page.
-        Picasso.get().loadResource(switch (cat) {
+        Picasso.get().load(switch (cat) {
             case 1 -> R.drawable.np_1;
             case 2 -> R.drawable.np_2;
             case 3 -> R.drawable.np_3;
@@ -64,7 +64,7 @@ public final class NowPlayingPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public final CharSequence getPageTitle(int position) {
-        int resId = CategoryLabelMapper.labelRes(EnumValues.values(7)[position]);
+        int resId = CategoryLabelMapper.labelRes(CategoryLists.values(7)[position]);
         return context.getString(resId);
     }
 
