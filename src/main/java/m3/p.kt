@@ -21,17 +21,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.y_2
 
 import app.adapters.AudioListAdapter
-import app.adapters.ItemAdapter
+import app.adapters.PlaylistAdapter2 as ItemAdapter
 import app.adapters.OfflineSongsAdapter
-import app.browse.CategoryLabelMapper
 import config.AppConfig
 import app.download.CountingInputStream
-import app.fragments.HomeFragment
-import app.fragments.SongListFragment
+import app.ui.home.HomeFragment
+import app.ui.home.MyPlaylistFragment as SongListFragment
 import app.listeners.ServiceHook
 import app.models.Song as AudioItem
 import app.progress.CountingRequestBody
-import app.search.SearchFragment
+import app.browse.ListFragment as SearchFragment
 import app.adapters.AdSettings
 
 import b.b.a.a.d.h.f_2
@@ -153,18 +152,18 @@ class p : WebMessageListenerBoundaryInterface,
      * Builds platform AudioAttributes from the fields of attributes; the two extra setters are
      * applied only when the SDK level is at least 29 and at least 32.
      */
-    constructor(attributes: p9.d_2) {
+    constructor(attributes: com.google.android.exoplayer2.audio.AudioAttributes) {
         b = 11
-        val builder = AudioAttributes.Builder().setContentType(attributes.b).setFlags(attributes.c)
-            .setUsage(attributes.d)
-        val sdkInt = ib.b0_2.a
+        val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
+            .setUsage(attributes.usage)
+        val sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT
         // Applied only from SDK level 29.
         if (sdkInt >= 29) {
-            p9.b_2.a(builder, attributes.f)
+            builder.setAllowedCapturePolicy(attributes.allowedCapturePolicy)
         }
         // Applied only from SDK level 32.
         if (sdkInt >= 32) {
-            p9.c_2.a(builder, attributes.g)
+            builder.setSpatializationBehavior(attributes.spatializationBehavior)
         }
         c = builder.build()
     }
@@ -216,7 +215,7 @@ class p : WebMessageListenerBoundaryInterface,
         var messageCompat: l3.d_2? = null
         // When the payload feature is absent, only string data is read through getData.
         if (t_2.d.b()) {
-            val messagePayload = messageBoundaryInterface.getMessagePayload()
+            val messagePayload = messageBoundaryInterface.javaClass.getMethod("getMessagePayload").invoke(messageBoundaryInterface) as InvocationHandler
             val messagePayloadBoundaryInterface = ds.a_2.h(
                 WebMessagePayloadBoundaryInterface::class.java, messagePayload
             ) as WebMessagePayloadBoundaryInterface
@@ -283,7 +282,7 @@ class p : WebMessageListenerBoundaryInterface,
                 cl,
                 body.contentLength()
             ).source().buffer()
-            ((c as k4_2).c as DownloadService).downloadHelper.saveFile(
+            (((c as k4_2).c as DownloadService).downloadHelper as app.data.AppHelper).saveEncryptedAudio(
                 (DownloadService.pathList[0] as String) + "/" + (DownloadService.nameList[0] as String),
                 source,
                 DownloadService.itemList[0] as AudioItem
@@ -306,10 +305,10 @@ class p : WebMessageListenerBoundaryInterface,
                 downloadService.downloadThread = Thread(k4_2(downloadService, 8))
                 downloadService.downloadThread.start()
             } else {
-                val message: Message = ((c as k4_2).c as DownloadService).handler.obtainMessage()
+                val message: Message = ((c as k4_2).c as DownloadService).progressHandler.obtainMessage()
                 message.what = 2
                 message.obj = "0"
-                ((c as k4_2).c as DownloadService).handler.sendMessage(message)
+                ((c as k4_2).c as DownloadService).progressHandler.sendMessage(message)
                 ((c as k4_2).c as DownloadService).isCompleted = true
             }
         }
@@ -340,14 +339,14 @@ class p : WebMessageListenerBoundaryInterface,
                 val fragment = SearchFragment()
                 val homeFragment: Fragment = c as HomeFragment
                 val fragmentManager = homeFragment.parentFragmentManager
-                val transaction = CategoryLabelMapper.beginTransaction(fragmentManager, fragmentManager)
+                val transaction = fragmentManager.beginTransaction()
                 // 4097 is the fragment transition set on the transaction.
-                transaction.f = 4097
+                transaction.setTransition(4097)
                 // The home fragment is found by its tag before the search fragment is shown.
-                transaction.j(fragmentManager.findFragmentByTag(homeFragment.getString(R.string.nav_home)))
-                transaction.d(R.id.fragment, fragment, homeFragment.getString(R.string.search), 1)
-                transaction.c(homeFragment.getString(R.string.search))
-                transaction.g(false)
+                transaction.hide(fragmentManager.findFragmentByTag(homeFragment.getString(R.string.nav_home))!!)
+                transaction.add(R.id.fragment, fragment, homeFragment.getString(R.string.search))
+                transaction.addToBackStack(homeFragment.getString(R.string.search))
+                transaction.commit()
                 return true
             }
         }
@@ -399,13 +398,13 @@ class p : WebMessageListenerBoundaryInterface,
                 // toast below still shows.
                 try {
                     val items = AppConfig.pendingItems
-                    (items[commentActivity.position] as AudioItem).commentId = id.toString()
-                    (items[commentActivity.position] as AudioItem).commentImage = img.toString()
-                    (items[commentActivity.position] as AudioItem).commentName = name.toString()
-                    commentActivity.commentList.clear()
-                    commentActivity.isOver = false
+                    (items[commentActivity.currentItem] as AudioItem).commentId = id.toString()
+                    (items[commentActivity.currentItem] as AudioItem).commentImage = img.toString()
+                    (items[commentActivity.currentItem] as AudioItem).commentName = name.toString()
+                    commentActivity.comments.clear()
+                    commentActivity.hasLoaded = false
                     commentActivity.isLoading = false
-                    commentActivity.page = 1
+                    commentActivity.currentPage = 1
                     commentActivity.commentAdapter?.notifyDataSetChanged()
                     commentActivity.loadComments()
                 } catch (e: Exception) {
@@ -479,9 +478,10 @@ class p : WebMessageListenerBoundaryInterface,
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appBarLayout = c as AppBarLayout
         val windowInsets = if (appBarLayout.fitsSystemWindows) insets else null
-        if (!Objects.equals(appBarLayout.lastInsets, windowInsets)) {
-            appBarLayout.lastInsets = windowInsets
-            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.topInset > 0))
+        val lastInsets = AppBarLayout::class.java.getDeclaredField("lastInsets").apply { isAccessible = true }
+        if (!Objects.equals(lastInsets.get(appBarLayout), windowInsets)) {
+            lastInsets.set(appBarLayout, windowInsets)
+            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && (windowInsets?.systemWindowInsetTop ?: 0) > 0))
             appBarLayout.requestLayout()
         }
         return insets
@@ -495,17 +495,17 @@ class p : WebMessageListenerBoundaryInterface,
         when (b) {
             24 -> {
                 val framePlayer = c as SongListFragment
-                val listAdapter: ItemAdapter? = framePlayer.itemAdapter
+                val listAdapter: ItemAdapter? = framePlayer.adapter
                 if (listAdapter != null) {
-                    if (framePlayer.searchView.Q) {
+                    if (framePlayer.searchView.isIconified) {
                         return true
                     }
                     // The filter is created on first use and reused for later queries.
-                    if (listAdapter.searchFilter == null) {
-                        listAdapter.searchFilter = AdSettings(listAdapter, 5)
+                    if (listAdapter.settings == null) {
+                        listAdapter.settings = AdSettings(listAdapter, 5)
                     }
-                    listAdapter.searchFilter!!.filter(query)
-                    framePlayer.itemAdapter.notifyDataSetChanged()
+                    listAdapter.settings!!.filter(query)
+                    framePlayer.adapter.notifyDataSetChanged()
                 }
                 return true
             }
@@ -528,10 +528,10 @@ class p : WebMessageListenerBoundaryInterface,
                     if (audioBy.searchView.isIconified) {
                         return true
                     }
-                    if (playlistAdapter.searchFilter == null) {
-                        playlistAdapter.searchFilter = AdSettings(playlistAdapter, 2)
+                    if (playlistAdapter.adManager == null) {
+                        playlistAdapter.adManager = AdSettings(playlistAdapter, 2)
                     }
-                    playlistAdapter.searchFilter!!.filter(query)
+                    playlistAdapter.adManager!!.filter(query)
                     audioBy.songAdapter.notifyDataSetChanged()
                 }
                 return true

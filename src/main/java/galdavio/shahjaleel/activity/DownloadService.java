@@ -106,4 +106,10 @@ public class DownloadService extends Service {
             e.printStackTrace();
         }
     }
+
+    // Download queue read by m3.p (head item: url, folder, file name, song) and its helper.
+    public static final java.util.ArrayList<Object> urlList = new java.util.ArrayList<>(), pathList = new java.util.ArrayList<>(), nameList = new java.util.ArrayList<>(), itemList = new java.util.ArrayList<>();
+    public Object downloadHelper; // an app.data.AppHelper
+    public Thread downloadThread;
+    public boolean isCompleted;
 }

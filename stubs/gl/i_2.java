@@ -1,0 +1,5 @@
+// Stand-in for a div action handler (gl.i_2).
+package gl;
+
+public class i_2 {
+}
