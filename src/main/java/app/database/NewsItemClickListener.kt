@@ -15,9 +15,9 @@ import app.adapters.CommentAdapter
 import app.adapters.NewsAdapter
 import app.adapters.PlaylistDialogViewHolder
 import app.adapters.AudioListAdapter
-import app.audio.list.SvgRect
-import app.callbacks.AudioListCallback
-import app.dispatch.DispatchHolder
+import app.adapters.AudioViewHolder
+import app.interfaces.AudioListCallback
+import session.DispatchHolder
 import app.listeners.PlayerPagerAdapter
 import app.models.News
 import galdavio.shahjaleel.activity.NewsActivity
@@ -59,7 +59,7 @@ class NewsItemClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 // connection.
                 AppConfig.platformCode = activity.viewPager.currentItem
                 // Online playback needs a connection
-                if (AppConfig.optionFive && !activity.connectivity.isConnected()) {
+                if (AppConfig.optionFive && !activity.helper.isNetworkAvailable()) {
                     Toast.makeText(activity, activity.resources.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show()
                 } else {
                     val intent = Intent(activity, PlayerService::class.java)
@@ -83,23 +83,23 @@ class NewsItemClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 // passed on unchanged.
                 val adapterPosition = (argument as RecyclerView.ViewHolder).adapterPosition
                 val container = adapter.adsContainer
-                NewsActivity.state
-                container.host.controller.show(adapterPosition, "")
+                NewsActivity.DEFAULT_OFFSET
+                container.activity.helper.showInterAd(adapterPosition, "")
             }
             5 -> {
                 val playlistDialogViewHolder = argument as PlaylistDialogViewHolder
-                ((target as CommentAdapter).context as AudioListCallback).onItemSelected(playlistDialogViewHolder.adapterPosition)
+                ((target as CommentAdapter).context as AudioListCallback).onClick(playlistDialogViewHolder.adapterPosition)
             }
             6 -> {
-                val holder = argument as SvgRect
-                (target as AudioListAdapter).listener.onItemClick(holder.adapterPosition)
+                val holder = argument as AudioViewHolder
+                (target as AudioListAdapter).listener.onClick(holder.adapterPosition)
             }
             else -> {
-                // Target is a DispatchHolder whose parent holds the editor and whose data holds
+                // Target is a DispatchHolder whose holder holds the editor and whose data holds
                 // the dialog.
                 val holder = target as DispatchHolder
                 val textSize = (argument as AtomicInteger).get()
-                val sharedPref = (holder.parent as DispatchHolder).editor as SharedPreferences.Editor
+                val sharedPref = (holder.holder as app.prefs.DispatchHolder).editor as SharedPreferences.Editor
                 sharedPref.putInt("text_size", textSize)
                 // apply() writes to disk in the background, but the new size is readable from
                 // memory at once.

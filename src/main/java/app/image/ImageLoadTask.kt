@@ -12,14 +12,11 @@ import com.vungle.warren.utility.h_2
 import com.yandex.mobile.ads.R
 import config.AppConfig
 import app.database.AdapterClickListener
-import files.FileBytes
 import logging.Logger
 import app.models.Song
-import palette.Palette
-import palette.PaletteCallback
-import palette.PaletteGenerator
+import androidx.palette.graphics.Palette
 import app.util.FileUtils
-import widget.ImageView
+import android.widget.ImageView
 import java.io.File
 import java.io.IOException
 import java.lang.ref.Reference
@@ -67,7 +64,7 @@ class ImageLoadTask(
             context.cacheDir
         )
         try {
-            FileBytes.writeBytes(file, imageBytes)
+            file.writeBytes(imageBytes)
             source = ImageDecoder.createSource(file)
             return ImageDecoder.decodeDrawable(source)
         } finally {
@@ -147,7 +144,7 @@ class ImageLoadTask(
                 }
             }
             else -> try {
-                return (payload as PaletteGenerator).generate()
+                return (payload as Palette.Builder).generate()
 
             } catch (e: Exception) {
                 Log.e("Palette", "Exception thrown during async generate", e)
@@ -162,7 +159,7 @@ class ImageLoadTask(
                 try {
                     val bitmap = result as String?
                     val getBitmap = target as Bitmap
-                    PaletteGenerator(getBitmap).generateAsync(PaletteListener(
+                    Palette.from(getBitmap).generate(PaletteListener(
                             this, 0))
 
                     super.onPostExecute(bitmap)
@@ -189,11 +186,11 @@ class ImageLoadTask(
                 // Only animated drawables replace the image. A static or null decode shows the
                 // cached bitmap.
                 if (decoded != null && decoded is AnimatedImageDrawable) {
-                    (reference.get() as ImageView?)?.setImage(decoded)
+                    (reference.get() as ImageView?)?.setImageDrawable(decoded)
                 } else {
                     val im = reference.get() as ImageView?
                     val cachedBitmap = payload as CachedBitmap
-                    im?.setImage(cachedBitmap.bitmap)
+                    im?.setImageBitmap(cachedBitmap.bitmap)
                 }
                 (reference.get() as View?)?.setTag(R.id.image_loaded_flag, java.lang.Boolean.TRUE)
             }
@@ -202,7 +199,7 @@ class ImageLoadTask(
                 // runs under else there. This branch therefore depends on a task that was created
                 // with taskType 4.
                 val palette = result as Palette? // may be null
-                (target as PaletteCallback).onGenerated(palette)
+                (target as Palette.PaletteAsyncListener).onGenerated(palette)
             }
             else -> super.onPostExecute(result)
         }

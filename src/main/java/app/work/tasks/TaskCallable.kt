@@ -5,6 +5,7 @@ import androidx.work.impl.model.Preference
 import app.tasks.MultiTaskHost
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Callable
+import tasks.ResultHolder
 
 /**
  * Kind 0 returns the held value, 1 completes the task with null, any other kind allocates an alarm
@@ -13,7 +14,7 @@ import java.util.concurrent.Callable
 class TaskCallable(val source: Any?, val kind: Int) : Callable<Any?> {
     override fun call(): Any? {
         return when (kind) {
-            0 -> (source as ResultHolder).value
+            0 -> (source as ResultHolder).future
             1 -> {
                 (source as TaskCompletionSource<Any?>).setResult(null)
                 null
