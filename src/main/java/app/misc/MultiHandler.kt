@@ -10,7 +10,7 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.c4_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.viewpager2.widget.q_2
+import androidx.viewpager2.widget.ViewPager2 as q_2
 
 import accessibility.ViewCommand
 
@@ -38,7 +38,7 @@ import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
-import coordinator.CoordinatorParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
 
 import deferred.ProviderHandler
 
@@ -80,12 +80,10 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.CopyOnWriteArrayList
 
-import app.libversion.MaxAdListener
-
 import logging.DebugLog
 
-import menu.MenuCallback
-import menu.MenuView
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuView
 
 import modules.ComponentFactory
 import modules.DispatchHolder
@@ -94,7 +92,7 @@ import pager.PagerAccessibility
 
 import app.adapters.PlaylistAdapter2
 
-import playlistmenu.PlaylistMenuCallback
+import app.callbacks.PlaylistMenuCallback
 
 import providers.ComponentProvider
 
@@ -102,6 +100,7 @@ import reactive.CompletionObserver
 import reactive.StreamObserver
 
 import app.models.Song
+import app.models.Playlist
 
 import streaming.base.core.util.relay.observers.ObserverRelay
 
@@ -328,21 +327,21 @@ class MultiHandler : MenuCallback, ViewCommand, ProviderHandler, ConsentListener
         (((this.target as ObserverRelay).downstream) as StreamObserver).onError(error)
     }
 
-    override fun onMenuItemSelected(menu: MenuView?, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuView, item: MenuItem): Boolean {
         val callback = (this.target as p3_2).g_3 as PlaylistMenuCallback?
         if (callback != null) {
             val adapter = callback.adapter as PlaylistAdapter2
             if (item.itemId == R.id.popup_option_playlist) {
                 val position = callback.position
-                val songId = (adapter.songs[position] as Song).id
+                val songId = (adapter.songs[position] as Playlist).id
                 val serverMode = adapter.serverMode
-                adapter.database.removeSong(songId, serverMode)
+                adapter.database.deletePlaylist(songId, serverMode)
                 adapter.songs.removeAt(position)
                 adapter.notifyItemRemoved(position)
                 val context = adapter.context
                 Toast.makeText(context, context.getString(R.string.remove_playlist), Toast.LENGTH_SHORT).show()
                 if (adapter.songs.isEmpty()) {
-                    adapter.listener.onEmpty()
+                    adapter.listener.onListEmpty()
                 }
             }
             return true
@@ -350,7 +349,7 @@ class MultiHandler : MenuCallback, ViewCommand, ProviderHandler, ConsentListener
         return false
     }
 
-    override fun onMenuModeChange(menu: MenuView?) {
+    override fun onMenuModeChange(menu: MenuView) {
     }
 
     fun putTag(tags: TagMap?, key: String?, value: String) {
@@ -361,17 +360,17 @@ class MultiHandler : MenuCallback, ViewCommand, ProviderHandler, ConsentListener
     override fun perform(view: View): Boolean {
         val nextItem = (view as q_2).currentItem + 1
         val pager = (this.target as PagerAccessibility).viewPager as q_2
-        if (pager.t) {
-            pager.d(nextItem, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(nextItem, true)
         }
         return true
     }
 
     override fun handle(provider: ComponentProvider) {
-        DebugLog.debug("Subscribing to analytics events.")
+        DebugLog.log("Subscribing to analytics events.")
         val proxy = target as AnalyticsProxy
         val connector = proxy.connector
-        val listener = MaxAdListener(19, false)
+        val listener = MultiHandler(19, false)
 
         listener.target = provider
         proxy.registration = connector.registerListener(listener)

@@ -1,0 +1,20 @@
+// Stand-in for the consent string's fields: bit offset and bit length.
+package consent;
+
+public class ConsentField {
+    public static final ConsentField CORE_NUM_PUB_RESTRICTION = new ConsentField(0, 12), PURPOSE_ID = new ConsentField(0, 6), RESTRICTION_TYPE = new ConsentField(0, 2);
+    public final int offset, length;
+
+    public ConsentField(int offset, int length) {
+        this.offset = offset;
+        this.length = length;
+    }
+
+    public int bitOffset(Record record) {
+        return offset;
+    }
+
+    public int bitLength(Record record) {
+        return length;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the HTTP client's call.
+package http;
+
+public interface RequestCall {
+}

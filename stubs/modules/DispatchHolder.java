@@ -1,0 +1,5 @@
+// Stand-in for the dependency module holder.
+package modules;
+
+public class DispatchHolder {
+}

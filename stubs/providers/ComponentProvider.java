@@ -1,0 +1,5 @@
+// Stand-in for the deferred component provider.
+package providers;
+
+public interface ComponentProvider {
+}
