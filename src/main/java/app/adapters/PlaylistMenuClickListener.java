@@ -4,13 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.callbacks.PlaylistMenuCallback;
-import app.view.PopupMenuInflater;
-import app.view.ThemedContext;
-import app.view.menu.MenuModel;
-import app.view.menu.MenuPopupController;
-import app.view.menu.MenuPopupView;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.widget.PopupMenu;
 
-import com.adcolony.sdk.p3_2;
 import com.galdavio.shahjaleel.R;
 
 /**
@@ -45,27 +41,13 @@ public final class PlaylistMenuClickListener implements View.OnClickListener {
                     // The popup theme follows the night mode the adapter read once in its
                     // constructor.
                     int theme = adapter.nightMode ? R.style.PopupMenuDark : R.style.PopupMenuLight;
-                    ThemedContext themedContext = new ThemedContext(adapter.context, theme);
-                    p3_2 popup = new p3_2(themedContext, moreButton, 0);
-                    new PopupMenuInflater(themedContext).inflate(R.menu.popup_playlist, (MenuModel) popup.c);
-                    MenuPopupController helper = (MenuPopupController) popup.f;
-                    // Set on the controller and on any popup view it already has, so icons show
-                    // either way.
-                    helper.forceShowIcon = true;
-                    MenuPopupView menuPopup = helper.popup;
-                    if (menuPopup != null) {
-                        menuPopup.setForceShowIcon(true);
-                    }
+                    ContextThemeWrapper themedContext = new ContextThemeWrapper(adapter.context, theme);
+                    PopupMenu popup = new PopupMenu(themedContext, moreButton);
+                    popup.getMenuInflater().inflate(R.menu.popup_playlist, popup.getMenu());
                     // The position is captured now. The callback acts on this index even if the
                     // list changes before an item is picked.
-                    popup.g_3 = new PlaylistMenuCallback(adapter, position);
-                    // show the popup unless it is already on screen
-                    if (!helper.isShowing()) {
-                        if (helper.anchorView == null) {
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                        helper.showPopup(0, 0, false, false);
-                    }
+                    popup.setOnMenuItemClickListener(new PlaylistMenuCallback(adapter, position));
+                    popup.show();
                     break;
                 }
         }

@@ -106,7 +106,7 @@ import pools.InstancePool;
 import presenter.AdEventReporter;
 
 import scar.LoadTask;
-import unity.scar.loader.ScarAdLoader;
+import app.ads.loader.AdCache;
 
 import services.ServiceHook;
 
@@ -461,8 +461,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
     @Override
     public void onAdLoaded() {
         LoadTask adobj= (LoadTask) target;
-        ScarAdLoader adLoader = (ScarAdLoader) adobj.loader;
-        (adLoader.loadInterstitial).put(((AdRequestInfo) adobj.request).placementId, (LoadedAd) adobj.ad);
+        ((AdCache) adobj.loader).ads.put(((AdRequestInfo) adobj.request).placementId, (LoadedAd) adobj.ad);
     }
 
     @Override
