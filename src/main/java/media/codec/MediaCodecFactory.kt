@@ -2,7 +2,7 @@ package media.codec
 
 import android.media.MediaCodec
 import android.os.Looper
-import android.support.v4.media.session.t_2
+import android.os.Trace
 import android.util.Log
 import android.view.View
 import codecs.CodecCallback
@@ -11,7 +11,6 @@ import codecs.CodecOutput
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.google.gson.internal.m_2
 import common.SdkHelper
-import common.Trace
 import components.ComponentContainer
 import consent.ConsentField
 import consent.ConsentListener
@@ -174,7 +173,7 @@ class MediaCodecFactory(val kind: Int) : EventSink, ConsentListener, m_2, Resour
             Trace.beginSection("startCodec")
             codec.start()
             Trace.endSection()
-            val output = t_2()
+            val output = CodecOutput()
             output.b = codec
             // below API 21 the codec buffers are kept as arrays
             if (SdkHelper.sdkInt < 21) {

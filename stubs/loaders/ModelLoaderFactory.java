@@ -1,0 +1,6 @@
+// Stand-in for Glide's ModelLoaderFactory: builds a loader from the multi-model factory.
+package loaders;
+
+public interface ModelLoaderFactory {
+    ModelLoader build(MultiModelLoaderFactory multiFactory);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's MultiModelLoaderFactory: the loader for a model and data class.
+package loaders;
+
+public interface MultiModelLoaderFactory {
+    ModelLoader buildLoader(Class<?> modelClass, Class<?> dataClass);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DrmSession.
+package sessions;
+
+public interface Session {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DrmSessionEventListener.EventDispatcher.
+package sessions;
+
+public class SessionEvents {
+}

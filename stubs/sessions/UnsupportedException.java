@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's UnsupportedDrmException.
+package sessions;
+
+public class UnsupportedException extends Exception {
+}
