@@ -2,7 +2,7 @@
 package consent;
 
 public class ConsentField {
-    public static final ConsentField CORE_NUM_PUB_RESTRICTION = new ConsentField(0, 12), PURPOSE_ID = new ConsentField(0, 6), RESTRICTION_TYPE = new ConsentField(0, 2);
+    public static final ConsentField CORE_NUM_PUB_RESTRICTION = new ConsentField(0, 12), PURPOSE_ID = new ConsentField(0, 6), RESTRICTION_TYPE = new ConsentField(0, 2), V1_PPC_NUMBER_CUSTOM_PURPOSES = new ConsentField(51, 6);
     public final int offset, length;
 
     public ConsentField(int offset, int length) {

@@ -3,7 +3,7 @@ package app.core;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ads.AdHolder;
+import app.ads.YandexInterstitialLoader;
 
 import app.tasks.SizedBuffer;
 
@@ -23,7 +23,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
 
 import components.ComponentSpec;
 
-import consent.ConsentBits;
+import consent.Record;
 import consent.ConsentField;
 import consent.ConsentListener;
 
@@ -70,7 +70,7 @@ import proto.TextProto;
 
 import responses.ResultData;
 
-import text.Spannable;
+import android.text.Spannable;
 
 import viewholders.ProgressViewHolder;
 
@@ -168,9 +168,9 @@ public class SwitchableHandler implements Transform, InterstitialAdLoadListener,
 				break;
 			case 5:
 				{
-					ConsentBits bits = (ConsentBits) obj;
+					Record bits = (Record) obj;
 					// The & 0xff keeps the result in 0..255 and boxes it as an Integer.
-					obj = bits.read(ConsentField.V1_PPC_NUMBER_CUSTOM_PURPOSES.offsetIn(bits)) & 0xff;
+					obj = bits.readInt(ConsentField.V1_PPC_NUMBER_CUSTOM_PURPOSES.bitOffset(bits)) & 0xff;
 					break;
 				}
 			default:
@@ -239,7 +239,7 @@ public class SwitchableHandler implements Transform, InterstitialAdLoadListener,
 	@Override
 	public void onAdLoaded(InterstitialAd interstitialAd) {
 		// Only the most recently loaded ad is kept; an earlier one is overwritten.
-		AdHolder.interstitialAd = interstitialAd;
+		YandexInterstitialLoader.yandexAd = interstitialAd;
 	}
 
 	@Override
@@ -281,7 +281,7 @@ public class SwitchableHandler implements Transform, InterstitialAdLoadListener,
 		for (ComponentSpec component : div2ComponentRegistrar.getComponents()) {
 			String str = component.name;
 			if (str != null) {
-				com.applovin.impl.sdk.ad.d_2 factory = new com.applovin.impl.sdk.ad.d_2(27, str, component);
+				ComponentSpec inner = component; java.util.function.Function<Object, Object> factory = c -> { android.os.Trace.beginSection(str); try { return inner.factory.apply(c); } finally { android.os.Trace.endSection(); } };
 				int i = component.type;
 				Set set = component.publishedEvents;
 				component = new ComponentSpec(str, component.interfaces, component.dependencies, component.instantiation, i, factory, set);

@@ -1,0 +1,5 @@
+// Stand-in for AdColony's consent value.
+package com.adcolony.sdk;
+
+public class x2_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's component-factory role (no members called).
+package factories;
+
+public interface ComponentFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's model loader role (no members called).
+package loaders;
+
+public interface ModelLoader {
+}

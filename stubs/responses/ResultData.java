@@ -1,0 +1,5 @@
+// Stand-in for a library's send result.
+package responses;
+
+public class ResultData {
+}
