@@ -1,8 +1,5 @@
-// Stand-in for Firebase's ComponentFactory: builds a component from the container.
+// Stand-in for the Firebase component roles the two hubs implement under this one name (no members called).
 package factories;
 
-import components.ComponentContainer;
-
 public interface ComponentFactory {
-    Object createComponent(ComponentContainer container);
 }

@@ -190,7 +190,7 @@ class MediaCodecFactory(val kind: Int) : EventSink, ConsentListener, m_2, Resour
         }
     }
 
-    override fun createComponent(container: ComponentContainer): Any {
+    fun createComponent(container: ComponentContainer): Any {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
     }
 
