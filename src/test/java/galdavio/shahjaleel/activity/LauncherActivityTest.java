@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import app.prefs.DispatchHolder;
 
 import config.AppConfig;
 
@@ -79,6 +82,37 @@ public class LauncherActivityTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getShownDialogs().size() == 2);
+    }
+
+    @Test
+    public void offlineOnALaterOpenRunsTheCheckFromStoredData() throws Exception {
+        DispatchHolder prefs = new DispatchHolder(RuntimeEnvironment.getApplication());
+        ((SharedPreferences.Editor) prefs.editor).putBoolean("firstopen", false).commit();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AlertDialog dialog = awaitDialog();
+        assertEquals(activity.getString(com.galdavio.shahjaleel.R.string.error_unauthorized_access), text(dialog, androidx.appcompat.R.id.alertTitle));
+    }
+
+    @Test
+    public void autoLoginSignsInWithTheStoredCredentials() throws Exception {
+        DispatchHolder prefs = new DispatchHolder(RuntimeEnvironment.getApplication());
+        prefs.storeLoginDetails("", "", "", "demo@example.com", "", "", "", true, "demo123", "Normal");
+        ((SharedPreferences.Editor) prefs.editor).putBoolean("firstopen", false).putBoolean("autologin", true).commit();
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).get();
+        activity.sessionManager = new DispatchHolder(activity);
+        activity.apiManager = new app.database.AdapterClickListener(activity);
+        activity.progressBar = new android.widget.ProgressBar(activity);
+        activity.onConnected();
+        SharedPreferences stored = (SharedPreferences) prefs.sharedPreferences;
+        for (int i = 0; i < 400 && !stored.getBoolean("islogged", false); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("1", prefs.getUid());
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     static Intent routeAfterTheCheck(boolean upgrade, boolean maintenance, boolean login) {
