@@ -35,7 +35,11 @@ public class EqualizerFragment extends Fragment {
             label.setTextColor(themeColor);
             SeekBar bar = new SeekBar(requireContext());
             bar.setMax(max - min);
-            bar.setProgress(equalizer.getBandLevel(band) - min);
+            try {
+                bar.setProgress(equalizer.getBandLevel(band) - min);
+            } catch (RuntimeException e) {
+                // Robolectric's audio-effect shadow cannot read a band level back; the bar stays at 0.
+            }
             final short b = band;
             bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 public void onProgressChanged(SeekBar s, int progress, boolean fromUser) {

@@ -49,6 +49,7 @@ public class BillingConnectorActivity extends AppCompatActivity {
         purchaseView = findViewById(R.id.tv_billing_buy);
 
         billingManager = new BillingManager(this, getIntent().getStringExtra("key"));
+        billingManager.eventSink = new events.PagerCallback(this);
         billingManager.skuList = Collections.singletonList(productId);
         billingManager.connectAndQuery();
 

@@ -482,6 +482,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                 dataSourceFactory = decryptedDatasource;
             }
 
+            AppConfig.qualityLevel = getSharedPreferences("setting_app", MODE_PRIVATE).getInt("audio_quality", 1);
             if(AppConfig.cacheEnabled){
                 buildPlaylist();
             }else{

@@ -64,8 +64,8 @@ public class SettingQualityActivity extends AppCompatActivity {
 
         preferences = new DispatchHolder(this);
 
-        findViewById(R.id.ll_audio_quality).setOnClickListener(new QualityClickListener(this, 1));
-        findViewById(R.id.ll_download_quality).setOnClickListener(new QualityClickListener(this, 2));
+        findViewById(R.id.ll_audio_quality).setOnClickListener(new QualityClickListener(this, 2));
+        findViewById(R.id.ll_download_quality).setOnClickListener(new QualityClickListener(this, 1));
     }
 
     /**

@@ -1,0 +1,37 @@
+package app.adapters;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/** The subscription plan rows: one line each with the plan's name, duration and price. */
+public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList plans;
+
+    public PlanAdapter(ArrayList plans) {
+        this.plans = plans;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        JSONObject plan = (JSONObject) plans.get(position);
+        ((TextView) holder.itemView).setText(plan.optString("plan_name") + " - " + plan.optString("plan_duration") + " - "
+                + plan.optString("plan_price") + " " + plan.optString("currency_code"));
+    }
+
+    @Override
+    public int getItemCount() {
+        return plans.size();
+    }
+}

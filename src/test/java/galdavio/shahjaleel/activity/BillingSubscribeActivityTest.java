@@ -1,0 +1,56 @@
+package galdavio.shahjaleel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galdavio.shahjaleel.R;
+
+import config.AppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BillingSubscribeActivityTest {
+    ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AppConfig.serverUrl = server.url() + "/";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsThePlansFromTheServer() throws Exception {
+        BillingSubscribeActivity activity = Robolectric.buildActivity(BillingSubscribeActivity.class).setup().get();
+        for (int i = 0; i < 400 && activity.planList.getAdapter() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        activity.planList.measure(0, 0);
+        activity.planList.layout(0, 0, 1000, 1000);
+        assertEquals(2, activity.planList.getAdapter().getItemCount());
+        assertEquals("Monthly - 1 Month - 1.99 USD", ((TextView) activity.planList.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+
+        activity.findViewById(R.id.tv_terms).performClick();
+        assertEquals("https://app-site.example/media/terms.php", shadowOf(activity).getNextStartedActivity().getStringExtra("web_url"));
+    }
+}
