@@ -141,6 +141,20 @@ public class AccountTest {
         assertEquals("Email address already used", up.emailField.getError().toString());
     }
 
+    // The Google account comes from the sign-in stand-in, which signs no one in, so the screen reports it.
+    @Test
+    public void googleButtonStartsTheGoogleSignInAndReportsItsFailure() {
+        AppConfig.isGoogle = true;
+        SignInActivity a = start(SignInActivity.class, new Intent().putExtra("from", ""));
+        AppConfig.isGoogle = false;
+        a.findViewById(R.id.ll_login_google).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult google = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(112, google.requestCode);
+        shadowOf(a).receiveResult(google.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(a.getString(R.string.error_login_google), ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.getBoolean("islogged", false));
+    }
+
     @Test
     public void skipOpensTheMainScreenAndClearsFirstOpen() throws Exception {
         SignInActivity a = start(SignInActivity.class, new Intent().putExtra("from", ""));
