@@ -102,7 +102,7 @@ public class NotificationActivity extends AppCompatActivity {
         if (apiClient.isNetworkAvailable()) {
             new RemoteTask(new Dispatcher(this, 8),
                     apiClient.buildRequest("get_notification", pageNumber, "", "", "", "", sessionManager.getUid(), "", "", "", "", "", "", "", null)
-            ).execute();
+            ).execute(new String[0]);
         } else {
             emptyMessage = getString(R.string.error_internet_not_connected);
             updateEmptyState();
