@@ -131,6 +131,17 @@ public class NewsNotificationRatingSuggestionTest {
         assertEquals(4f, ((RatingBar) first.findViewById(R.id.rb_comment_ratingBar)).getRating(), 0f);
     }
 
+    @Test
+    public void aRatingWithNoStarsShowsTheServersRefusalAndAddsNothing() throws Exception {
+        AppConfig.pendingItems.add(new Song("1", "Artist", "u", "u", "u", "", "Morning Light", "", "", "0", "0", "0", false));
+        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("current_item", 0)).setup().get();
+        await(() -> activity.emptyView.getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.ll_btn_rating_send).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> "Please choose a rating".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.comments.isEmpty());
+    }
+
     static RatingBar findRatingBar(View v) {
         if (v instanceof RatingBar) return (RatingBar) v;
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
