@@ -40,6 +40,7 @@ public class LauncherActivityTest {
     public void startServer() throws Exception {
         server = ApiServer.start(0);
         AppConfig.serverUrl = server.url() + "/";
+        AppConfig.isAppOpen = false; // a main screen left open by another test sends the launcher on to it
     }
 
     @After
