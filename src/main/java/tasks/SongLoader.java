@@ -37,7 +37,7 @@ public final class SongLoader extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String s) {
         activity.progressBar.setVisibility(View.GONE);
-        activity.audioAdapter = new OfflineSongsAdapter(activity, activity.audioList, new MultiTaskHost(activity, 4), "download");
+        activity.audioAdapter = new OfflineSongsAdapter(activity, activity.audioList, new MultiTaskHost(activity, 4), "downloads");
         activity.audioRecyclerView.setAdapter(activity.audioAdapter);
         boolean empty = activity.audioList.isEmpty();
         activity.audioRecyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);

@@ -26,8 +26,8 @@ import okhttp3.Response;
 import okio.Okio;
 
 /**
- * Downloads the song in the intent extra "song" to externalFilesDir/temp/<tempid>.mp3, encrypted as
- * AppHelper.saveEncryptedAudio writes it, with its cover beside it as <tempid>.jpg; then adds the
+ * Downloads the song in the intent extra "song" to externalFilesDir/temp/<tempid> (the path DatabaseHelper.getDownloads
+ * reads back), encrypted as AppHelper.saveEncryptedAudio writes it, with its cover beside it as <tempid>.jpg; then adds the
  * row to the download table and counts the download on the server (song_download).
  */
 public class DownloadService extends Service {
@@ -70,7 +70,7 @@ public class DownloadService extends Service {
             Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("onlinenstencrypt".getBytes(), "AES"),
                     new IvParameterSpec("nstencryptiv1234".getBytes()));
-            try (OutputStream out = new CipherOutputStream(new FileOutputStream(new File(dir, tempId + ".mp3")), cipher)) {
+            try (OutputStream out = new CipherOutputStream(new FileOutputStream(new File(dir, tempId)), cipher)) {
                 response.body().source().readAll(Okio.sink(out));
             }
         } catch (Exception e) {

@@ -1,0 +1,131 @@
+package galdavio.shahjaleel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdavio.shahjaleel.R;
+
+import app.database.DatabaseHelper;
+import app.models.Playlist;
+import app.models.Song;
+import app.ui2.PlaylistFragment;
+import config.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+
+/** The user's offline playlists: create one, add songs through the pickers, see and remove them. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflinePlaylistTest {
+    Application app = RuntimeEnvironment.getApplication();
+
+    @org.junit.Before
+    public void picasso() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // as Android starts the manifest's providers
+    }
+
+    static Song song(String id, String title) {
+        return new Song(id, "Artist", "content://media/external/audio/media/" + id, "", "", "content://media/external/audio/albumart/" + id, title, "", "", "0", "0", "0", false);
+    }
+
+    static RecyclerView laidOut(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        return rv;
+    }
+
+    static String title(RecyclerView rv, int i, int textId) {
+        return ((TextView) rv.getChildAt(i).findViewById(textId)).getText().toString();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    Playlist playlist(String name) {
+        DatabaseHelper db = new DatabaseHelper(app);
+        Playlist p = db.addPlaylist(name, false).get(0);
+        db.close();
+        return p;
+    }
+
+    @Test
+    public void playlistCreatedInTheLibraryIsListedAndOpens() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        OfflineMusicActivity music = Robolectric.buildActivity(OfflineMusicActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        PlaylistFragment tab = null;
+        for (Fragment f : music.getSupportFragmentManager().getFragments()) if (f instanceof PlaylistFragment) tab = (PlaylistFragment) f;
+        tab.requireView().findViewById(R.id.fab_my_playlist).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_addplay)).setText("Road Trip");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Road Trip", new DatabaseHelper(app).getPlaylists(false).get(0).name);
+        assertEquals(1, tab.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void songAddedFromThePlaylistScreenIsShownThere() throws Exception {
+        Playlist road = playlist("Road Trip");
+        AppConfig.pendingItems.clear();
+        AppConfig.pendingItems.addAll(java.util.List.of(song("7", "Harbour Lights")));
+        ActivityController<OfflinePlaylistBySongActivity> screen = Robolectric.buildActivity(OfflinePlaylistBySongActivity.class,
+                new Intent(app, OfflinePlaylistBySongActivity.class).putExtra("item", road)).setup();
+        screen.get().findViewById(R.id.btn_add).performClick();
+        OfflinePlaylistAddActivity add = next(screen.get(), OfflinePlaylistAddActivity.class);
+        add.findViewById(R.id.ll_local).performClick();
+        SelectSongActivity select = next(add, SelectSongActivity.class);
+        laidOut(select, R.id.rv_select).getChildAt(0).findViewById(R.id.ll_select).performClick();
+        select.findViewById(R.id.tv_select_add).performClick();
+        screen.pause().resume();
+        assertEquals("Harbour Lights", title(laidOut(screen.get(), R.id.rv), 0, R.id.tv_off_songlist_name));
+    }
+
+    @Test
+    public void selectAllAddsEverySong() throws Exception {
+        Playlist road = playlist("Road Trip");
+        AppConfig.pendingItems.clear();
+        AppConfig.pendingItems.addAll(java.util.List.of(song("7", "Harbour Lights"), song("8", "Night Drive"), song("9", "Dawn")));
+        SelectSongActivity select = Robolectric.buildActivity(SelectSongActivity.class, new Intent(app, SelectSongActivity.class)
+                .putExtra("pid", road.id).putExtra("type", app.getString(R.string.songs))).setup().get();
+        ((CheckBox) shadowOf(select).getOptionsMenu().findItem(R.id.menu_cb).getActionView()).setChecked(true);
+        assertEquals("3 " + select.getString(R.string.selected), select.toolbar.getTitle().toString());
+        select.findViewById(R.id.tv_select_add).performClick();
+        assertEquals(3, new DatabaseHelper(app).getPlaylistSongs(road.id, false).size());
+    }
+
+    @Test
+    public void removeFromTheSongsMenuDropsItFromThePlaylist() throws Exception {
+        Playlist road = playlist("Road Trip");
+        DatabaseHelper db = new DatabaseHelper(app);
+        db.addSongPlaylist(new ArrayList<>(java.util.List.of(song("7", "Harbour Lights"), song("8", "Night Drive"))), road.id);
+        OfflinePlaylistBySongActivity screen = Robolectric.buildActivity(OfflinePlaylistBySongActivity.class,
+                new Intent(app, OfflinePlaylistBySongActivity.class).putExtra("item", road)).setup().get();
+        laidOut(screen, R.id.rv).getChildAt(0).findViewById(R.id.iv_off_songlist_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_off_add_song).performClick();
+        assertEquals(1, screen.adapter.getItemCount());
+        assertEquals("Night Drive", db.getPlaylistSongs(road.id, false).get(0).title);
+    }
+}
