@@ -1,6 +1,7 @@
 package galdavio.shahjaleel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -72,7 +74,7 @@ public class OfflinePlaylistTest {
     }
 
     @Test
-    public void playlistCreatedInTheLibraryIsListedAndOpens() throws Exception {
+    public void playlistCreatedInTheLibraryIsListedOpensAndDeletes() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         OfflineMusicActivity music = Robolectric.buildActivity(OfflineMusicActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -84,6 +86,27 @@ public class OfflinePlaylistTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Road Trip", new DatabaseHelper(app).getPlaylists(false).get(0).name);
         assertEquals(1, tab.recyclerView.getAdapter().getItemCount());
+        laidOut(music, tab.recyclerView.getId()).getChildAt(0).findViewById(R.id.rl_my_playlist).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent open = shadowOf(music).getNextStartedActivity();
+        assertEquals(OfflinePlaylistBySongActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Road Trip", ((Playlist) open.getSerializableExtra("item")).name);
+
+        // Delete from the row's menu.
+        tab.recyclerView.getChildAt(0).findViewById(R.id.iv_more_my_playlist).performClick();
+        ListView menu = find(shadowOf(app).getLatestPopupWindow().getContentView());
+        menu.performItemClick(null, 0, 0);
+        assertEquals(0, tab.recyclerView.getAdapter().getItemCount());
+        assertTrue(new DatabaseHelper(app).getPlaylists(false).isEmpty());
+    }
+
+    static ListView find(android.view.View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            ListView l = find(((android.view.ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
     }
 
     @Test
