@@ -151,4 +151,14 @@ public class OfflinePlaylistTest {
         assertEquals(1, screen.adapter.getItemCount());
         assertEquals("Night Drive", db.getPlaylistSongs(road.id, false).get(0).title);
     }
+
+    @Test
+    public void serverSongPlaylistShowsItsSongs() throws Exception {
+        DatabaseHelper db = new DatabaseHelper(app);
+        Playlist mine = db.addPlaylist("Mine", true).get(0);
+        db.addSongToPlaylist(song("3", "City Lights"), mine.id, true);
+        AudioByDBPlaylistActivity screen = Robolectric.buildActivity(AudioByDBPlaylistActivity.class,
+                new Intent(app, AudioByDBPlaylistActivity.class).putExtra("item", mine)).setup().get();
+        assertEquals("City Lights", title(laidOut(screen, R.id.rv), 0, R.id.tv_audio_list_name));
+    }
 }
