@@ -1,0 +1,131 @@
+package galdavio.shahjaleel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.AudioManager;
+import android.widget.TextView;
+
+import com.galdavio.shahjaleel.R;
+
+import app.audio.TrendingAudioFragment;
+import app.database.DatabaseHelper;
+import app.models.Song;
+import config.AppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/** Playing music: a tap in a song list, PlayerService's actions, the panel and the queue screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerServiceTest {
+    ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AppConfig.serverUrl = server.url() + "/";
+        AppConfig.pendingItems.clear();
+        AppConfig.language = "";
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static ServiceController<PlayerService> startService(Intent intent) {
+        ServiceController<PlayerService> c = Robolectric.buildService(PlayerService.class, intent).create();
+        c.get().onStartCommand(intent, 0, 1);
+        return c;
+    }
+
+    static void send(PlayerService service, String action) {
+        service.onStartCommand(new Intent(service, PlayerService.class).setAction(action).putExtra("seekto", 1500L), 0, 2);
+    }
+
+    @Test
+    public void tapInTheTrendingListPlaysTheSongRecordsItAndTheControlsDriveThePlayer() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        TrendingAudioFragment list = new TrendingAudioFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, list).commitNow();
+        await(() -> !list.items.isEmpty());
+        list.recyclerView.scrollToPosition(1);
+        await(() -> list.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_audio_list).performClick();
+
+        assertEquals(list.items.size(), AppConfig.pendingItems.size());
+        assertEquals(1, AppConfig.platformCode);
+        Intent play = shadowOf(main).getNextStartedService();
+        assertEquals("action.ACTION_PLAY", play.getAction());
+        PlayerService service = startService(play).get();
+        Song song = (Song) list.items.get(1);
+        assertEquals(list.items.size(), PlayerService.player.getMediaItemCount());
+        assertEquals(1, PlayerService.player.getCurrentMediaItemIndex());
+        assertEquals(song.url, PlayerService.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(PlayerService.player.getPlayWhenReady());
+        try (Cursor c = new DatabaseHelper(main).getReadableDatabase().rawQuery("select sid, title from recent", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(song.id + song.title, c.getString(0) + c.getString(1));
+        }
+
+        // The service posts the song once ready: the panel shows its title and artist.
+        org.greenrobot.eventbus.EventBus.getDefault().post(song);
+        ShadowLooper.idleMainLooper();
+        assertEquals(song.title, ((TextView) main.findViewById(R.id.tv_player_title)).getText().toString());
+        assertEquals(song.title, ((TextView) main.findViewById(R.id.tv_min_title)).getText().toString());
+        assertEquals(song.artist, ((TextView) main.findViewById(R.id.tv_player_artist)).getText().toString());
+
+        // With the main screen up, a play/pause hangs in SlidingUpPanelLayout.setPanelState (see report).
+        screen.destroy();
+        send(service, "action.ACTION_TOGGLE");
+        assertFalse(PlayerService.player.getPlayWhenReady());
+        send(service, "action.ACTION_TOGGLE");
+        assertTrue(PlayerService.player.getPlayWhenReady());
+        send(service, "action.ACTION_NEXT");
+        assertEquals(2, AppConfig.platformCode);
+        assertEquals(2, PlayerService.player.getCurrentMediaItemIndex());
+        send(service, "action.ACTION_PREVIOUS");
+        send(service, "action.ACTION_PREVIOUS");
+        assertEquals(0, PlayerService.player.getCurrentMediaItemIndex());
+        send(service, "action.ACTION_PREVIOUS");
+        assertEquals(list.items.size() - 1, PlayerService.player.getCurrentMediaItemIndex());
+        send(service, "action.ACTION_SEEKTO");
+        assertEquals(1500L, PlayerService.player.getCurrentPosition());
+
+        // Headphones unplugged: playback pauses.
+        service.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        ShadowLooper.idleMainLooper();
+        assertFalse(PlayerService.player.getPlayWhenReady());
+
+        send(service, "action.ACTION_STOP");
+        assertNull(PlayerService.player);
+        assertFalse(AppConfig.isPlaying);
+    }
+}
