@@ -44,6 +44,7 @@ public class AccountTest {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         server = ApiServer.start(0);
         AppConfig.serverUrl = server.url() + "/";
+        AppConfig.loggingEnabled = false; // a settings test leaves the "settings changed" flag that makes the main screen recreate
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("setting_app", Context.MODE_PRIVATE);
     }
 

@@ -41,6 +41,7 @@ public class PlayerServiceTest {
     public void startServer() throws Exception {
         server = ApiServer.start(0);
         AppConfig.serverUrl = server.url() + "/";
+        AppConfig.loggingEnabled = false; // a settings test leaves the "settings changed" flag that makes the main screen recreate
         AppConfig.pendingItems.clear();
         AppConfig.language = "";
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
