@@ -70,7 +70,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         request.into(ivBanner, null);
 
         // The banner image URL is loaded a second time for the fade overlay view.
-        new ImageLoadTask(viewFade).execute(banners.get(position).imageUrl);
+        new ImageLoadTask(viewFade).execute(new String[]{banners.get(position).imageUrl});
 
         ShareClickListener itemClickListener = new ShareClickListener(position, 2, this);
         view.setOnClickListener(itemClickListener);

@@ -141,17 +141,15 @@ public class HomeAudioFragment extends Fragment {
     }
 
     /**
-     * Being sticky, the latest Album is delivered again on every register in onStart, so the list
-     * redraws on return.
+     * The list redraws when the play state changes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(Album album) {
         if (songAdapter != null) {
             songAdapter.notifyDataSetChanged();
         }
-        // The Album is re-posted as sticky so that later subscribers still receive it after this
-        // one has consumed it.
-        EventBus.getDefault().postSticky(album);
+        // Consumed here, as the other sticky subscribers do: re-posting it while they remove it never ended.
+        EventBus.getDefault().removeStickyEvent(album);
     }
 
     /**

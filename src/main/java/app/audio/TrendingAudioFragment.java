@@ -123,15 +123,15 @@ public class TrendingAudioFragment extends Fragment {
     }
 
     /**
-     * The sticky Album is redelivered on each onStart, and the list redraws on return.
+     * The list redraws when the play state changes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(Album album) {
         if (songAdapter != null) {
             songAdapter.notifyDataSetChanged();
         }
-        // Re-posting keeps the Album sticky for other subscribers.
-        EventBus.getDefault().postSticky(album);
+        // Consumed here, as the other sticky subscribers do: re-posting it while they remove it never ended.
+        EventBus.getDefault().removeStickyEvent(album);
     }
 
     public final void loadData() {

@@ -172,11 +172,9 @@ public class SettingActivity extends AppCompatActivity {
                     break;
         }
 
-        findViewById(com.galdavio.shahjaleel.R.id.ll_now_playing).setOnClickListener(v -> {
-        });
+        findViewById(com.galdavio.shahjaleel.R.id.ll_now_playing).setOnClickListener(v -> startActivity(new Intent(this, SettingNowPlayingActivity.class)));
 
-        findViewById(com.galdavio.shahjaleel.R.id.ll_audio_quality).setOnClickListener(v -> {
-        });
+        findViewById(com.galdavio.shahjaleel.R.id.ll_audio_quality).setOnClickListener(v -> startActivity(new Intent(this, SettingQualityActivity.class)));
 
         findViewById(com.galdavio.shahjaleel.R.id.ll_drive).setOnClickListener(v -> {
         });
@@ -191,8 +189,7 @@ public class SettingActivity extends AppCompatActivity {
             startActivity(intent);
         });
 
-        findViewById(com.galdavio.shahjaleel.R.id.ll_about).setOnClickListener(v -> {
-        });
+        findViewById(com.galdavio.shahjaleel.R.id.ll_about).setOnClickListener(v -> startActivity(new Intent(this, AboutUsActivity.class)));
 
         findViewById(com.galdavio.shahjaleel.R.id.ll_privacy).setOnClickListener(v -> {
         });

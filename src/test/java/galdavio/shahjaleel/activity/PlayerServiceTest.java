@@ -103,10 +103,9 @@ public class PlayerServiceTest {
         assertEquals(song.title, ((TextView) main.findViewById(R.id.tv_min_title)).getText().toString());
         assertEquals(song.artist, ((TextView) main.findViewById(R.id.tv_player_artist)).getText().toString());
 
-        // With the main screen up, a play/pause hangs in SlidingUpPanelLayout.setPanelState (see report).
-        screen.destroy();
         send(service, "action.ACTION_TOGGLE");
         assertFalse(PlayerService.player.getPlayWhenReady());
+        assertFalse(main.playerControls.isChecked());
         send(service, "action.ACTION_TOGGLE");
         assertTrue(PlayerService.player.getPlayWhenReady());
         send(service, "action.ACTION_NEXT");
@@ -120,9 +119,11 @@ public class PlayerServiceTest {
         send(service, "action.ACTION_SEEKTO");
         assertEquals(1500L, PlayerService.player.getCurrentPosition());
 
-        // Headphones unplugged: playback pauses.
-        service.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
-        ShadowLooper.idleMainLooper();
+        // Headphones unplugged: playback pauses. The receiver is called directly, as idling the looper
+        // may also deliver the seek's READY, which resumes play.
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.intentFilter.hasAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY)) w.broadcastReceiver.onReceive(service, new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        }
         assertFalse(PlayerService.player.getPlayWhenReady());
 
         send(service, "action.ACTION_STOP");

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SettingActivityTest {
 
     @Test
-    public void themeChoiceStaysOnReopenCacheClearsAndTheDriveRowOpensItsScreen() throws Exception {
+    public void themeChoiceStaysOnReopenCacheClearsAndTheRowsOpenTheirScreens() throws Exception {
         try (FileOutputStream out = new FileOutputStream(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "c.bin"))) {
             out.write(new byte[2048]);
         }
@@ -44,7 +44,11 @@ public class SettingActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("0 B", reopened.cacheSizeView.getText().toString());
 
-        reopened.findViewById(R.id.ll_drive).performClick();
-        assertEquals(SettingDriveModeActivity.class.getName(), shadowOf(reopened).getNextStartedActivity().getComponent().getClassName());
+        int[] rows = {R.id.ll_drive, R.id.ll_now_playing, R.id.ll_audio_quality, R.id.ll_about};
+        Class<?>[] screens = {SettingDriveModeActivity.class, SettingNowPlayingActivity.class, SettingQualityActivity.class, AboutUsActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            reopened.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(reopened).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

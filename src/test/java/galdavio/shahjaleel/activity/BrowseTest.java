@@ -1,0 +1,79 @@
+package galdavio.shahjaleel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.galdavio.shahjaleel.R;
+
+import config.AppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import server.ApiServer;
+
+/** Categories -> albums of a category -> songs of an album, and an artist's songs, from the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AppConfig.serverUrl = server.url() + "/";
+        AppConfig.loggingEnabled = false;
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static Intent open(int type, String id, String name) {
+        return new Intent(RuntimeEnvironment.getApplication(), AlbumsByCatActivity.class)
+                .putExtra("type", RuntimeEnvironment.getApplication().getString(type)).putExtra("id", id).putExtra("name", name);
+    }
+
+    static void tap(View list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aCategorysAlbumOpensItsSongs() throws Exception {
+        AlbumsByCatActivity albums = Robolectric.buildActivity(AlbumsByCatActivity.class, open(R.string.categories, "1", "Chill")).setup().get();
+        List<String> seen = MainActivityTest.awaitList(albums.getWindow().getDecorView(), R.id.rv);
+        assertTrue(seen.toString(), seen.contains("First Steps") && !seen.contains("Horizons"));
+
+        tap(albums.recyclerView, albums.recyclerView.getChildAt(0));
+        Intent next = shadowOf(albums).getNextStartedActivity();
+        assertEquals(AudioByIDActivity.class.getName(), next.getComponent().getClassName());
+        AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, next).setup().get();
+        seen = MainActivityTest.awaitList(songs.getWindow().getDecorView(), R.id.rv);
+        assertTrue(seen.toString(), seen.containsAll(List.of("Morning Light", "River Road")) && !seen.contains("City Nights"));
+    }
+
+    @Test
+    public void anArtistsSongs() throws Exception {
+        Intent intent = open(R.string.artist, "2", "Ben Ortiz").setClass(RuntimeEnvironment.getApplication(), AudioByIDActivity.class);
+        AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, intent).setup().get();
+        List<String> seen = MainActivityTest.awaitList(songs.getWindow().getDecorView(), R.id.rv);
+        assertTrue(seen.toString(), seen.containsAll(List.of("City Nights", "Desert Wind")) && !seen.contains("Morning Light"));
+    }
+}
