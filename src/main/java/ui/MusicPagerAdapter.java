@@ -1,5 +1,7 @@
 package ui;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -11,8 +13,23 @@ import app.ui2.PlaylistFragment;
 /** The music library's pages, in the order of its tabs: albums, artists, playlists on this device. */
 public final class MusicPagerAdapter extends FragmentPagerAdapter {
 
+    public Fragment primary;
+
     public MusicPagerAdapter(FragmentManager fm) {
         super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        primary = (Fragment) object;
+    }
+
+    /** The first page hears that it is shown before its view exists, when it can't load yet: it hears it again here. */
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        super.finishUpdate(container);
+        if (primary != null) primary.setUserVisibleHint(true);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package galdavio.shahjaleel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -56,6 +57,15 @@ public class OfflineMusicActivityTest {
         rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1000, 2000);
         return rv;
+    }
+
+    @Test
+    public void theLibrarysTabsListTheDevicesAlbumsAndArtists() throws Exception {
+        OfflineMusicActivity library = Robolectric.buildActivity(OfflineMusicActivity.class).setup().get();
+        MainActivityTest.await(() -> library.pagerAdapter.primary != null);
+        assertTrue(MainActivityTest.awaitList(library.pagerAdapter.primary.requireView(), R.id.rv).contains("Blue Hours"));
+        library.viewPager.setCurrentItem(1);
+        assertTrue(MainActivityTest.awaitList(library.pagerAdapter.primary.requireView(), R.id.rv).contains("Ada"));
     }
 
     @Test
