@@ -9,11 +9,16 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/** The subscription plan rows: one line each with the plan's name, duration and price. */
+import galdavio.shahjaleel.activity.BillingSubscribeActivity;
+
+/** The subscription plan rows: one line each with the plan's name, duration and price; a tap chooses the plan. */
 public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList plans;
 
-    public PlanAdapter(ArrayList plans) {
+    public final BillingSubscribeActivity activity;
+
+    public PlanAdapter(BillingSubscribeActivity activity, ArrayList plans) {
+        this.activity = activity;
         this.plans = plans;
     }
 
@@ -28,6 +33,11 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         JSONObject plan = (JSONObject) plans.get(position);
         ((TextView) holder.itemView).setText(plan.optString("plan_name") + " - " + plan.optString("plan_duration") + " - "
                 + plan.optString("plan_price") + " " + plan.optString("currency_code"));
+        holder.itemView.setActivated(activity.selectedIndex == position);
+        holder.itemView.setOnClickListener(v -> {
+            activity.selectedIndex = holder.getAbsoluteAdapterPosition();
+            notifyDataSetChanged();
+        });
     }
 
     @Override

@@ -412,7 +412,7 @@ class MultiTaskHost(
             activity.showEmptyState()
         } else {
             activity.progressBar.visibility = View.GONE
-            activity.planList.adapter = app.adapters.PlanAdapter(activity.plans)
+            activity.planList.adapter = app.adapters.PlanAdapter(activity, activity.plans)
         }
     }
 

@@ -1,5 +1,6 @@
 package galdavio.shahjaleel.activity;
 
+import android.content.Intent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -79,6 +80,10 @@ public class BillingSubscribeActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.pb);
         emptyView = findViewById(R.id.fl_empty);
         proceedButton = findViewById(R.id.tv_btn_proceed);
+        proceedButton.setOnClickListener(v -> {
+            if (selectedIndex < 0) return;
+            startActivity(new Intent(this, BillingConnectorActivity.class).putExtra("sku", ((org.json.JSONObject) plans.get(selectedIndex)).optString("subscription_id")));
+        });
 
         planList = findViewById(R.id.rv_plan);
         planList.setHasFixedSize(true);

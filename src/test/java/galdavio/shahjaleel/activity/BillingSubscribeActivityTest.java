@@ -38,7 +38,7 @@ public class BillingSubscribeActivityTest {
     }
 
     @Test
-    public void listsThePlansFromTheServer() throws Exception {
+    public void listsThePlansFromTheServerAndAChosenPlanGoesToThePurchaseScreen() throws Exception {
         BillingSubscribeActivity activity = Robolectric.buildActivity(BillingSubscribeActivity.class).setup().get();
         for (int i = 0; i < 400 && activity.planList.getAdapter() == null; i++) {
             ShadowLooper.idleMainLooper();
@@ -52,5 +52,14 @@ public class BillingSubscribeActivityTest {
 
         activity.findViewById(R.id.tv_terms).performClick();
         assertEquals("https://app-site.example/media/terms.php", shadowOf(activity).getNextStartedActivity().getStringExtra("web_url"));
+
+        // A chosen plan goes on to the purchase screen.
+        activity.proceedButton.performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        activity.planList.getChildAt(1).performClick();
+        activity.proceedButton.performClick();
+        android.content.Intent buy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BillingConnectorActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("plan_yearly", buy.getStringExtra("sku"));
     }
 }
