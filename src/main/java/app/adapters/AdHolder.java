@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.AdapterClickListener;
 import app.interfaces.AudioListCallback;
+import app.audio.list.SongListAdapter;
 import app.models.HomeSection;
 import app.recycler.RecyclerTouchListener;
 import app.models.Song;
@@ -19,6 +21,9 @@ import app.tasks.ViewInflater;
 
 import com.galdavio.shahjaleel.R;
 import com.squareup.picasso.Picasso;
+
+import config.AppConfig;
+import galdavio.shahjaleel.activity.PlayerService;
 
 import java.util.ArrayList;
 
@@ -93,6 +98,22 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ((TextView) v.findViewById(R.id.tv_home_section)).setText(section.title);
         RecyclerView list = v.findViewById(R.id.rv_home_section);
         list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        if (!section.songs.isEmpty()) {
+            // A song found plays with the found songs as the queue.
+            list.setAdapter(new SongListAdapter(context, section.songs, new AudioListCallback() {
+                public void onClick(int position) {
+                    AppConfig.pendingItems.clear();
+                    AppConfig.pendingItems.addAll(section.songs);
+                    AppConfig.platformCode = position;
+                    context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
+                }
+
+                public void onListEmpty() {}
+
+                public void onDeleteError(int position, Exception e, int code, int allCode) {}
+            }));
+            return;
+        }
         int option = !section.categories.isEmpty() ? 0 : !section.artists.isEmpty() ? 1 : !section.albums.isEmpty() ? 2 : 3;
         list.setAdapter(option == 2 ? new HomeAlbumAdapter(context, section.albums, true) : new NamedItemAdapter(context,
                 option == 0 ? section.categories : option == 1 ? section.artists : section.playlists));

@@ -108,4 +108,20 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.categories), activity.getSupportActionBar().getTitle());
         assertTrue(activity.navCategories.isActive() && !activity.navHome.isActive());
     }
+
+    @Test
+    public void aSearchFromHomeShowsTheCombinedResultsAndASongInThemPlays() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.ui.home.HomeFragment home = fragment(activity, app.ui.home.HomeFragment.class);
+        home.queryListener.onQueryTextSubmit("Night");
+        ShadowLooper.idleMainLooper();
+        app.browse.ListFragment search = fragment(activity, app.browse.ListFragment.class);
+        List<String> seen = awaitList(search.requireView(), R.id.rv_search);
+        assertTrue(seen.toString(), seen.containsAll(List.of("Songs", "City Nights", "Albums", "Night Drive")) && !seen.contains("Morning Light"));
+
+        RecyclerView songs = search.recyclerView.getChildAt(0).findViewById(R.id.rv_home_section);
+        songs.getChildAt(0).findViewById(R.id.iv_recent).performClick();
+        assertEquals("City Nights", ((app.models.Song) AppConfig.pendingItems.get(AppConfig.platformCode)).title);
+        assertEquals("action.ACTION_PLAY", org.robolectric.Shadows.shadowOf(activity).getNextStartedService().getAction());
+    }
 }
