@@ -621,7 +621,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Returns false when the sid has no download row. Otherwise it checks only the first row's
-     * tempid for a file named <tempid>.mp3 under externalFilesDir/temp.
+     * tempid for the file <tempid> under externalFilesDir/temp, where downloads are saved.
      */
     public final Boolean isDownloaded(String id) {
         boolean isDownloaded = false;
@@ -630,7 +630,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             String fileName = cursor.getString(cursor.getColumnIndex("tempid"));
-            isDownloaded = new File(downloadedFileDir, fileName + ".mp3").exists();
+            isDownloaded = new File(downloadedFileDir, fileName).exists();
             cursor.close();
         }
         return isDownloaded;
