@@ -19,46 +19,22 @@ import com.galdavio.shahjaleel.R;
 
 import config.AppConfig;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
-
-import server.ApiServer;
 
 /** Sign in, sign up, password reset, profile and the drawer's login item against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    ApiServer server;
+public class AccountTest extends BackendTest {
     SharedPreferences prefs;
 
     @Before
-    public void startServer() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        server = ApiServer.start(0);
-        AppConfig.serverUrl = server.url() + "/";
-        AppConfig.loggingEnabled = false; // a settings test leaves the "settings changed" flag that makes the main screen recreate
+    public void openPrefs() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("setting_app", Context.MODE_PRIVATE);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     static void type(Activity a, int id, String text) {
@@ -67,7 +43,7 @@ public class AccountTest {
 
     static Intent awaitStarted(Activity a) throws InterruptedException {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        settle(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -122,7 +98,7 @@ public class AccountTest {
         SignInActivity bad = signIn("demo.example.com", "x", false);
         assertEquals(bad.getString(R.string.error_invalid_email), bad.emailInput.getError().toString());
         SignInActivity wrong = signIn("demo@example.com", "wrong", false);
-        await(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.getBoolean("islogged", false));
         assertFalse(wrong.isFinishing());
@@ -138,7 +114,7 @@ public class AccountTest {
         type(up, R.id.et_register_cpassword, "a");
         up.findViewById(R.id.rb_register_male).performClick();
         up.findViewById(R.id.tv_register_btn).performClick();
-        await(() -> up.emailField.getError() != null);
+        settle(() -> up.emailField.getError() != null);
         assertEquals("Email address already used", up.emailField.getError().toString());
     }
 
@@ -172,7 +148,7 @@ public class AccountTest {
         ForgotPasswordActivity a = start(ForgotPasswordActivity.class, awaitStarted(in));
         type(a, R.id.et_forgot_email, "demo@example.com");
         a.findViewById(R.id.ll_btn_forgot_send).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Password reset instructions sent to demo@example.com",
                 ((TextView) AppDialogs.dialog.findViewById(R.id.tv_dialog_msg)).getText().toString());
     }
@@ -181,7 +157,7 @@ public class AccountTest {
     public void profileShowsEditsAndDeletesTheAccount() throws Exception {
         signedInAsDemo();
         ProfileActivity profile = start(ProfileActivity.class, new Intent());
-        await(() -> profile.nameView.getText().length() > 0);
+        settle(() -> profile.nameView.getText().length() > 0);
         assertEquals("Demo User", profile.nameView.getText().toString());
         assertEquals("demo@example.com", profile.emailView.getText().toString());
         assertEquals("5550100", profile.phoneView.getText().toString());
@@ -191,10 +167,10 @@ public class AccountTest {
         assertEquals("Demo User", edit.nameEdit.getText().toString());
         type(edit, R.id.et_profile_name, "Dee");
         edit.findViewById(R.id.tv_profile_update).performClick();
-        await(edit::isFinishing);
+        settle(edit::isFinishing);
         assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());
         ProfileActivity again = start(ProfileActivity.class, new Intent());
-        await(() -> again.nameView.getText().length() > 0);
+        settle(() -> again.nameView.getText().length() > 0);
         assertEquals("Dee", again.nameView.getText().toString());
 
         again.findViewById(R.id.tv_profile_delete).performClick();
@@ -203,7 +179,7 @@ public class AccountTest {
         assertEquals(SignInActivity.class.getName(), out.getComponent().getClassName());
         assertFalse(prefs.getBoolean("islogged", true));
         signIn("demo@example.com", "demo123", false);
-        await(() -> "Email address not found".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "Email address not found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Email address not found", ShadowToast.getTextOfLatestToast());
     }
 

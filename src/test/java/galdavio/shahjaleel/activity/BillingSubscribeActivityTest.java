@@ -8,10 +8,6 @@ import android.widget.TextView;
 
 import com.galdavio.shahjaleel.R;
 
-import config.AppConfig;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,24 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class BillingSubscribeActivityTest {
-    ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AppConfig.serverUrl = server.url() + "/";
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class BillingSubscribeActivityTest extends BackendTest {
     @Test
     public void listsThePlansFromTheServerAndAChosenPlanGoesToThePurchaseScreen() throws Exception {
         BillingSubscribeActivity activity = Robolectric.buildActivity(BillingSubscribeActivity.class).setup().get();

@@ -11,10 +11,6 @@ import android.view.View;
 
 import com.galdavio.shahjaleel.R;
 
-import config.AppConfig;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,26 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import server.ApiServer;
-
 /** Categories -> albums of a category -> songs of an album, and an artist's songs, from the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseTest {
-    ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AppConfig.serverUrl = server.url() + "/";
-        AppConfig.loggingEnabled = false;
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class BrowseTest extends BackendTest {
     static Intent open(int type, String id, String name) {
         return new Intent(RuntimeEnvironment.getApplication(), AlbumsByCatActivity.class)
                 .putExtra("type", RuntimeEnvironment.getApplication().getString(type)).putExtra("id", id).putExtra("name", name);
@@ -58,14 +37,14 @@ public class BrowseTest {
     @Test
     public void aCategorysAlbumOpensItsSongs() throws Exception {
         AlbumsByCatActivity albums = Robolectric.buildActivity(AlbumsByCatActivity.class, open(R.string.categories, "1", "Chill")).setup().get();
-        List<String> seen = MainActivityTest.awaitList(albums.getWindow().getDecorView(), R.id.rv);
+        List<String> seen = awaitList(albums.getWindow().getDecorView(), R.id.rv);
         assertTrue(seen.toString(), seen.contains("First Steps") && !seen.contains("Horizons"));
 
         tap(albums.recyclerView, albums.recyclerView.getChildAt(0));
         Intent next = shadowOf(albums).getNextStartedActivity();
         assertEquals(AudioByIDActivity.class.getName(), next.getComponent().getClassName());
         AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, next).setup().get();
-        seen = MainActivityTest.awaitList(songs.getWindow().getDecorView(), R.id.rv);
+        seen = awaitList(songs.getWindow().getDecorView(), R.id.rv);
         assertTrue(seen.toString(), seen.containsAll(List.of("Morning Light", "River Road")) && !seen.contains("City Nights"));
     }
 
@@ -73,7 +52,7 @@ public class BrowseTest {
     public void anArtistsSongs() throws Exception {
         Intent intent = open(R.string.artist, "2", "Ben Ortiz").setClass(RuntimeEnvironment.getApplication(), AudioByIDActivity.class);
         AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, intent).setup().get();
-        List<String> seen = MainActivityTest.awaitList(songs.getWindow().getDecorView(), R.id.rv);
+        List<String> seen = awaitList(songs.getWindow().getDecorView(), R.id.rv);
         assertTrue(seen.toString(), seen.containsAll(List.of("City Nights", "Desert Wind")) && !seen.contains("Morning Light"));
     }
 }

@@ -20,10 +20,7 @@ import com.galdavio.shahjaleel.R;
 import app.database.DatabaseHelper;
 import app.models.Song;
 import app.util.FileUtils;
-import config.AppConfig;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,25 +38,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.Request;
-import server.ApiServer;
 
 /** Downloads: the service writes the encrypted song and its row; the downloads screen lists, searches and deletes them. */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadServiceTest {
-    ApiServer server;
+public class DownloadServiceTest extends BackendTest {
     Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // as Android starts the manifest's providers
-        server = ApiServer.start(0);
-        AppConfig.serverUrl = server.url() + "/";
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     Song download(String id, String title) throws Exception {
         Song song = new Song(id, "Artist " + id, server.url() + "/audio/" + id, "", "", server.url() + "/image/song" + id + ".png",

@@ -17,7 +17,6 @@ import app.prefs.DispatchHolder;
 
 import config.AppConfig;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,23 +28,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import server.ApiServer;
-
 /** The start: MyApplication and LauncherActivity against the stand-in backend and licence server. */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherActivityTest {
-    ApiServer server;
-
+public class LauncherActivityTest extends BackendTest {
     @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AppConfig.serverUrl = server.url() + "/";
+    public void closeApp() {
         AppConfig.isAppOpen = false; // a main screen left open by another test sends the launcher on to it
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     static AlertDialog awaitDialog() throws InterruptedException {

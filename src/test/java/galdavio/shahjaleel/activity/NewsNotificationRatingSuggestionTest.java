@@ -22,10 +22,8 @@ import config.AppConfig;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,33 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
-
 /** News, notifications, song ratings, suggestions and the web pages against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsNotificationRatingSuggestionTest {
-    ApiServer server;
-
-    @Before
-    public void startServer() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // as Android does at start for the merged manifest
-        server = ApiServer.start(0);
-        AppConfig.serverUrl = server.url() + "/";
-    }
-
+public class NewsNotificationRatingSuggestionTest extends BackendTest {
     @After
-    public void stopServer() {
-        server.stop();
+    public void clearQueue() {
         AppConfig.pendingItems.clear();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
     }
 
     static void logIn() {

@@ -62,10 +62,10 @@ public class OfflineMusicActivityTest {
     @Test
     public void theLibrarysTabsListTheDevicesAlbumsAndArtists() throws Exception {
         OfflineMusicActivity library = Robolectric.buildActivity(OfflineMusicActivity.class).setup().get();
-        MainActivityTest.await(() -> library.pagerAdapter.primary != null);
-        assertTrue(MainActivityTest.awaitList(library.pagerAdapter.primary.requireView(), R.id.rv).contains("Blue Hours"));
+        BackendTest.settle(() -> library.pagerAdapter.primary != null);
+        assertTrue(BackendTest.awaitList(library.pagerAdapter.primary.requireView(), R.id.rv).contains("Blue Hours"));
         library.viewPager.setCurrentItem(1);
-        assertTrue(MainActivityTest.awaitList(library.pagerAdapter.primary.requireView(), R.id.rv).contains("Ada"));
+        assertTrue(BackendTest.awaitList(library.pagerAdapter.primary.requireView(), R.id.rv).contains("Ada"));
     }
 
     @Test

@@ -18,7 +18,6 @@ import app.database.DatabaseHelper;
 import app.models.Song;
 import config.AppConfig;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,36 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
-
-import server.ApiServer;
-
 /** Playing music: a tap in a song list, PlayerService's actions, the panel and the queue screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerServiceTest {
-    ApiServer server;
-
+public class PlayerServiceTest extends BackendTest {
     @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AppConfig.serverUrl = server.url() + "/";
-        AppConfig.loggingEnabled = false; // a settings test leaves the "settings changed" flag that makes the main screen recreate
+    public void clearQueue() {
         AppConfig.pendingItems.clear();
         AppConfig.language = "";
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static ServiceController<PlayerService> startService(Intent intent) {
