@@ -90,7 +90,7 @@ public final class ApiServer {
         String type = "application/json; charset=utf-8";
         try {
             if (path.startsWith("/audio/")) {
-                out = wav(path.substring(7));
+                out = wav(path.substring(7) + java.util.Objects.toString(ex.getRequestURI().getQuery(), ""));
                 type = "audio/wav";
             } else if (path.startsWith("/image/")) {
                 String name = path.substring(7).replaceFirst("\\.png$", "");

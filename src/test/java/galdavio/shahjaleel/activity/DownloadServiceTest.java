@@ -45,7 +45,7 @@ public class DownloadServiceTest extends BackendTest {
     Application app = RuntimeEnvironment.getApplication();
 
     Song download(String id, String title) throws Exception {
-        Song song = new Song(id, "Artist " + id, server.url() + "/audio/" + id, "", "", server.url() + "/image/song" + id + ".png",
+        Song song = new Song(id, "Artist " + id, server.url() + "/audio/" + id, "", server.url() + "/audio/" + id + "?q=low", server.url() + "/image/song" + id + ".png",
                 title, "desc", "", "0", "120", "4", false);
         Robolectric.buildService(DownloadService.class, new Intent(app, DownloadService.class).putExtra("song", song)).create().startCommand(0, 1);
         for (int i = 0; i < 400 && DownloadService.downloadCount > 0; i++) {
@@ -63,12 +63,14 @@ public class DownloadServiceTest extends BackendTest {
     }
 
     @Test
-    public void downloadWritesTheEncryptedSongAndItsRowAndCountsIt() throws Exception {
+    public void downloadWritesTheEncryptedSongInTheChosenQualityAndItsRowAndCountsIt() throws Exception {
+        app.getSharedPreferences("setting_app", 0).edit().putInt("download_quality", 3).commit();
         download("1", "Morning Light");
         ArrayList<Song> stored = new DatabaseHelper(app).getDownloads();
         assertEquals(1, stored.size());
         assertEquals("Morning Light", stored.get(0).title);
-        byte[] served = FileUtils.client.newCall(new Request.Builder().url(server.url() + "/audio/1").build()).execute().body().bytes();
+        assertTrue(new DatabaseHelper(app).isDownloaded("1"));
+        byte[] served = FileUtils.client.newCall(new Request.Builder().url(server.url() + "/audio/1?q=low").build()).execute().body().bytes();
         byte[] onDisk = Files.readAllBytes(new File(stored.get(0).url).toPath());
         assertFalse(java.util.Arrays.equals(served, onDisk));
         Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");

@@ -66,5 +66,6 @@ public class MainActivityTest extends BackendTest {
         songs.getChildAt(0).findViewById(R.id.iv_recent).performClick();
         assertEquals("City Nights", ((app.models.Song) AppConfig.pendingItems.get(AppConfig.platformCode)).title);
         assertEquals("action.ACTION_PLAY", org.robolectric.Shadows.shadowOf(activity).getNextStartedService().getAction());
+        AppConfig.pendingItems.clear();
     }
 }
