@@ -68,4 +68,20 @@ public class MainActivityTest extends BackendTest {
         assertEquals("action.ACTION_PLAY", org.robolectric.Shadows.shadowOf(activity).getNextStartedService().getAction());
         AppConfig.pendingItems.clear();
     }
+
+    @Test
+    public void drawerItemsOpenTheirScreensAndLists() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] items = {R.id.nav_music_library, R.id.nav_news, R.id.nav_suggest, R.id.nav_subscription, R.id.nav_settings};
+        Class<?>[] screens = {OfflineMusicActivity.class, NewsActivity.class, SuggestionActivity.class, BillingSubscribeActivity.class, SettingActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(items[i]));
+            assertEquals(screens[i].getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_playlist));
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.playlist), activity.getSupportActionBar().getTitle());
+        List<String> seen = awaitList(fragment(activity, app.audio.PlaylistListFragment.class).requireView(), R.id.rv);
+        assertTrue(seen.toString(), seen.contains("Evening Mix"));
+    }
 }
