@@ -41,7 +41,7 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
-    public void barButtonOpensCategoriesAndMarksIt() throws Exception {
+    public void barButtonOpensCategoriesAndMarksItAndBackReturnsHome() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navCategories.performClick();
         ShadowLooper.idleMainLooper();
@@ -50,6 +50,12 @@ public class MainActivityTest extends BackendTest {
         assertTrue(seen.toString(), seen.containsAll(List.of("Chill", "Acoustic")));
         assertEquals(activity.getString(R.string.categories), activity.getSupportActionBar().getTitle());
         assertTrue(activity.navCategories.isActive() && !activity.navHome.isActive());
+
+        // Back walks to home and marks it again.
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.navHome.isActive() && !activity.navCategories.isActive());
+        assertEquals(activity.getString(R.string.nav_home), activity.getSupportActionBar().getTitle());
     }
 
     @Test
