@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -89,5 +90,21 @@ public class MainActivityTest extends BackendTest {
         assertEquals(activity.getString(R.string.playlist), activity.getSupportActionBar().getTitle());
         List<String> seen = awaitList(fragment(activity, app.audio.PlaylistListFragment.class).requireView(), R.id.rv);
         assertTrue(seen.toString(), seen.contains("Evening Mix"));
+    }
+
+    @Test
+    public void recentlyPlayedAsksTheBackendForTheSongsPlayedHereOnceSignedIn() throws Exception {
+        new app.database.DatabaseHelper(RuntimeEnvironment.getApplication()).addRecent(new app.models.Song("3", "Ben Ortiz", "", "", "", "", "City Nights", "", "", "0", "0", "0", false), true);
+        MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
+        out.navRecently.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(fragment(out, app.audio.FavoriteSongsFragment.class).requireView()).contains(out.getString(R.string.login)));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting_app", 0).edit().putBoolean("islogged", true).commit();
+        MainActivity in = Robolectric.buildActivity(MainActivity.class).setup().get();
+        in.navRecently.performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> seen = awaitList(fragment(in, app.audio.FavoriteSongsFragment.class).requireView(), R.id.rv_audio);
+        assertTrue(seen.toString(), seen.contains("City Nights") && !seen.contains("Morning Light"));
     }
 }
