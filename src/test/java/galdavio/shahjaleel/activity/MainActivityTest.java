@@ -90,6 +90,12 @@ public class MainActivityTest extends BackendTest {
         assertEquals(activity.getString(R.string.playlist), activity.getSupportActionBar().getTitle());
         List<String> seen = awaitList(fragment(activity, app.audio.PlaylistListFragment.class).requireView(), R.id.rv);
         assertTrue(seen.toString(), seen.contains("Evening Mix"));
+
+        // Latest: every song.
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_latest));
+        ShadowLooper.idleMainLooper();
+        seen = awaitList(fragment(activity, app.audio.AlbumsFragment.class).requireView(), R.id.rv_audio);
+        assertTrue(seen.toString(), seen.containsAll(List.of("Morning Light", "River Road", "City Nights", "Desert Wind", "Blue Hour", "Last Train")));
     }
 
     @Test
