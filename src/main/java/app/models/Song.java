@@ -31,4 +31,11 @@ public final class Song implements Serializable {
         this.downloads = downloads;
         this.favorite = favorite;
     }
+
+    /** The file in a quality setting's choice (2 high, 3 low, else normal), falling back to low, then normal, where one is missing. */
+    public String urlFor(int quality) {
+        if (quality == 2 && !urlHigh.isEmpty()) return urlHigh;
+        if ((quality == 2 || quality == 3) && !urlLow.isEmpty()) return urlLow;
+        return url;
+    }
 }

@@ -65,9 +65,8 @@ public class DownloadService extends Service {
         File dir = new File(getExternalFilesDir(""), "temp");
         dir.mkdirs();
         String tempId = song.id + "_" + System.currentTimeMillis();
-        // The download quality setting picks the file as the stream quality does: 2 high, 3 low, else normal.
-        int quality = getSharedPreferences("setting_app", MODE_PRIVATE).getInt("download_quality", 1);
-        String url = quality == 2 && !song.urlHigh.isEmpty() ? song.urlHigh : quality == 3 && !song.urlLow.isEmpty() ? song.urlLow : song.url;
+        // The download quality setting picks the file as the stream quality does.
+        String url = song.urlFor(getSharedPreferences("setting_app", MODE_PRIVATE).getInt("download_quality", 1));
         try (Response response = FileUtils.client.newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful()) return;
             Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");

@@ -268,28 +268,7 @@ public class PlayerService extends IntentService implements Player.Listener {
 
             ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory( dataSourceFactory );
 
-            Uri trackUri;
-
-           switch (AppConfig.qualityLevel){
-               case 2:
-                   if(!mediaItem.urlHigh.isEmpty()){
-                       trackUri = Uri.parse(mediaItem.urlHigh);
-                   }else if(!mediaItem.urlLow.isEmpty()){
-                       trackUri = Uri.parse(mediaItem.urlLow);
-                   }else{
-                       trackUri = Uri.parse(mediaItem.url);
-                   }
-                   break;
-               case 3:
-                   if(!mediaItem.urlLow.isEmpty()){
-                       trackUri = Uri.parse(mediaItem.urlLow);
-                   }else{
-                       trackUri = Uri.parse(mediaItem.url);
-                   }
-                   break;
-               default:
-                   trackUri = Uri.parse(mediaItem.url);
-           }
+            Uri trackUri = Uri.parse(mediaItem.urlFor(AppConfig.qualityLevel));
 
 
             MediaSource mediaSourceTwo = sourceFactory.createMediaSource(MediaItem.fromUri(trackUri));
