@@ -14,6 +14,8 @@ import app.ui2.PlaylistFragment;
 public final class MusicPagerAdapter extends FragmentPagerAdapter {
 
     public Fragment primary;
+    /** Set when the page made primary had no view yet, so its visible hint could start no load. */
+    public boolean hintedBeforeView;
 
     public MusicPagerAdapter(FragmentManager fm) {
         super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
@@ -21,15 +23,19 @@ public final class MusicPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        if (object != primary) hintedBeforeView = ((Fragment) object).getView() == null;
         super.setPrimaryItem(container, position, object);
         primary = (Fragment) object;
     }
 
-    /** The first page hears that it is shown before its view exists, when it can't load yet: it hears it again here. */
+    /** Once the page's view is made, a page told it was shown before that hears it again, once. */
     @Override
     public void finishUpdate(ViewGroup container) {
         super.finishUpdate(container);
-        if (primary != null) primary.setUserVisibleHint(true);
+        if (hintedBeforeView && primary.getView() != null) {
+            hintedBeforeView = false;
+            primary.setUserVisibleHint(true);
+        }
     }
 
     @Override
