@@ -99,9 +99,11 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView list = v.findViewById(R.id.rv_home_section);
         list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         if (!section.songs.isEmpty()) {
-            // A song found plays with the found songs as the queue.
+            // A song found plays with the found songs as the queue, online and rebuilt, as in the songs-only results.
             list.setAdapter(new SongListAdapter(context, section.songs, new AudioListCallback() {
                 public void onClick(int position) {
+                    AppConfig.optionFive = Boolean.TRUE;
+                    AppConfig.cacheEnabled = Boolean.TRUE;
                     AppConfig.pendingItems.clear();
                     AppConfig.pendingItems.addAll(section.songs);
                     AppConfig.platformCode = position;
