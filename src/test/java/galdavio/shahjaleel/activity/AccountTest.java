@@ -60,6 +60,16 @@ public class AccountTest extends BackendTest {
         return a;
     }
 
+    SignUpActivity signUpForm(String name, String email, String phone, String password, String confirm) {
+        SignUpActivity up = start(SignUpActivity.class, new Intent());
+        type(up, R.id.et_register_name, name);
+        type(up, R.id.et_register_email, email);
+        type(up, R.id.et_register_phone, phone);
+        type(up, R.id.et_register_password, password);
+        type(up, R.id.et_register_cpassword, confirm);
+        return up;
+    }
+
     void signedInAsDemo() {
         new DispatchHolder(RuntimeEnvironment.getApplication()).storeLoginDetails("1", "Demo User", "5550100",
                 "demo@example.com", "Male", "", "", false, "demo123", "Normal");
@@ -68,12 +78,7 @@ public class AccountTest extends BackendTest {
 
     @Test
     public void aNewUserSignsUpThenSignsInAndIsRemembered() throws Exception {
-        SignUpActivity up = start(SignUpActivity.class, new Intent());
-        type(up, R.id.et_register_name, "Ann");
-        type(up, R.id.et_register_email, "ann@example.com");
-        type(up, R.id.et_register_phone, "555");
-        type(up, R.id.et_register_password, "pw1");
-        type(up, R.id.et_register_cpassword, "pw1");
+        SignUpActivity up = signUpForm("Ann", "ann@example.com", "555", "pw1", "pw1");
         up.findViewById(R.id.rb_register_female).performClick();
         up.findViewById(R.id.tv_register_btn).performClick();
         Intent toSignIn = awaitStarted(up);
@@ -103,12 +108,7 @@ public class AccountTest extends BackendTest {
         assertFalse(prefs.getBoolean("islogged", false));
         assertFalse(wrong.isFinishing());
 
-        SignUpActivity up = start(SignUpActivity.class, new Intent());
-        type(up, R.id.et_register_name, "Demo");
-        type(up, R.id.et_register_email, "demo@example.com");
-        type(up, R.id.et_register_phone, "1");
-        type(up, R.id.et_register_password, "a");
-        type(up, R.id.et_register_cpassword, "b");
+        SignUpActivity up = signUpForm("Demo", "demo@example.com", "1", "a", "b");
         up.findViewById(R.id.tv_register_btn).performClick();
         assertEquals(up.getString(R.string.error_pass_not_match), up.confirmPasswordField.getError().toString());
         type(up, R.id.et_register_cpassword, "a");
