@@ -98,7 +98,11 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ((TextView) v.findViewById(R.id.tv_home_section)).setText(section.title);
         RecyclerView list = v.findViewById(R.id.rv_home_section);
         list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        if (!section.songs.isEmpty()) {
+        int option = !section.songs.isEmpty() ? 4 : !section.categories.isEmpty() ? 0 : !section.artists.isEmpty() ? 1 : !section.albums.isEmpty() ? 2 : 3;
+        View all = v.findViewById(R.id.tv_home_section_all);
+        all.setVisibility(View.VISIBLE);
+        all.setOnClickListener(new MenuClickListener(this, option));
+        if (option == 4) {
             // A song found plays with the found songs as the queue, online and rebuilt, as in the songs-only results.
             list.setAdapter(new SongListAdapter(context, section.songs, new AudioListCallback() {
                 public void onClick(int position) {
@@ -116,7 +120,6 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }));
             return;
         }
-        int option = !section.categories.isEmpty() ? 0 : !section.artists.isEmpty() ? 1 : !section.albums.isEmpty() ? 2 : 3;
         list.setAdapter(option == 2 ? new HomeAlbumAdapter(context, section.albums, true) : new NamedItemAdapter(context,
                 option == 0 ? section.categories : option == 1 ? section.artists : section.playlists));
         list.addOnItemTouchListener(new RecyclerTouchListener(context, new SortOptionListener(this, holder, option)));

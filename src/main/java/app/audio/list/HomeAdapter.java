@@ -1,9 +1,11 @@
 package app.audio.list;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +13,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galdavio.shahjaleel.R;
 
+import galdavio.shahjaleel.activity.MainActivity;
+
 import java.util.ArrayList;
 
 import app.adapters.AdSlotHolder;
+import app.audio.AlbumsFragment;
+import app.audio.ArtistListFragment;
+import app.audio.CategoryListFragment;
+import app.audio.HomeAudioFragment;
+import app.audio.PlaylistListFragment;
 import app.adapters.BannerPagerAdapter;
 import app.adapters.CategorySectionHolder;
 import app.adapters.CommentAdapter;
@@ -137,9 +146,26 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }));
     }
 
+    /** A server-defined section's "view all" opens its whole list (home_collections) in the screen of its type. */
+    private void openSection(HomeSection section) {
+        Fragment fragment = section.type.equals("song") ? new HomeAudioFragment() : section.type.equals("album") ? new AlbumsFragment()
+                : section.type.equals("artist") ? new ArtistListFragment() : section.type.equals("category") ? new CategoryListFragment() : new PlaylistListFragment();
+        Bundle args = new Bundle();
+        args.putString("id", section.id);
+        fragment.setArguments(args);
+        MainActivity main = (MainActivity) activity;
+        main.replaceFragment(fragment, section.title, main.getSupportFragmentManager());
+        main.updateNavBadges(5);
+    }
+
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         HomeSection section = (HomeSection) sections.get(position);
+        View all = viewHolder.itemView.findViewById(R.id.tv_home_section_all);
+        if (all != null) {
+            all.setVisibility(Boolean.TRUE.equals(section.isHomeCollection) ? View.VISIBLE : View.GONE);
+            all.setOnClickListener(view -> openSection(section));
+        }
         if (viewHolder instanceof SliderHolder) {
             ((SliderHolder) viewHolder).pager.setAdapter(new BannerPagerAdapter(activity, section.banners));
         } else if (viewHolder instanceof PlaylistSectionHolder) {

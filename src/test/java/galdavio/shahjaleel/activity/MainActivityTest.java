@@ -77,6 +77,42 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
+    public void aHomeSectionsViewAllOpensItsWholeListAndBackReturnsHome() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.ui.home.HomeFragment home = fragment(activity, app.ui.home.HomeFragment.class);
+        awaitList(home.requireView(), R.id.rv_home);
+        int at = 0;
+        while (!((app.models.HomeSection) home.homeAdapter.sections.get(at)).title.equals("Popular Songs")) at++;
+        home.recyclerView.scrollToPosition(at);
+        ShadowLooper.idleMainLooper();
+        home.recyclerView.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_home_section_all).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Popular Songs", activity.getSupportActionBar().getTitle());
+        List<String> seen = awaitList(fragment(activity, app.audio.HomeAudioFragment.class).requireView(), R.id.rv_audio);
+        assertTrue(seen.toString(), seen.containsAll(List.of("City Nights", "Blue Hour", "Last Train")) && !seen.contains("Morning Light"));
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.navHome.isActive());
+        assertEquals(activity.getString(R.string.nav_home), activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void aSearchResultsViewAllOpensThatKindsSearchList() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment(activity, app.ui.home.HomeFragment.class).queryListener.onQueryTextSubmit("Night");
+        ShadowLooper.idleMainLooper();
+        app.browse.ListFragment search = fragment(activity, app.browse.ListFragment.class);
+        awaitList(search.requireView(), R.id.rv_search);
+        for (int i = 0; i < search.recyclerView.getChildCount(); i++) {
+            android.view.View row = search.recyclerView.getChildAt(i);
+            if (shown(row).contains("Albums")) row.findViewById(R.id.tv_home_section_all).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        List<String> seen = awaitList(fragment(activity, app.browse.AlbumFragment.class).requireView(), R.id.rv);
+        assertTrue(seen.toString(), seen.contains("Night Drive") && !seen.contains("Horizons"));
+    }
+
+    @Test
     public void drawerItemsOpenTheirScreensAndLists() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] items = {R.id.nav_music_library, R.id.nav_news, R.id.nav_suggest, R.id.nav_subscription, R.id.nav_settings};
