@@ -74,6 +74,16 @@ public class MainActivityTest extends BackendTest {
         assertEquals("City Nights", ((app.models.Song) AppConfig.pendingItems.get(AppConfig.platformCode)).title);
         assertEquals("action.ACTION_PLAY", org.robolectric.Shadows.shadowOf(activity).getNextStartedService().getAction());
         AppConfig.pendingItems.clear();
+
+        // An album found opens its songs.
+        for (int i = 0; i < search.recyclerView.getChildCount(); i++) {
+            android.view.View row = search.recyclerView.getChildAt(i);
+            RecyclerView list = row.findViewById(R.id.rv_home_section);
+            if (shown(row).contains("Albums")) BrowseTest.tap(list, list.getChildAt(0));
+        }
+        android.content.Intent open = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AudioByIDActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Night Drive", open.getStringExtra("name"));
     }
 
     @Test
