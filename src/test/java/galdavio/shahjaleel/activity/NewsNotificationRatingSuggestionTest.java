@@ -109,6 +109,21 @@ public class NewsNotificationRatingSuggestionTest extends BackendTest {
     }
 
     @Test
+    public void scrollingToTheLastRatingLoadsTheNextPage() throws Exception {
+        app.database.AdapterClickListener helper = new app.database.AdapterClickListener(RuntimeEnvironment.getApplication());
+        for (int i = 1; i <= 12; i++) {
+            app.util.FileUtils.fetchString(helper.buildRequest("post_rating", 0, "2", "", "", String.valueOf(1 + i % 5), "", "", "", "", "", "", "", "", null));
+        }
+        AppConfig.pendingItems.add(new Song("2", "Artist", "u", "u", "u", "", "River Road", "", "", "0", "0", "0", false));
+        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("current_item", 0)).setup().get();
+        await(() -> activity.comments.size() == 10);
+        activity.commentList.measure(0, 0);
+        activity.commentList.layout(0, 0, 1000, 300);
+        activity.commentList.scrollBy(0, 4000);
+        await(() -> activity.comments.size() == 12);
+    }
+
+    @Test
     public void aRatingWithNoStarsShowsTheServersRefusalAndAddsNothing() throws Exception {
         AppConfig.pendingItems.add(new Song("1", "Artist", "u", "u", "u", "", "Morning Light", "", "", "0", "0", "0", false));
         CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("current_item", 0)).setup().get();
