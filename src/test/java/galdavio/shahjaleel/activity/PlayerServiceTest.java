@@ -34,6 +34,7 @@ public class PlayerServiceTest extends BackendTest {
     public void clearQueue() {
         AppConfig.pendingItems.clear();
         AppConfig.language = "";
+        AppConfig.isLoop = false;
     }
 
     static ServiceController<PlayerService> startService(Intent intent) {
@@ -72,9 +73,16 @@ public class PlayerServiceTest extends BackendTest {
             assertEquals(song.id + song.title, c.getString(0) + c.getString(1));
         }
 
-        // The service posts the song once ready: the panel shows its title and artist.
-        org.greenrobot.eventbus.EventBus.getDefault().post(song);
-        ShadowLooper.idleMainLooper();
+        // Once the stream is ready the service posts the song: the panel shows its title and artist,
+        // and the player's notification its title. READY is given directly, with repeat on: the
+        // player's clock only moves with the main looper's, and the short test tones end at once.
+        AppConfig.isLoop = true;
+        service.onPlaybackStateChanged(com.google.android.exoplayer2.Player.STATE_READY);
+        await(() -> song.title.equals(((TextView) main.findViewById(R.id.tv_player_title)).getText().toString()));
+        assertEquals(1, PlayerService.player.getCurrentMediaItemIndex());
+        android.app.NotificationManager notifications = (android.app.NotificationManager) main.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+        assertEquals(song.title, shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle().toString());
         assertEquals(song.title, ((TextView) main.findViewById(R.id.tv_player_title)).getText().toString());
         assertEquals(song.title, ((TextView) main.findViewById(R.id.tv_min_title)).getText().toString());
         assertEquals(song.artist, ((TextView) main.findViewById(R.id.tv_player_artist)).getText().toString());
