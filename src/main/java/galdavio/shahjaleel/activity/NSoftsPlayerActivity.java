@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
+import app.interfaces.LoadListener;
 import app.listeners.PanelClickListener;
 import app.listeners.PlayerPagerAdapter;
 import app.listeners.PlayerPanelSlideListener;
@@ -43,6 +44,7 @@ import app.listeners.PlayerSeekBarListener;
 import app.models.Album;
 import app.models.Song;
 import app.prefs.DispatchHolder;
+import app.remote.ResultTask;
 import config.AppConfig;
 
 /**
@@ -123,6 +125,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         artistText = findViewById(R.id.tv_player_artist);
         ratingBar = findViewById(R.id.rb_player);
         favIcon = findViewById(R.id.iv_player_fav);
+        favIcon.setOnClickListener(v -> toggleFavorite());
         ((SeekBar) findViewById(R.id.sb_player_song)).setOnSeekBarChangeListener(new PlayerSeekBarListener(this, 1));
         playerControls = findViewById(R.id.tb_player_play);
         playerControls.setOnCheckedChangeListener((button, checked) -> {
@@ -173,6 +176,31 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
             viewPager.setCurrentItem(AppConfig.platformCode);
         }
+    }
+
+    /** Posts the current song's favourite (post_favourite): the star flips at once and then shows the server's answer. */
+    public void toggleFavorite() {
+        if (!sharedPref.isLoggedIn()) {
+            Toast.makeText(this, getString(R.string.login), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!isActionAllowed()) return;
+        Song song = (Song) AppConfig.pendingItems.get(AppConfig.platformCode);
+        new ResultTask(new LoadListener() {
+            public void onStart() {
+                showFavorite(!Boolean.TRUE.equals(song.favorite));
+            }
+
+            public void onResult(String result, String status, String message) {
+                if (!result.equals("1")) {
+                    Toast.makeText(NSoftsPlayerActivity.this, getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                song.favorite = status.equals("1");
+                showFavorite(song.favorite);
+                Toast.makeText(NSoftsPlayerActivity.this, message, Toast.LENGTH_SHORT).show();
+            }
+        }, helper.buildRequest("post_favourite", 0, song.id, "", "", "", sharedPref.getUid(), "", "", "", "", "", "", "", null), 1).execute();
     }
 
     public void showFavorite(boolean favorite) {

@@ -114,4 +114,19 @@ public class PlayerServiceTest extends BackendTest {
         assertNull(PlayerService.player);
         assertFalse(AppConfig.isPlaying);
     }
+
+    @Test
+    public void thePanelsStarTogglesTheSongsFavouriteOnTheServer() throws Exception {
+        NewsNotificationRatingSuggestionTest.logIn();
+        Song song = new Song("4", "Ben Ortiz", "u", "u", "u", "", "Desert Wind", "", "", "0", "0", "0", false);
+        AppConfig.pendingItems.add(song);
+        AppConfig.platformCode = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.favIcon.performClick();
+        await(() -> Boolean.TRUE.equals(song.favorite));
+        String favourites = app.util.FileUtils.fetchString(main.helper.buildRequest("get_favourite", 0, "", "", "", "", main.sharedPref.getUid(), "", "", "", "", "", "", "", null));
+        assertTrue(favourites, favourites.contains("Desert Wind"));
+        main.favIcon.performClick();
+        await(() -> Boolean.FALSE.equals(song.favorite));
+    }
 }
