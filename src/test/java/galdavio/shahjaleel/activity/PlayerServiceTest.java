@@ -129,4 +129,17 @@ public class PlayerServiceTest extends BackendTest {
         main.favIcon.performClick();
         await(() -> Boolean.FALSE.equals(song.favorite));
     }
+
+    @Test
+    public void mediaKeysReachThePlayerAsItsActions() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        int[] keys = {android.view.KeyEvent.KEYCODE_HEADSETHOOK, android.view.KeyEvent.KEYCODE_MEDIA_NEXT, android.view.KeyEvent.KEYCODE_MEDIA_PREVIOUS, android.view.KeyEvent.KEYCODE_MEDIA_STOP};
+        String[] actions = {"action.ACTION_TOGGLE", "action.ACTION_NEXT", "action.ACTION_PREVIOUS", "action.ACTION_STOP"};
+        for (int i = 0; i < keys.length; i++) {
+            app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.getPackageName())
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keys[i])));
+            ShadowLooper.idleMainLooper();
+            assertEquals(actions[i], shadowOf(app).getNextStartedService().getAction());
+        }
+    }
 }
