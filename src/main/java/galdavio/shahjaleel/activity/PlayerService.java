@@ -124,11 +124,12 @@ public class PlayerService extends IntentService implements Player.Listener {
         return instance;
     }
 
+    /** The current song's length in ms: the panel's seek bar seeks to a percentage of it. */
     public static long getPosition() {
         if(player == null){
             return 0;
         }
-        return player.getCurrentPosition();
+        return player.getDuration();
     }
 
 

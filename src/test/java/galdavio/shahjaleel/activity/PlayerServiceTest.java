@@ -87,6 +87,13 @@ public class PlayerServiceTest extends BackendTest {
         assertEquals(song.title, ((TextView) main.findViewById(R.id.tv_min_title)).getText().toString());
         assertEquals(song.artist, ((TextView) main.findViewById(R.id.tv_player_artist)).getText().toString());
 
+        // The panel's seek bar at 50 % seeks to half the song (2 s test tones).
+        await(() -> PlayerService.player.getDuration() > 0);
+        android.widget.SeekBar bar = main.findViewById(R.id.sb_player_song);
+        bar.setProgress(50);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(1000L, shadowOf(main).getNextStartedService().getLongExtra("seekto", -1));
+
         send(service, "action.ACTION_TOGGLE");
         assertFalse(PlayerService.player.getPlayWhenReady());
         assertFalse(main.playerControls.isChecked());
