@@ -37,8 +37,16 @@ public class MainActivityTest extends BackendTest {
         assertEquals(activity.getString(R.string.nav_home), activity.getSupportActionBar().getTitle());
         assertTrue(activity.navHome.isActive());
         activity.onBackPressed();
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(exit != null && exit.isShowing());
         assertTrue(!activity.isFinishing());
+
+        // With review info fetched, back on home launches the review flow instead of the dialog.
+        exit.dismiss();
+        activity.reviewManager = new com.google.android.play.core.review.testing.FakeReviewManager(activity);
+        activity.reviewInfo = activity.reviewManager.requestReviewFlow().getResult();
+        activity.onBackPressed();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == exit);
     }
 
     @Test
@@ -93,8 +101,7 @@ public class MainActivityTest extends BackendTest {
         awaitList(home.requireView(), R.id.rv_home);
         int at = 0;
         while (!((app.models.HomeSection) home.homeAdapter.sections.get(at)).title.equals("Popular Songs")) at++;
-        home.recyclerView.scrollToPosition(at);
-        ShadowLooper.idleMainLooper();
+        shown(home.recyclerView);
         home.recyclerView.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_home_section_all).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Popular Songs", activity.getSupportActionBar().getTitle());
