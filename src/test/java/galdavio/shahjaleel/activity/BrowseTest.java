@@ -54,5 +54,15 @@ public class BrowseTest extends BackendTest {
         AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, intent).setup().get();
         List<String> seen = awaitList(songs.getWindow().getDecorView(), R.id.rv);
         assertTrue(seen.toString(), seen.containsAll(List.of("City Nights", "Desert Wind")) && !seen.contains("Morning Light"));
+
+        // Play all queues the artist's songs from the first and plays; a second tap finds them queued.
+        songs.findViewById(R.id.ll_play_all).performClick();
+        assertEquals(songs.songs, config.AppConfig.pendingItems);
+        assertEquals(0, config.AppConfig.platformCode);
+        assertEquals("action.ACTION_PLAY", shadowOf(songs).getNextStartedService().getAction());
+        songs.findViewById(R.id.ll_play_all).performClick();
+        assertEquals(songs.getString(R.string.already_added), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        config.AppConfig.pendingItems.clear();
+        config.AppConfig.language = "";
     }
 }
