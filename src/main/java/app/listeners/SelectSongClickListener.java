@@ -59,12 +59,12 @@ public final class SelectSongClickListener implements View.OnClickListener {
         }
         if (!songArrayList.isEmpty()) {
             for (int j = 0; j < songArrayList.size(); j++) {
-                // List types other than edit add each song to playlistId. In edit mode, updateSong
-                // is called by song id.
+                // List types other than edit add each song to playlistId. In edit mode each song
+                // is removed from the playlists by song id.
                 if (!activity.listType.equals(activity.getString(R.string.edit))) {
-                    activity.songDatabase.addToPlaylist(songArrayList.get(j), activity.playlistId, false);
+                    activity.songDatabase.addSongToPlaylist(songArrayList.get(j), activity.playlistId, false);
                 } else {
-                    activity.songDatabase.updateSong(songArrayList.get(j).id, false);
+                    activity.songDatabase.removeSong(songArrayList.get(j).id, false);
                 }
             }
             // The activity closes only if at least one song matched. An empty result keeps it open

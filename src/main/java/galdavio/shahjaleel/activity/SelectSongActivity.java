@@ -1,5 +1,6 @@
 package galdavio.shahjaleel.activity;
 
+import app.listeners.SelectSongClickListener;
 import app.models.Song;
 
 import app.callback.ContextHelper;
@@ -180,31 +181,8 @@ public class SelectSongActivity extends AppCompatActivity {
         // The adapter shares the selectedSongs list, so the list must be filled before this point.
         songAdapter = new AdHolder(selectedSongs, new MultiTaskHost(this, 8));
 
-        selectAddView.setOnClickListener(v -> {
-            // Must use the same type values as the loading switch; "recent" only closes and saves
-            // nothing.
-            switch (listType) {
-                case "edit":
-                    Intent intent = new Intent();
-                    // Returns the selection to the caller as "result" with RESULT_OK; the caller
-                    // reads it in its activity result handling.
-                    intent.putExtra("result", songAdapter.getArrSelected());
-                    setResult(RESULT_OK, intent);
-                    finish();
-                    break;
-                case "playlist":
-                    songDatabase.addSongPlaylist(songAdapter.getArrSelected(), playlistId);
-                    finish();
-                    break;
-                case "recent":
-                    finish();
-                    break;
-                default:
-                    songDatabase.addSongPlaylist(songAdapter.getArrSelected(), playlistId);
-                    finish();
-                    break;
-            }
-        });
+        // Adds the selection to the playlist, or in edit mode removes it from the playlist.
+        selectAddView.setOnClickListener(new SelectSongClickListener(this, 0));
 
         songRecyclerView.setAdapter(songAdapter);
 
@@ -231,13 +209,9 @@ public class SelectSongActivity extends AppCompatActivity {
             // The retry row is hidden because there is nothing to reload here.
             emptyLayout.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
 
-            emptyLayout.findViewById(R.id.btn_empty_downloads).setOnClickListener(view -> {
-                Intent intent = new Intent(getApplicationContext(), DownloadActivity.class);
-                startActivity(intent);
-            });
+            emptyLayout.findViewById(R.id.btn_empty_downloads).setOnClickListener(new SelectSongClickListener(this, 1));
 
-            emptyLayout.findViewById(R.id.btn_empty_music_lib).setOnClickListener(view -> {
-            });
+            emptyLayout.findViewById(R.id.btn_empty_music_lib).setOnClickListener(new SelectSongClickListener(this, 2));
 
             emptyContainer.addView(emptyLayout);
         }

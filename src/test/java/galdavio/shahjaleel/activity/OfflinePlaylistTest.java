@@ -153,6 +153,32 @@ public class OfflinePlaylistTest {
     }
 
     @Test
+    public void editRemovesTheChosenSongsAndRecentSongsAreAdded() throws Exception {
+        Playlist road = playlist("Road Trip");
+        DatabaseHelper db = new DatabaseHelper(app);
+        db.addSongPlaylist(new ArrayList<>(java.util.List.of(song("7", "Harbour Lights"), song("8", "Night Drive"))), road.id);
+        ActivityController<OfflinePlaylistBySongActivity> screen = Robolectric.buildActivity(OfflinePlaylistBySongActivity.class,
+                new Intent(app, OfflinePlaylistBySongActivity.class).putExtra("item", road)).setup();
+        screen.get().findViewById(R.id.btn_edit).performClick();
+        SelectSongActivity edit = next(screen.get(), SelectSongActivity.class);
+        assertEquals(edit.getString(R.string.remove), ((TextView) edit.findViewById(R.id.tv_select_add)).getText().toString());
+        laidOut(edit, R.id.rv_select).getChildAt(0).findViewById(R.id.ll_select).performClick();
+        edit.findViewById(R.id.tv_select_add).performClick();
+        assertTrue(edit.isFinishing());
+        screen.pause().resume();
+        assertEquals(1, screen.get().adapter.getItemCount());
+        assertEquals("Night Drive", db.getPlaylistSongs(road.id, false).get(0).title);
+
+        // Songs played recently (offline) are offered and added.
+        db.addRecent(song("9", "Dawn"), false);
+        SelectSongActivity recent = Robolectric.buildActivity(SelectSongActivity.class, new Intent(app, SelectSongActivity.class)
+                .putExtra("pid", road.id).putExtra("type", app.getString(R.string.recent))).setup().get();
+        laidOut(recent, R.id.rv_select).getChildAt(0).findViewById(R.id.ll_select).performClick();
+        recent.findViewById(R.id.tv_select_add).performClick();
+        assertEquals(2, db.getPlaylistSongs(road.id, false).size());
+    }
+
+    @Test
     public void serverSongPlaylistShowsItsSongs() throws Exception {
         DatabaseHelper db = new DatabaseHelper(app);
         Playlist mine = db.addPlaylist("Mine", true).get(0);
