@@ -65,4 +65,27 @@ public class BrowseTest extends BackendTest {
         config.AppConfig.pendingItems.clear();
         config.AppConfig.language = "";
     }
+
+    @Test
+    public void aSongsMenuAddsItToAPlaylistAndDownloadsIt() throws Exception {
+        app.database.DatabaseHelper db = new app.database.DatabaseHelper(RuntimeEnvironment.getApplication());
+        app.models.Playlist mine = db.addPlaylist("Mine", true).get(0);
+        Intent intent = open(R.string.artist, "2", "Ben Ortiz").setClass(RuntimeEnvironment.getApplication(), AudioByIDActivity.class);
+        AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, intent).setup().get();
+        awaitList(songs.getWindow().getDecorView(), R.id.rv);
+        View row = songs.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        app.models.Song song = (app.models.Song) songs.songs.get(0);
+
+        row.findViewById(R.id.iv_list_option).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_add_song).performClick();
+        android.app.Dialog choose = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.robolectric.Shadows.shadowOf(((androidx.appcompat.app.AlertDialog) choose).getListView()).performItemClick(0);
+        assertEquals(song.title, db.getPlaylistSongs(mine.id, true).get(0).title);
+
+        row.findViewById(R.id.iv_list_option).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_download).performClick();
+        Intent download = shadowOf(songs).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        assertEquals(song.id, ((app.models.Song) download.getSerializableExtra("song")).id);
+    }
 }
