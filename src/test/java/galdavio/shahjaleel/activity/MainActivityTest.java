@@ -152,6 +152,24 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
+    public void myPlaylistsCreatesAnOnlinePlaylistThatOpensItsSongs() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_myplaylist));
+        ShadowLooper.idleMainLooper();
+        app.ui.home.MyPlaylistFragment mine = fragment(activity, app.ui.home.MyPlaylistFragment.class);
+        mine.requireView().findViewById(R.id.fab_my_playlist).performClick();
+        android.app.Dialog add = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) add.findViewById(R.id.et_dialog_addplay)).setText("Favourites");
+        add.findViewById(R.id.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Favourites", new app.database.DatabaseHelper(activity).getPlaylists(true).get(0).name);
+        assertTrue(shown(mine.recyclerView).contains("Favourites"));
+        mine.recyclerView.getChildAt(0).findViewById(R.id.rl_my_playlist).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AudioByDBPlaylistActivity.class.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void recentlyPlayedAsksTheBackendForTheSongsPlayedHereOnceSignedIn() throws Exception {
         new app.database.DatabaseHelper(RuntimeEnvironment.getApplication()).addRecent(new app.models.Song("3", "Ben Ortiz", "", "", "", "", "City Nights", "", "", "0", "0", "0", false), true);
         MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
