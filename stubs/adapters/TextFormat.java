@@ -1,8 +1,12 @@
-// Stand-in for the ad-quality SDK's enum-name helper: the name of a protocol ordinal.
+// Stand-in for the ad-quality SDK's enum-name helper: the name of a protocol ordinal, and string joining.
 package adapters;
 
 public final class TextFormat {
     public static String name(int value) {
         return value == 0 ? "HTTPS" : value == 1 ? "HTTP" : "null";
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
     }
 }

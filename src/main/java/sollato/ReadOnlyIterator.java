@@ -3,7 +3,7 @@ package sollato;
 import java.util.Iterator;
 
 // Mode 0 yields getChildAt results, other modes yield getNameAt results.
-public final class ReadOnlyIterator implements Iterator, markers.MappedMarker {
+public final class ReadOnlyIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 	public final ClassMetadata owner;
 
 	public final int mode;

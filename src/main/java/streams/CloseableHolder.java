@@ -25,9 +25,9 @@ public final class CloseableHolder implements Closeable {
 	public final void close() throws IOException {
 		switch (this.mode) {
 		case 1: {
-			// Closes every stream in the array through StreamUtil, one after another.
+			// Closes every stream in the array through IOUtils, one after another.
 			for (InputStream is : (InputStream[]) this.delegate) {
-				ioutil.StreamUtil.close(is);
+				org.apache.commons.io.IOUtils.close(is);
 			}
 			return;
 		}
@@ -36,7 +36,7 @@ public final class CloseableHolder implements Closeable {
 			return;
 		}
 		default: {
-			((handles.ResourceHandle) this.delegate).close();
+			((Closeable) this.delegate).close();
 		}
         }
     }

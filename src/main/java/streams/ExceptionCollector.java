@@ -8,14 +8,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
 
-import callbacks.ResultCallback;
+import org.apache.commons.io.function.IOConsumer;
 
 /**
  * Runs action on each element and records IOExceptions instead of throwing, so one failure does
  * not stop later elements.
  */
 public final class ExceptionCollector<T> implements Consumer<T> {
-	public final ResultCallback action;
+	public final IOConsumer action;
 
 	public final AtomicReference errors;
 
@@ -23,7 +23,7 @@ public final class ExceptionCollector<T> implements Consumer<T> {
 
 	public final AtomicInteger index;
 
-	public ExceptionCollector(final ResultCallback action, final AtomicReference errors,
+	public ExceptionCollector(final IOConsumer action, final AtomicReference errors,
 			final ErrorFormatter errorMapper, final AtomicInteger index) {
 		this.action = action;
 		this.errors = errors;
@@ -33,7 +33,7 @@ public final class ExceptionCollector<T> implements Consumer<T> {
 
 	@Override
 	public final void accept(final T t) {
-		final ResultCallback action = this.action;
+		final IOConsumer action = this.action;
 		final AtomicReference errors = this.errors;
 		final BiFunction errorMapper = this.errorMapper;
 		final AtomicInteger index = this.index;

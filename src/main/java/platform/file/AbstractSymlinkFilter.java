@@ -1,7 +1,5 @@
 package platform.file;
 
-import androidx.appcompat.app.b0_2;
-
 import pathfilters.PathFilter;
 
 import java.io.File;
@@ -46,7 +44,7 @@ public abstract class AbstractSymlinkFilter implements FileFilter, FilenameFilte
 
     @Override
     public final FileVisitResult postVisitDirectory(final Object dir, final IOException exc) {
-        b0_2.r(dir);
+        Objects.requireNonNull(dir);
         // An exception from iterating the directory is not rethrown, and the walk continues.
         return FileVisitResult.CONTINUE;
     }
@@ -76,7 +74,7 @@ public abstract class AbstractSymlinkFilter implements FileFilter, FilenameFilte
     @Override
     public final FileVisitResult visitFileFailed(final Object file, final IOException exc) {
         // A file whose attributes cannot be read is skipped instead of failing the walk.
-        b0_2.r(file);
+        Objects.requireNonNull(file);
         return FileVisitResult.CONTINUE;
     }
 }
