@@ -1,15 +1,15 @@
 package converter
 
-import androidx.appcompat.app.a_2
+import okhttp3.MediaType.Companion.toMediaType
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.vungle.warren.RequestBodyAdapter
-import http.Converter
-import media.ContentType
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Converter
+import okhttp3.MediaType as ContentType
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset
-import streams.BufferStream
-import bytes.DataBuffer
+import streams2.SinkOutputStream as BufferStream
+import okio.Buffer as DataBuffer
 
 class GsonRequestBodyConverter<T>(
     @JvmField val gson: Gson?,
@@ -25,14 +25,14 @@ class GsonRequestBodyConverter<T>(
         // Closing flushes the buffered characters through both writers into the buffer, so the
         // size read next covers the whole JSON.
         jsonWriter.close()
-        val content = buffer.readByteSequence(buffer.size)
-        return RequestBodyAdapter(3, MEDIA_TYPE, content)
+        val content = buffer.readByteString(buffer.size)
+        return content.toRequestBody(MEDIA_TYPE)
     }
 
     companion object {
         @JvmField
         val MEDIA_TYPE: ContentType? =
-            a_2.u("application/json; charset=UTF-8")
+            "application/json; charset=UTF-8".toMediaType()
         @JvmField
         val UTF_8: Charset = charset("UTF-8")
     }

@@ -4,7 +4,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 
-import support.DataBuffer
+import okio.Buffer as DataBuffer
 
 /**
  * An [OutputStream] that forwards bytes to a [ChunkWriter] (kind 0),

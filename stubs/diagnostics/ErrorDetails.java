@@ -1,0 +1,4 @@
+// Stands in for the SDK's error details type that DetailedException carries.
+package diagnostics;
+
+public class ErrorDetails {}
