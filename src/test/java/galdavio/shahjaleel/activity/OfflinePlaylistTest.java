@@ -179,6 +179,26 @@ public class OfflinePlaylistTest {
     }
 
     @Test
+    public void queueingThePlaylistOverAnOnlineQueueReplacesItAndPlaysFromTheFirst() throws Exception {
+        Playlist road = playlist("Road Trip");
+        new DatabaseHelper(app).addSongPlaylist(new ArrayList<>(java.util.List.of(song("7", "Harbour Lights"), song("8", "Night Drive"))), road.id);
+        AppConfig.pendingItems.clear();
+        AppConfig.pendingItems.add(song("1", "Streamed"));
+        AppConfig.optionFive = true;
+        OfflinePlaylistBySongActivity screen = Robolectric.buildActivity(OfflinePlaylistBySongActivity.class,
+                new Intent(app, OfflinePlaylistBySongActivity.class).putExtra("item", road)).setup().get();
+        screen.findViewById(R.id.btn_queue).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.List.of("Harbour Lights", "Night Drive"), java.util.List.of(((Song) AppConfig.pendingItems.get(0)).title, ((Song) AppConfig.pendingItems.get(1)).title));
+        assertEquals(2, AppConfig.pendingItems.size());
+        assertEquals(0, AppConfig.platformCode);
+        assertEquals("action.ACTION_PLAY", shadowOf(screen).getNextStartedService().getAction());
+        AppConfig.pendingItems.clear();
+        AppConfig.language = "";
+    }
+
+    @Test
     public void serverSongPlaylistShowsItsSongs() throws Exception {
         DatabaseHelper db = new DatabaseHelper(app);
         Playlist mine = db.addPlaylist("Mine", true).get(0);
