@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colorutil.AlphaColors;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds one reusable Path and four Paints plus three alpha shades of a single base color; the
@@ -55,9 +55,9 @@ public final class GradientPainter {
     public final void updateColors(int baseColor) {
         // Alpha values are on the 0 to 255 scale, so 68 is roughly 27% opaque and 0 is fully
         // transparent.
-        alphaChannel = AlphaColors.withAlpha(baseColor, 68);
-        redChannel = AlphaColors.withAlpha(baseColor, 20);
-        blueChannel = AlphaColors.withAlpha(baseColor, 0);
+        alphaChannel = ColorUtils.setAlphaComponent(baseColor, 68);
+        redChannel = ColorUtils.setAlphaComponent(baseColor, 20);
+        blueChannel = ColorUtils.setAlphaComponent(baseColor, 0);
         colorPaint.setColor(alphaChannel);
     }
 }

@@ -1,7 +1,5 @@
 package scale;
 
-import compat.MenuCompat;
-
 public final class GravityHelper {
     public int startOffset = 0;
     public float offset = 0.0f;
@@ -45,7 +43,7 @@ public final class GravityHelper {
             }
             // Any other gravity value is rejected with an exception.
             default ->
-                    throw new IllegalStateException(MenuCompat.concat(gravity, "Invalid gravity is set: "));
+                    throw new IllegalStateException("Invalid gravity is set: " + gravity);
         }
     }
 }

@@ -21,9 +21,9 @@ public final class ScaledListPopupWindow extends ListPopupWindow {
     @Override
     public final void show() {
         // The list view only exists after the first show, so single choice mode is set then
-        if (this.d == null) {
+        if (getListView() == null) {
             super.show();
-            AbsListView listView = this.d;
+            AbsListView listView = getListView();
             if (listView != null) {
                 listView.setChoiceMode(1);
             }

@@ -1,8 +1,11 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 import java.util.Arrays;
 
-import util.SdkHelper;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * The arrays run in parallel with one entry per chunk. timesUs must be ascending, because seeking
@@ -41,7 +44,7 @@ public final class ChunkIndex implements SeekMap {
 	@Override
 	public final SeekPoints getSeekPoints(long timeUs) {
 		// The floor search picks the chunk that starts at or before timeUs.
-		int chunkIndex = SdkHelper.binarySearchFloor(timesUs, timeUs, true);
+		int chunkIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
 		SeekPoint seekPoint = new SeekPoint(timesUs[chunkIndex], offsets[chunkIndex]);
 		// An exact hit or the last chunk gives one point. Otherwise the next chunk's start bounds
 		// timeUs from above.

@@ -1,5 +1,8 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 /**
  * Maps time to byte offsets on the assumption that bitrate bits per second holds throughout. Seeks
  * are snapped down to whole blocks of blockSize bytes.

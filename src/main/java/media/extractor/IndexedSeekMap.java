@@ -1,5 +1,8 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 /**
  * Seek map that is always seekable. It estimates byte positions by interpolating between fixed
  * start and end positions, after first mapping time through timeToPosition.

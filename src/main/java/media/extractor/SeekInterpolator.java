@@ -1,6 +1,6 @@
 package media.extractor;
 
-import util.SdkHelper;
+import com.google.android.exoplayer2.util.Util;
 
 public final class SeekInterpolator {
 	public final long seekTimeUs;
@@ -54,6 +54,6 @@ public final class SeekInterpolator {
 		// Example: bytes 0..1000 over times 0..100, target 50, bias 10. The guess is 500;
 		// subtracting 10 and 500/20=25 gives 465, which is then clamped to 0..999.
 		long actualNextPosition = estimatedNextPositionBeforeBiasAdjustment - bias - (positionGuess / 20);
-		return SdkHelper.constrainValue(actualNextPosition, fromPosition, toPosition - 1);
+		return Util.constrainValue(actualNextPosition, fromPosition, toPosition - 1);
 	}
 }

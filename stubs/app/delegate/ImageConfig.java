@@ -1,0 +1,5 @@
+// Stands in for the writer type memory.DiskCache.save takes (missing).
+package app.delegate;
+
+public class ImageConfig {
+}

@@ -1,0 +1,5 @@
+// Stands in for the hash accumulator memory.MessageDigestHasher hands out (missing).
+package hashing;
+
+public class Accumulator {
+}
