@@ -1,0 +1,5 @@
+// Stands in for the Firebase app instance type (not rebuilt).
+package core;
+
+public class AppInstance {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Firebase installation ids API (not rebuilt).
+package identity;
+
+public interface InstallationIds {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Firebase event subscriber type (not rebuilt).
+package subscription;
+
+public interface EventSubscriber {
+}
