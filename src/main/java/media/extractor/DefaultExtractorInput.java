@@ -6,18 +6,18 @@ import java.io.EOFException;
 import java.io.InterruptedIOException;
 import java.util.Arrays;
 
-import player.ModuleRegistry;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 
 import upstream.ByteReader;
 import upstream.ByteSource;
 import upstream.DataAccessException;
 import upstream.DataFetchException;
 import upstream.DataReadException;
-import upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.DataSourceException;
 import upstream.DataStreamException;
 import upstream.DataTransferException;
 
-import util.SdkHelper;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Reads from a ByteReader through a peek buffer. peekBuffer[0..bufferLength) holds bytes read from
@@ -43,7 +43,7 @@ public final class DefaultExtractorInput implements ExtractorInput {
 	public final byte[] scratchSpace;
 
 	static {
-		ModuleRegistry.registerModule("goog.exo.extractor");
+		ExoPlayerLibraryInfo.registerModule("goog.exo.extractor");
 	}
 
 	public DefaultExtractorInput(ByteSource dataSource, long position, long length) {
@@ -98,7 +98,7 @@ public final class DefaultExtractorInput implements ExtractorInput {
 			// Example: a 64 KiB buffer that needs 100 KiB doubles to 128 KiB. That is clamped into
 			// 164..612 KiB, giving 164 KiB.
 			int newPeekCapacity =
-					SdkHelper.constrainValue(
+					Util.constrainValue(
 							peekBuffer.length * 2,
 							requiredLength + PEEK_MIN_FREE_SPACE_AFTER_RESIZE,
 							requiredLength + PEEK_MAX_FREE_SPACE);

@@ -8,7 +8,7 @@ import java.io.InterruptedIOException;
 import upstream.DataAccessException;
 import upstream.DataFetchException;
 import upstream.DataReadException;
-import upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.DataSourceException;
 import upstream.DataStreamException;
 import upstream.DataTransferException;
 
