@@ -196,6 +196,7 @@ public class OfflinePlaylistTest {
         assertEquals("action.ACTION_PLAY", shadowOf(screen).getNextStartedService().getAction());
         AppConfig.pendingItems.clear();
         AppConfig.language = "";
+        AppConfig.optionFive = true;
     }
 
     @Test
