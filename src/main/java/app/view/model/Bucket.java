@@ -31,7 +31,7 @@ public abstract class Bucket implements Hashable {
         } else if (this instanceof StepBucket) {
             hash = ((StepBucket) this).value.computeHash() + 217;
         } else if (this instanceof ChipWrapper) {
-            hash = ((ChipWrapper) this).chip.computeHash() + 248;
+            hash = ((ChipWrapper) this).chip.structuralHash() + 248;
         } else {
             throw new androidx.fragment.app.y_2(11);
         }

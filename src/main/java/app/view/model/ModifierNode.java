@@ -10,7 +10,7 @@ public abstract class ModifierNode implements StructuralHashable {
     public Integer cachedHash;
 
     /**
-     * Cached after the first call, including a result of 0. Example: a ModifierGroup whose value
+     * Cached after the first call, including a result of 0. Example: a MeasureModifier whose value
      * hashes to 5 gives 67.
      */
     public final int structuralHash() {
@@ -19,14 +19,14 @@ public abstract class ModifierNode implements StructuralHashable {
             return cachedHash.intValue();
         }
         int hash;
-        if (this instanceof ModifierLeaf) {
-            hash = ((ModifierLeaf) this).value.structuralHash() + 31;
+        if (this instanceof AlphaModifier) {
+            hash = ((AlphaModifier) this).value.structuralHash() + 31;
         } else {
             // Any other subclass throws.
-            if (!(this instanceof ModifierGroup)) {
+            if (!(this instanceof MeasureModifier)) {
                 throw new androidx.fragment.app.y_2(11);
             }
-            hash = ((ModifierGroup) this).value.structuralHash() + 62;
+            hash = ((MeasureModifier) this).value.structuralHash() + 62;
         }
         this.cachedHash = hash;
         return hash;

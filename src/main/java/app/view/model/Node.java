@@ -6,7 +6,7 @@ public abstract class Node implements Hashable {
     public Integer hashCache;
 
     /**
-     * Adds 31 times the subclass's place in this chain, TextNode +31 through PointNode +186; a
+     * Adds 31 times the subclass's place in this chain, TextValueNode +31 through PointNode +186; a
      * KeyNode whose key hashes to 10 gives 165. Other subclasses throw. Result cached in
      * hashCache.
      */
@@ -16,8 +16,8 @@ public abstract class Node implements Hashable {
             return num.intValue();
         }
         int hash;
-        if (this instanceof TextNode) {
-            hash = ((TextNode) this).value.computeHash() + 31;
+        if (this instanceof TextValueNode) {
+            hash = ((TextValueNode) this).value.computeHash() + 31;
         } else if (this instanceof ImageNode) {
             hash = ((ImageNode) this).value.computeHash() + 62;
         } else if (this instanceof SegmentNode) {
@@ -25,7 +25,7 @@ public abstract class Node implements Hashable {
         } else if (this instanceof MeasureNode) {
             hash = ((MeasureNode) this).value.computeHash() + 124;
         } else if (this instanceof KeyNode) {
-            hash = ((KeyNode) this).value.computeHash() + 155;
+            hash = ((KeyNode) this).value.structuralHash() + 155;
         } else if (this instanceof PointNode) {
             hash = ((PointNode) this).value.computeHash() + 186;
         } else {

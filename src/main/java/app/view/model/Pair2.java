@@ -16,7 +16,7 @@ public abstract class Pair2 implements Hashable {
         }
         int hash;
         if (this instanceof ColorPair) {
-            hash = ((ColorPair) this).value.computeHash() + 31;
+            hash = ((ColorPair) this).value.structuralHash() + 31;
         } else if (this instanceof MeasurePair) {
             hash = ((MeasurePair) this).value.computeHash() + 62;
         } else {

@@ -22,10 +22,10 @@ public abstract class ShapeNode implements StructuralHashable {
             hash = ((ValueWrapper) this).value.structuralHash() + 31;
         } else {
             // Subclasses beyond these two throw.
-            if (!(this instanceof ShapeGroup)) {
+            if (!(this instanceof PointShape)) {
                 throw new androidx.fragment.app.y_2(11);
             }
-            hash = ((ShapeGroup) this).value.structuralHash() + 62;
+            hash = ((PointShape) this).value.structuralHash() + 62;
         }
         this.cachedHash = hash;
         return hash;

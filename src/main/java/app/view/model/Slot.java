@@ -18,7 +18,7 @@ public abstract class Slot implements Hashable {
         if (this instanceof ContentSlot) {
             hash = ((ContentSlot) this).value.computeHash() + 31;
         } else if (this instanceof ConstantSlot) {
-            hash = ((ConstantSlot) this).value.computeHash() + 62;
+            hash = ((ConstantSlot) this).value.structuralHash() + 62;
         } else if (this instanceof PlaceholderSlot) {
             hash = ((PlaceholderSlot) this).value.computeHash() + 93;
         } else {

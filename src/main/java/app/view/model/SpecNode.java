@@ -11,7 +11,7 @@ public abstract class SpecNode implements StructuralHashable {
 
     /**
      * Computed once and cached, so a later change in the wrapped value is not reflected. Example:
-     * a SpecC whose value hashes to 7 gives 100.
+     * an OffsetSpec whose value hashes to 7 gives 100.
      */
     public final int structuralHash() {
         Number cachedHash = this.cachedHash;
@@ -19,20 +19,20 @@ public abstract class SpecNode implements StructuralHashable {
             return cachedHash.intValue();
         }
         int hash;
-        if (this instanceof SpecA) {
-            hash = ((SpecA) this).value.structuralHash() + 31;
-        } else if (this instanceof SpecB) {
-            hash = ((SpecB) this).value.structuralHash() + 62;
-        } else if (this instanceof SpecC) {
-            hash = ((SpecC) this).value.structuralHash() + 93;
-        } else if (this instanceof SpecD) {
-            hash = ((SpecD) this).value.structuralHash() + 124;
+        if (this instanceof AnchorSpec) {
+            hash = ((AnchorSpec) this).value.structuralHash() + 31;
+        } else if (this instanceof MarginSpec) {
+            hash = ((MarginSpec) this).value.structuralHash() + 62;
+        } else if (this instanceof OffsetSpec) {
+            hash = ((OffsetSpec) this).value.structuralHash() + 93;
+        } else if (this instanceof PaddingSpec) {
+            hash = ((PaddingSpec) this).value.structuralHash() + 124;
         } else {
             // Any subclass other than these five throws here.
-            if (!(this instanceof SpecE)) {
+            if (!(this instanceof SpacingSpec)) {
                 throw new androidx.fragment.app.y_2(11);
             }
-            hash = ((SpecE) this).value.structuralHash() + 155;
+            hash = ((SpacingSpec) this).value.structuralHash() + 155;
         }
         this.cachedHash = hash;
         return hash;

@@ -1,0 +1,4 @@
+// Stand-in for the div-layout bound expression a model field holds; only its hashCode is read.
+package app.network;
+
+public class Binding {}

@@ -1,0 +1,4 @@
+// Stand-in for the div-layout model's base class AppConfig (missing); its cases in this package extend it.
+package app.view.model;
+
+public abstract class AppConfig {}
