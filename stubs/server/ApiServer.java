@@ -306,7 +306,8 @@ public final class ApiServer {
             case "get_search": {
                 JsonObject o = new JsonObject();
                 String[][] parts = {{"songs_list", "song"}, {"artist_list", "artist"}, {"album_list", "album"}, {"category_list", "category"}, {"playlist_list", "playlist"}};
-                for (String[] p : parts) o.add(p[0], items(p[1], matching(p[1], text), 1, true));
+                // A kind with no match is left out of the reply.
+                for (String[] p : parts) if (!matching(p[1], text).isEmpty()) o.add(p[0], items(p[1], matching(p[1], text), 1, true));
                 return reply(o);
             }
             case "song_by_album": return list("song", where("song", "album", id));

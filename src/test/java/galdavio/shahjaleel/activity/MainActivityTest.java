@@ -130,6 +130,17 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
+    public void aSearchThatMatchesNothingSaysSo() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment(activity, app.ui.home.HomeFragment.class).queryListener.onQueryTextSubmit("Zzyzx");
+        ShadowLooper.idleMainLooper();
+        app.browse.ListFragment search = fragment(activity, app.browse.ListFragment.class);
+        settle(() -> search.emptyView.getChildCount() > 0);
+        assertTrue(shown(search.emptyView).contains(activity.getString(R.string.error_no_data_found)));
+        assertEquals(0, search.items.size());
+    }
+
+    @Test
     public void drawerItemsOpenTheirScreensAndLists() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] items = {R.id.nav_music_library, R.id.nav_news, R.id.nav_suggest, R.id.nav_subscription, R.id.nav_settings};

@@ -49,9 +49,10 @@ public class SettingQualityActivityTest {
         AppConfig.pendingItems.clear();
         AppConfig.pendingItems.add(new Song("1", "Ann", "http://127.0.0.1/n.mp3", "http://127.0.0.1/h.mp3", "http://127.0.0.1/l.mp3", "", "Tone", "", "", "0", "0", "0", false));
         AppConfig.platformCode = 0;
-        Robolectric.buildService(PlayerService.class, new Intent("action.ACTION_PLAY")).create().startCommand(0, 1);
+        PlayerService service = Robolectric.buildService(PlayerService.class, new Intent("action.ACTION_PLAY")).create().startCommand(0, 1).get();
         ShadowLooper.idleMainLooper();
         assertEquals("http://127.0.0.1/h.mp3", PlayerService.player.getMediaItemAt(0).localConfiguration.uri.toString());
+        service.onStartCommand(new Intent(service, PlayerService.class).setAction("action.ACTION_STOP"), 0, 2);
         AppConfig.pendingItems.clear();
     }
 }
