@@ -5,7 +5,7 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import common.EventBus;
+import com.google.common.base.Objects;
 
 public final class Attributes {
     public static final Attributes EMPTY;
@@ -35,7 +35,7 @@ public final class Attributes {
                 if (!other.data.containsKey(entry.getKey())) {
                     return false;
                 }
-                if (!EventBus.equal(entry.getValue(), other.data.get(entry.getKey()))) {
+                if (!Objects.equal(entry.getValue(), other.data.get(entry.getKey()))) {
                     return false;
                 }
             }

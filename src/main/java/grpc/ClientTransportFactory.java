@@ -4,7 +4,7 @@ package grpc;
  * Subclasses supply stream creation and the scheme they report.
  */
 public abstract class ClientTransportFactory {
-    public abstract Stream newStream(CallMethod method, CallConfig config);
+    public abstract io.grpc.ClientCall newStream(io.grpc.MethodDescriptor method, io.grpc.CallOptions config);
 
     public abstract String getScheme();
 }

@@ -1,12 +1,12 @@
 package grpc;
 
-import com.adcolony.sdk.c3_2;
+import com.google.common.base.MoreObjects;
 
 import java.util.Arrays;
 
-import app.util.FileUtils;
-import common.EventBus;
-import common.ResultKt;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import io.grpc.Status;
 
 public final class ConfigOrError {
     public final Object config;
@@ -25,10 +25,10 @@ public final class ConfigOrError {
      */
     public ConfigOrError(Status status) {
         this.config = null;
-        ResultKt.checkNotNull(status, "status");
+        Preconditions.checkNotNull(status, "status");
         this.status = status;
         // An OK status here would look the same as success, so it is refused.
-        ResultKt.checkArgument(!status.isOk(), "cannot use OK status: %s", status);
+        Preconditions.checkArgument(!status.isOk(), "cannot use OK status: %s", status);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ConfigOrError {
         }
         if (obj != null && ConfigOrError.class == obj.getClass()) {
             ConfigOrError other = (ConfigOrError) obj;
-            if (!EventBus.equal(this.status, other.status) || !EventBus.equal(this.config, other.config)) {
+            if (!Objects.equal(this.status, other.status) || !Objects.equal(this.config, other.config)) {
                 return false;
             }
             return true;
@@ -56,12 +56,12 @@ public final class ConfigOrError {
         // A non-null config is printed as config; otherwise the status is printed as error.
         Object obj = this.config;
         if (obj != null) {
-            c3_2 helper = FileUtils.newLogTag(this);
-            helper.k(obj, "config");
+            MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+            helper.add("config", obj);
             return helper.toString();
         }
-        c3_2 helper = FileUtils.newLogTag(this);
-        helper.k(this.status, "error");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("error", this.status);
         return helper.toString();
     }
 }

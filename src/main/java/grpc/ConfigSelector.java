@@ -1,6 +1,6 @@
 package grpc;
 
-import selection.SelectionResult;
+import io.grpc.InternalConfigSelector.Result;
 
 public abstract class ConfigSelector {
     /**
@@ -8,5 +8,5 @@ public abstract class ConfigSelector {
      */
     public static final AttributeKey CONFIG_SELECTOR_KEY = new AttributeKey("internal:io.grpc.config-selector");
 
-    public abstract SelectionResult getConfigSelector();
+    public abstract Result getConfigSelector();
 }

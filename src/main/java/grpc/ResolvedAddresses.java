@@ -1,15 +1,14 @@
 package grpc;
 
-import com.adcolony.sdk.c3_2;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.FileUtils;
-import common.EventBus;
-import common.ResultKt;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 public final class ResolvedAddresses {
     public final List addresses;
@@ -21,7 +20,7 @@ public final class ResolvedAddresses {
         // seen.
         this.addresses = Collections.unmodifiableList(new ArrayList(list));
         // attributes must be non-null, while serviceConfig may be null.
-        ResultKt.checkNotNull(attributes, "attributes");
+        Preconditions.checkNotNull(attributes, "attributes");
         this.attributes = attributes;
         this.serviceConfig = serviceConfig;
     }
@@ -34,7 +33,7 @@ public final class ResolvedAddresses {
             return false;
         }
         ResolvedAddresses other = (ResolvedAddresses) obj;
-        if (!EventBus.equal(this.addresses, other.addresses) || !EventBus.equal(this.attributes, other.attributes) || !EventBus.equal(this.serviceConfig, other.serviceConfig)) {
+        if (!Objects.equal(this.addresses, other.addresses) || !Objects.equal(this.attributes, other.attributes) || !Objects.equal(this.serviceConfig, other.serviceConfig)) {
             return false;
         }
         return true;
@@ -48,10 +47,10 @@ public final class ResolvedAddresses {
 
     @Override
     public final String toString() {
-        c3_2 helper = FileUtils.newLogTag(this);
-        helper.k(this.addresses, "addresses");
-        helper.k(this.attributes, "attributes");
-        helper.k(this.serviceConfig, "serviceConfig");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("addresses", this.addresses);
+        helper.add("attributes", this.attributes);
+        helper.add("serviceConfig", this.serviceConfig);
         return helper.toString();
     }
 }

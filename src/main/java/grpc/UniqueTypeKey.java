@@ -2,7 +2,7 @@ package grpc;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import common.ResultKt;
+import com.google.common.base.Preconditions;
 
 public final class UniqueTypeKey {
     public static final AtomicLong NEXT = new AtomicLong();
@@ -14,8 +14,8 @@ public final class UniqueTypeKey {
      * typeName must be non-null and non-empty, while details may be null.
      */
     public UniqueTypeKey(String str, String details, long id) {
-        ResultKt.checkNotNull(str, "typeName");
-        ResultKt.checkTrue("empty type", !str.isEmpty());
+        Preconditions.checkNotNull(str, "typeName");
+        Preconditions.checkArgument(!str.isEmpty(), "empty type");
         this.typeName = str;
         this.details = details;
         this.id = id;

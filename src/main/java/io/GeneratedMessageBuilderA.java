@@ -1,12 +1,12 @@
 package io;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 public final class GeneratedMessageBuilderA extends
-        a0_2 {
+        Builder {
 
-    public GeneratedMessageBuilderA(c0_2 prototype) {
+    public GeneratedMessageBuilderA(GeneratedMessageLite prototype) {
         super(prototype);
     }
 

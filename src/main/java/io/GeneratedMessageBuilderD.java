@@ -1,12 +1,12 @@
 package io;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 public final class GeneratedMessageBuilderD extends
-        a0_2 {
+        Builder {
 
-    public GeneratedMessageBuilderD(c0_2 prototype) {
+    public GeneratedMessageBuilderD(GeneratedMessageLite prototype) {
         super(prototype);
     }
 

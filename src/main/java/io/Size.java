@@ -1,12 +1,10 @@
 package io;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.k1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public final class Size extends
-        c0_2 {
+        GeneratedMessageLite {
 
     public static final int WIDTH_FIELD_NUMBER = 1;
     private int width_;
@@ -26,20 +24,20 @@ public final class Size extends
     }
 
     public static SizeBuilder newBuilder() {
-        return (SizeBuilder) DEFAULT_INSTANCE.l();
+        return (SizeBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private static final Size DEFAULT_INSTANCE = new Size();
     static {
-        c0_2.y(
+        registerDefaultInstance(
                 Size.class, DEFAULT_INSTANCE);
 
     }
 
     // Operations requested by the message runtime, selected by index.
     @Override
-    public final Object m(int o) {
-        switch (d0.f_2.e(o)) {
+    protected final Object dynamicMethod(MethodToInvoke o, Object arg0, Object arg1) {
+        switch (o.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -51,7 +49,7 @@ public final class Size extends
                 };
                 String info =
                         "";
-                return new k1_2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case 3:
@@ -63,13 +61,13 @@ public final class Size extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                g1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Size.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new b0_2(
+                                    parser = new DefaultInstanceBasedParser(
                                             DEFAULT_INSTANCE);
                         }
                     }
@@ -82,5 +80,5 @@ public final class Size extends
         }
     }
 
-    private static volatile g1_2 PARSER;
+    private static volatile Parser PARSER;
 }

@@ -1,9 +1,9 @@
 package io;
 
 public abstract class StringPairDefaults {
-  public static final com.google.protobuf.w0_2 STRING_STRING_DEFAULT =
-    new com.google.protobuf.w0_2(
-        com.google.protobuf.WireFormat.FieldType.STRING,
+  public static final com.google.protobuf.MapEntryLite STRING_STRING_DEFAULT =
+    com.google.protobuf.MapEntryLite.newDefaultInstance(
+        com.google.protobuf.WireFormat.FieldType.STRING, "",
         com.google.protobuf.WireFormat.FieldType.STRING,
         "");
 }

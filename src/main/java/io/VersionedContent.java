@@ -29,8 +29,8 @@ public final class VersionedContent extends com.google.protobuf.GeneratedMessage
   // Dispatches the generated-message operations by their index.
   @SuppressWarnings({"unchecked", "fallthrough"})
   @java.lang.Override
-  public final Object m(int method) {
-    switch (CategoryLists.ordinal(method)) {
+  protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method.ordinal()) {
       case 0:
         return (byte) 1;
       case 1:
@@ -42,7 +42,7 @@ public final class VersionedContent extends com.google.protobuf.GeneratedMessage
           };
           String info =
               "";
-          return new com.google.protobuf.k1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case 3:
         return new VersionedContent();
