@@ -3,11 +3,11 @@ package grpc;
 import java.nio.charset.Charset;
 import java.util.BitSet;
 
-import encoding.Encoding;
+import com.google.common.io.BaseEncoding;
 
 public abstract class HeaderUtils {
     public static final Charset US_ASCII = Charset.forName("US-ASCII");
-    public static final Encoding DEFAULT_ATTRIBUTE = Headers.DEFAULT_ENCODING;
+    public static final BaseEncoding DEFAULT_ATTRIBUTE = BaseEncoding.base64().omitPadding();
 
     public static HeaderKey createHeaderKey(String name, Authority authority) {
         // A leading ':' is flagged. The empty check comes first so that charAt cannot throw.
