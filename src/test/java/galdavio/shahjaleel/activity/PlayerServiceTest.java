@@ -138,6 +138,16 @@ public class PlayerServiceTest extends BackendTest {
     }
 
     @Test
+    public void thePanelsVolumeBarSetsTheMusicVolume() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.volumeSeekBar).getOnSeekBarChangeListener().onProgressChanged(main.volumeSeekBar, 3, true);
+        assertEquals(3, main.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        shadowOf(main.volumeSeekBar).getOnSeekBarChangeListener().onProgressChanged(main.volumeSeekBar, 0, true);
+        assertEquals(0, main.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(R.drawable.ic_volume_mute, shadowOf(main.volumeIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void mediaKeysReachThePlayerAsItsActions() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         int[] keys = {android.view.KeyEvent.KEYCODE_HEADSETHOOK, android.view.KeyEvent.KEYCODE_MEDIA_NEXT, android.view.KeyEvent.KEYCODE_MEDIA_PREVIOUS, android.view.KeyEvent.KEYCODE_MEDIA_STOP};
