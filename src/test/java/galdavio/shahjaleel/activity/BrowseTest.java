@@ -87,5 +87,13 @@ public class BrowseTest extends BackendTest {
         Intent download = shadowOf(songs).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         assertEquals(song.id, ((app.models.Song) download.getSerializableExtra("song")).id);
+
+        // Five downloads at once: a sixth waits.
+        DownloadService.downloadCount = 5;
+        row.findViewById(R.id.iv_list_option).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_download).performClick();
+        DownloadService.downloadCount = 0;
+        assertEquals(songs.getString(R.string.please_wait_a_minutes), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(songs).getNextStartedService());
     }
 }
