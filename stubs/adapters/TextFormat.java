@@ -1,4 +1,4 @@
-// Stand-in for the ad-quality SDK's enum-name helper: the name of a protocol ordinal, and string joining.
+// Stand-in for the ad-quality SDK's enum-name helper: the name of a protocol ordinal, string joining, and a field appender for toString.
 package adapters;
 
 public final class TextFormat {
@@ -8,5 +8,9 @@ public final class TextFormat {
 
     public static String concat(String a, String b) {
         return a + b;
+    }
+
+    public static String appendField(StringBuilder sb, int value, char end) {
+        return sb.append(value).append(end).toString();
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.ColorFilter
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 
-import app.util.MathUtils
+import kotlin.math.roundToInt
 
 class ScaledDrawable(
     val child: Drawable,
@@ -35,7 +35,7 @@ class ScaledDrawable(
         return if (drawable.getIntrinsicHeight() == -1) {
             return -1
         } else {
-            return MathUtils.roundToInt(drawable.getIntrinsicHeight().toFloat() * this.scaleY)
+            return (drawable.getIntrinsicHeight().toFloat() * this.scaleY).roundToInt()
         }
     }
 
@@ -44,7 +44,7 @@ class ScaledDrawable(
         return if (drawable.getIntrinsicWidth() == -1) {
             return -1
         } else {
-            return MathUtils.roundToInt(drawable.getIntrinsicWidth().toFloat() * this.scaleX)
+            return (drawable.getIntrinsicWidth().toFloat() * this.scaleX).roundToInt()
         }
     }
 

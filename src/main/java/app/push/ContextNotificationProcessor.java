@@ -3,7 +3,7 @@ package app.push;
 import android.content.Context;
 import android.content.Intent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes a Continuation; the untyped result must be cast by the caller.

@@ -3,7 +3,7 @@ package app.push;
 import android.app.Activity;
 import android.content.Intent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes an Activity, Intent and Continuation; the result is untyped.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.view.model.VisibilityMode;
+import app.view.model.Visibility;
 
 // Maps enum ordinals to switch case labels.
 public abstract class EnumSwitchMaps {
@@ -9,7 +9,7 @@ public abstract class EnumSwitchMaps {
     static {
         // Only ordinal 1 gets label 1; the rest stay 0. VisibilityMode needs at least two
         // constants, or initialization fails.
-        int[] visibilityModes = new int[VisibilityMode.values().length];
+        int[] visibilityModes = new int[Visibility.values().length];
         try {
             visibilityModes[1] = 1;
         } catch (NoSuchFieldError e) {

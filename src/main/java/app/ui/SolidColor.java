@@ -1,6 +1,7 @@
 package app.ui;
 
 import adapters.TextFormat;
+import app.view.model.Fill;
 
 public final class SolidColor extends Fill {
     public final int color;
