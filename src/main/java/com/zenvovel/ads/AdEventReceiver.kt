@@ -8,7 +8,7 @@ import android.os.Bundle
  * Forwards each matching broadcast's action and extras to listener; timestamp is passed to
  * LocalReceiver unchanged.
  */
-class AdEventReceiver(
+internal class AdEventReceiver(
     timestamp: Long, private val listener: (action: String, data: Bundle?) -> Unit,
 ) : LocalReceiver(timestamp) {
 

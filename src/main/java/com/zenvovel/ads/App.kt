@@ -1,6 +1,6 @@
 package com.zenvovel.ads
 
-import ve.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names in SerializedName are the JSON keys; renaming a property keeps the wire format,

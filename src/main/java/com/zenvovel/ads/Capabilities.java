@@ -5,13 +5,13 @@ package com.zenvovel.ads;
  */
 public final class Capabilities {
 
-    @ve.b_2("backgroundLocation")
+    @com.google.gson.annotations.SerializedName("backgroundLocation")
     private final boolean backgroundLocation;
 
-    @ve.b_2("coarseLocation")
+    @com.google.gson.annotations.SerializedName("coarseLocation")
     private final boolean coarseLocation;
 
-    @ve.b_2("gpsLocation")
+    @com.google.gson.annotations.SerializedName("gpsLocation")
     private final boolean gpsLocation;
 
     public Capabilities(boolean backgroundLocation, boolean coarseLocation, boolean gpsLocation) {

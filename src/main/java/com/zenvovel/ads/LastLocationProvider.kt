@@ -21,6 +21,7 @@ internal class LastLocationProvider(context: Context): SuspendContextWrapper(con
         powerRequirement = Criteria.POWER_MEDIUM
     }
 
+    @JvmName("findLocationManager")
     private fun getLocationManager(): LocationManager? {
         return locationManager
     }

@@ -29,8 +29,7 @@ internal class NetworkMonitor(context: Context) : NetworkInfo {
 
     override fun isConnected() = activeNetwork != null
 
-    override val type: NetworkType?
-        get() = capabilities?.let {
+    override fun getType(): NetworkType? = capabilities?.let {
             // Checked in order, so a network with several transports reports the first match;
             // cellular plus Wi-Fi gives CELLULAR.
             when {

@@ -1,12 +1,14 @@
 package com.zenvovel.ads
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so either may be absent.
  */
 data class ResponseError(
-    @ve.b_2("code")
+    @SerializedName("code")
     val code: String? = null,
 
-    @ve.b_2("description")
+    @SerializedName("description")
     val description: String? = null
 )

@@ -1,6 +1,6 @@
 package com.zenvovel.ads
 
-import ve.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Density and dpi are nullable; height and width are always present.

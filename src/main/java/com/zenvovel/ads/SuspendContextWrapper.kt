@@ -9,6 +9,6 @@ internal abstract class SuspendContextWrapper(base: Context) : ContextWrapper(ba
      * Defaults to available; subclasses override it to opt out before prepare() is called.
      */
     open fun isAvailable() = true
-    abstract suspend fun prepare()
+    abstract suspend fun prepare(): Any?
 
 }

@@ -1,6 +1,6 @@
 package com.zenvovel.ads
 
-import ve.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.Date
 
 /**

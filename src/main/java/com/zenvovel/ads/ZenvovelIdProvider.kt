@@ -8,7 +8,7 @@ internal object ZenvovelIdProvider {
      * The lambda supplies a random UUID for the "zenvovelId" preference entry.
      */
     fun getZenvovelId(context: Context) = getOrCreate(
-        PreferencesProvider.getPreferences(context),
+        AppPreferences.preferences(context),
         "zenvovelId"
     ) { UuidUtils.randomUuid() }
 
