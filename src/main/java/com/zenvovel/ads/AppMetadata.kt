@@ -56,8 +56,10 @@ internal class AppMetadata private constructor(app: Application) {
         metaData?.getString("com.zenvovel.ads.utm")
     }
 
+    @JvmName("readMediationKeys")
     fun getMediationKeys(): List<String>? = mediationKeys
 
+    @JvmName("readUtmSource")
     fun getUtmSource(): String? = utmSource
 
 }

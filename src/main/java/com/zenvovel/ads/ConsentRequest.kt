@@ -1,7 +1,7 @@
 package com.zenvovel.ads
 
 import com.zenvovel.ads.consent.models.ConsentData
-import ve.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * udid is the only optional field and may be sent as null.

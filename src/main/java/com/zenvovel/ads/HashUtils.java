@@ -50,11 +50,11 @@ public final class HashUtils {
                         } catch (Throwable throwable) {
                             // The error is captured as a value so that one bad element does not
                             // stop the loop.
-                            value = rr.l_2.B(throwable);
+                            value = kotlin.ResultKt.createFailure(throwable);
                         }
 
                         // Values whose hashing failed are skipped
-                        HashData hashes = ((value instanceof rp.i_2) ? null : (HashData) value);
+                        HashData hashes = ((value instanceof kotlin.Result.Failure) ? null : (HashData) value);
                         // Null elements hash to null and are dropped here too.
                         if (hashes != null) {
                             list3.add(hashes);

@@ -1,20 +1,21 @@
 package com.zenvovel.ads
 
+import com.google.gson.annotations.SerializedName
 import com.zenvovel.ads.user.UserGender
 
 /**
  * Every field is nullable, so any user detail may be absent.
  */
 internal data class UserData(
-    @ve.b_2("age")
+    @SerializedName("age")
     val age: Int?,
 
-    @ve.b_2("emails")
+    @SerializedName("emails")
     private val emails: List<UserEmail>?,
 
-    @ve.b_2("gender")
+    @SerializedName("gender")
     val gender: UserGender?,
 
-    @ve.b_2("id")
+    @SerializedName("id")
     private val id: String?
 )

@@ -1,0 +1,9 @@
+// Stand-in for the com.zenvovel.ads SDK's consent store: no consent has been given, so there is no data.
+package com.zenvovel.ads.consent
+
+import android.content.Context
+import com.zenvovel.ads.consent.models.ConsentData
+
+internal object ConsentManager {
+    fun get(context: Context): ConsentData? = null
+}
