@@ -11,7 +11,7 @@ class AdResultConverter {
      */
     fun fromJson(json: String?): AdResult? {
         return json?.let {
-            JsonConverter.fromJson(it, object : ye.a_2<AdResult>() {}.type) as AdResult?
+            JsonConverter.fromJson(it, object : com.google.gson.reflect.TypeToken<AdResult>() {}.type) as AdResult?
         }
     }
 

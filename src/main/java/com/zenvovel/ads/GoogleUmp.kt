@@ -2,6 +2,8 @@ package com.zenvovel.ads
 
 import android.app.Activity
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal object GoogleUmp {
     /**
@@ -25,7 +27,7 @@ internal object GoogleUmp {
     suspend fun requestIfRequired(activity: Activity): Boolean {
         // Fetch consent status from Google
         val consentInfo =
-            UmpConsentHelper.instance.requestConsentInfoUpdate(activity)
+            UmpConsentHelper.requestConsentInfoUpdate(activity)
 
         // Only if Google says that we should ask for consent...
         if (consentInfo.consentStatus != ConsentInformation.ConsentStatus.REQUIRED) {
@@ -43,12 +45,12 @@ internal object GoogleUmp {
     private suspend fun showForm(activity: Activity): Boolean {
         return try {
             // Load and show consent forms
-            val error = when (val result = UmpConsentHelper.instance.loadConsentForm(activity)) {
+            val error = when (val result = UmpConsentHelper.loadConsentForm(activity)) {
                 // Load failure: keep the error, which makes this return false.
                 is UmpConsentHelper.ConsentFormResult.ConsentFormLoadFailure -> result.error
                 // Load success: show the form and keep the error it returns, if any.
                 is UmpConsentHelper.ConsentFormResult.ConsentFormLoadSuccess ->
-                    ConsentFormShower.show(result.form, activity)
+                    suspendCoroutineUninterceptedOrReturn<FormError?> { ConsentFormUtils.showConsentForm(result.form, activity, it) }
             }
 
             if (error != null) {

@@ -1,11 +1,11 @@
 package com.zenvovel.ads
 
-import ve.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Adapter list deserialized under the "adapters" key.
  */
 internal data class Mediation(
     @b_2("adapters")
-    val adapters: List<MediationAdapter>
+    val adapters: List<MediationAdapter2>
 )

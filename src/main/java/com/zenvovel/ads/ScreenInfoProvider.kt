@@ -7,7 +7,7 @@ internal object ScreenInfoProvider {
     @Suppress("DEPRECATION")
     fun getScreenInfo(context: Context): ScreenInfo? {
         // Without dimensions no screen info is built at all, even if density is available.
-        val dimensions = DimensionsProvider.getDimensions(context)
+        val dimensions = DisplayMetricsProvider.getDimensions(context)
             ?: return null
 
         return ScreenInfo(
