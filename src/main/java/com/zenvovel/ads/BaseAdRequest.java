@@ -1,5 +1,6 @@
 package com.zenvovel.ads;
 
+import com.google.gson.annotations.SerializedName;
 import com.zenvovel.ads.consent.models.ConsentData;
 
 import java.util.List;
@@ -10,37 +11,37 @@ import java.util.List;
  */
 public class BaseAdRequest extends BaseConfig {
 
-    @ve.b_2("app")
+    @SerializedName("app")
     private AppInfo app;
 
-    @ve.b_2("apps")
+    @SerializedName("apps")
     private List<InstalledApp> apps;
 
-    @ve.b_2("battery")
+    @SerializedName("battery")
     private DeviceInfo battery;
 
-    @ve.b_2("cellular")
+    @SerializedName("cellular")
     private CellularInfo cellular;
 
-    @ve.b_2("consent")
+    @SerializedName("consent")
     private ConsentData consent;
 
-    @ve.b_2("device")
+    @SerializedName("device")
     private DeviceDetails device;
 
-    @ve.b_2("google")
+    @SerializedName("google")
     private GoogleAppId google;
 
-    @ve.b_2("location")
+    @SerializedName("location")
     private UserLocation location;
 
-    @ve.b_2("mediation")
+    @SerializedName("mediation")
     private Mediation mediation;
 
-    @ve.b_2("network")
+    @SerializedName("network")
     private NetworkDetails network;
 
-    @ve.b_2("user")
+    @SerializedName("user")
     private UserData user;
 
     public final DeviceInfo getBattery() {

@@ -11,7 +11,7 @@ internal data class CellularInfo(
     @SerializedName("carrier")
     val carrier: String?,
     @SerializedName("cells")
-    val cells: List<CellInfoApi>?,
+    val cells: List<CellData>?,
     @SerializedName("mcc")
     val mcc: String?,
     @SerializedName("mnc")
