@@ -1,6 +1,7 @@
 // Stand-in for the com.zenvovel.ads SDK's JSON helpers, done with Gson.
 package com.zenvovel.ads
 
+import android.content.SharedPreferences
 import com.google.gson.Gson
 import java.lang.reflect.Type
 
@@ -10,3 +11,5 @@ internal object JsonConverter {
 }
 
 internal fun Any.toJson(): String = JsonConverter.gson.toJson(this)
+
+internal fun SharedPreferences.Editor.putJson(key: String, value: Any): SharedPreferences.Editor = putString(key, value.toJson())

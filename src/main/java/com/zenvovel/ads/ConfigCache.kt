@@ -16,7 +16,7 @@ internal class ConfigCache(private val context: Context) {
 
     /* Variables */
 
-    private val preferences by lazy { PreferencesProvider.get(context) }
+    private val preferences by lazy { AppPreferences.preferences(context) }
 
     /**
      * Defaults to 0 when no config time has been saved.
@@ -38,7 +38,7 @@ internal class ConfigCache(private val context: Context) {
             // Read and parse errors are ignored; only preference access failures are logged
             runCatching {
                 prefs.getString("config", null)?.let {
-                    JsonConverter.fromJson(it, object : ye.a_2<AppConfig>() {}.type)
+                    JsonConverter.fromJson(it, object : com.google.gson.reflect.TypeToken<AppConfig>() {}.type)
                 }
             }.getOrNull() as AppConfig?
         }.onFailure { exc ->
@@ -48,7 +48,7 @@ internal class ConfigCache(private val context: Context) {
         return config
     }
 
-    fun isConfigExpired() = c0.a_2.f() - configTime >= cacheTtl
+    fun isConfigExpired() = System.currentTimeMillis() - configTime >= cacheTtl
 
     /* Setters */
 

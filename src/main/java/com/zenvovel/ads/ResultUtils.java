@@ -11,7 +11,7 @@ public final class ResultUtils {
         if (response == null || !response.isSuccess()) {
             ResponseError responseError;
             if (response != null && (responseError = response.getError()) != null) {
-                str = responseError.getMessage();
+                str = responseError.getDescription();
             }
             throw new ResultException(str);
         }
