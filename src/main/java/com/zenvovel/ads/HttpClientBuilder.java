@@ -6,14 +6,14 @@ public final class HttpClientBuilder {
 
     private HttpClientBuilder() { }
 
-    public final ir.b0_2 buildClient(fq.l_2 block) {
-        ir.a0_2 builder =
-                new ir.a0_2();
+    public final okhttp3.OkHttpClient buildClient(kotlin.jvm.functions.Function1<okhttp3.OkHttpClient.Builder, ?> block) {
+        okhttp3.OkHttpClient.Builder builder =
+                new okhttp3.OkHttpClient.Builder();
         // These two interceptors always come first, before the caller's block may add more.
-        builder.a(UserAgentInterceptor.instance);
-        builder.a(InterceptorProvider.get());
+        builder.addInterceptor(UserAgentInterceptor.INSTANCE);
+        builder.addInterceptor(InterceptorProvider.get());
 
         if (block != null) block.invoke(builder);
-        return new ir.b0_2(builder);
+        return builder.build();
     }
 }

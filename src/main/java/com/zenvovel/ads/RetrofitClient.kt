@@ -11,8 +11,8 @@ internal object RetrofitClient {
      * shared.
      */
     private val httpClient = lazy {
-        HttpClientBuilder.create {
-            addInterceptor(JsonHeaderInterceptor)
+        HttpClientBuilder.INSTANCE.buildClient {
+            it.addInterceptor(JsonHeaderInterceptor)
         }
     }
 
