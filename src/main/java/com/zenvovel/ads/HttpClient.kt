@@ -1,11 +1,11 @@
 package com.zenvovel.ads
 
 import android.content.Context
-import ir.Cache
-import ir.OkHttpClient
-import ir.Request
-import ir.ResponseBody
-import ir.d0_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody
+import okhttp3.Request.Builder as d0_2
 import java.io.InputStream
 
 object HttpClient {
@@ -13,7 +13,7 @@ object HttpClient {
     private var client: OkHttpClient? = null
 
     private object ConsumeFunction : (ResponseBody) -> Long {
-        override fun invoke(body: ResponseBody) = body.consume()
+        override fun invoke(body: ResponseBody) = body.sumOfLong()
     }
 
     private object BytesMapper : (ResponseBody) -> ByteArray {
@@ -47,8 +47,8 @@ object HttpClient {
     private fun buildClient(context: Context): OkHttpClient {
         val cache = createCache(context)
 
-        return HttpClientBuilder.create {
-            cache(cache)
+        return HttpClientBuilder.INSTANCE.buildClient {
+            it.cache(cache)
         }
     }
 

@@ -1,5 +1,5 @@
 package com.zenvovel.ads
 
-internal fun ir.l0_2.sumOfLong(): Long {
-    return f().Y(LongCounterSink())
+internal fun okhttp3.ResponseBody.sumOfLong(): Long {
+    return source().readAll(NullSink())
 }
