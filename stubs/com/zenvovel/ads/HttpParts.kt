@@ -1,5 +1,5 @@
 // Stand-in for the com.zenvovel.ads SDK's HTTP parts: JSON request headers, the shared Gson, the
-// SDK's extra interceptor (a pass-through here; what the SDK added there is not known), a safe wrapper and a call runner.
+// SDK's extra interceptor (a pass-through here; what the SDK added there is not known), a safe wrapper, call runners and a JSON serializer.
 package com.zenvovel.ads
 
 import com.google.gson.Gson
@@ -29,4 +29,12 @@ internal inline fun <T> safe(block: () -> T?): T? = safeRunNull(block)
 internal suspend fun <T> OkHttpClient.execute(request: Request, map: (ResponseBody) -> T?): T? = withContext(Dispatchers.IO) {
     val response = newCall(request).execute()
     if (response.isSuccessful) response.body?.let(map) else null.also { response.close() }
+}
+
+internal object CallExecutor {
+    suspend fun execute(client: OkHttpClient, request: Request) { client.execute(request) { it.close() } }
+}
+
+internal object JsonSerializer {
+    fun serialize(value: Any?): String = JsonConverter.gson.toJson(value)
 }

@@ -1,9 +1,10 @@
 package com.zenvovel.ads
 
-import ir.d0_2
-import ir.e0_2
-import ir.g
-import ir.g0_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request.Builder as d0_2
+import okhttp3.Request as e0_2
+import okhttp3.CacheControl as g
+import okhttp3.RequestBody as g0_2
 
 /**
  * Helpers to execute HTTP calls.
@@ -14,15 +15,15 @@ internal object EventSender {
      * Built once on first use and shared by every call.
      */
     private val client by lazy {
-        HttpClientBuilder.buildClient {
-            a(JsonHeaderInterceptor)
+        HttpClientBuilder.INSTANCE.buildClient {
+            it.addInterceptor(JsonHeaderInterceptor)
             // Redirects are not followed
-            h = false
-            i = false
+            it.followRedirects(false)
+            it.followSslRedirects(false)
         }
     }
 
-    private val jsonMediaType by lazy { androidx.appcompat.app.a_2.E("application/json; charset=utf-8") }
+    private val jsonMediaType by lazy { "application/json; charset=utf-8".toMediaType() }
 
     /**
      * Executes a `GET` call using the internal client.
@@ -40,7 +41,7 @@ internal object EventSender {
 
     suspend fun post(url: String, body: Any?) {
         buildCall(url) {
-            e("POST", body.toRequestBody())
+            method("POST", body.toRequestBody())
         }?.let { execute(it) }
     }
 
@@ -54,7 +55,7 @@ internal object EventSender {
     }
 
     private fun Any?.toRequestBody(): g0_2 {
-        return g0_2.c(jsonMediaType, JsonSerializer.serialize(this))
+        return g0_2.create(jsonMediaType, JsonSerializer.serialize(this))
     }
 
     /**
@@ -62,10 +63,10 @@ internal object EventSender {
      */
     private fun buildCall(url: String, block: (d0_2.() -> Unit)? = null) = HttpClient.buildRequest(url) {
         // Applies the cache control policy to the request
-        val value = g.n.toString()
+        val value = g.FORCE_NETWORK.toString()
         // An empty policy string removes the header instead of sending it blank.
-        if (value.isEmpty()) c.f("Cache-Control")
-        else c("Cache-Control", value)
+        if (value.isEmpty()) removeHeader("Cache-Control")
+        else header("Cache-Control", value)
 
         block?.invoke(this)
     }
