@@ -110,6 +110,15 @@ public class DownloadServiceTest extends BackendTest {
         idle();
         assertEquals(1, activity.audioAdapter.getItemCount());
         assertEquals("Evening Rain", rowTitle(activity.audioRecyclerView, 0));
+
+        // The filtered row plays that download from the whole list, marked as downloads.
+        activity.audioRecyclerView.getChildAt(0).findViewById(R.id.ll_off_songlist).performClick();
+        assertTrue(config.AppConfig.isDownloadsPlaying);
+        assertEquals("Evening Rain", ((app.models.Song) config.AppConfig.pendingItems.get(config.AppConfig.platformCode)).title);
+        assertEquals(2, config.AppConfig.pendingItems.size());
+        assertEquals("action.ACTION_PLAY", org.robolectric.Shadows.shadowOf(activity).getNextStartedService().getAction());
+        config.AppConfig.pendingItems.clear();
+        config.AppConfig.isDownloadsPlaying = false;
     }
 
     @Test
