@@ -2,6 +2,7 @@ package galdavio.shahjaleel.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,5 +34,28 @@ public class BillingConnectorActivityTest {
         assertEquals(View.VISIBLE, activity.purchaseView.getVisibility());
         assertFalse(activity.purchaseCompleted || activity.purchaseRestored);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aConfirmedPurchaseOfThePlanMarksTheAppSubscribedWithAdsOff() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillingConnectorActivity.class).putExtra("sku", "plan_monthly");
+        BillingConnectorActivity activity = Robolectric.buildActivity(BillingConnectorActivity.class, intent).setup().get();
+        config.AppConfig.adStatus = true;
+        assertTrue(app.database.AdapterClickListener.isAdEnabled(activity, ""));
+
+        // The test's own call hands the app a confirmed purchase, as the billing client would.
+        java.lang.reflect.Constructor<com.android.billingclient.api.ProductDetails> details =
+                com.android.billingclient.api.ProductDetails.class.getDeclaredConstructor(String.class);
+        details.setAccessible(true);
+        product.ProductHolder plan = new product.ProductHolder(2, details.newInstance(
+                "{\"productId\":\"plan_monthly\",\"type\":\"subs\",\"title\":\"Monthly\",\"name\":\"Monthly\",\"description\":\"\"}"));
+        com.android.billingclient.api.Purchase purchase = new com.android.billingclient.api.Purchase(
+                "{\"productId\":\"plan_monthly\",\"purchaseToken\":\"t\",\"acknowledged\":true}", "");
+        new app.dispatch.DispatchTask(1, activity.billingManager, new product.PurchaseHolder(plan, purchase)).run();
+
+        assertTrue(activity.purchaseRestored);
+        assertTrue(activity.getSharedPreferences("setting_app", 0).getBoolean("isSubscribed", false));
+        assertFalse(app.database.AdapterClickListener.isAdEnabled(activity, ""));
+        config.AppConfig.adStatus = false;
     }
 }
