@@ -8,7 +8,7 @@ import inject.InstanceProvider;
 
 import messaging.EventStreamHolder;
 
-import streams.ConnectableStream;
+import io.reactivex.flowables.ConnectableFlowable;
 
 import util.Checks;
 
@@ -29,7 +29,7 @@ public final class DelegatingProvider implements InstanceProvider {
                 // Fails with a NullPointerException here if module is null, before any stream is
                 // returned.
                 module.getClass();
-                ConnectableStream stream = holder.stream;
+                ConnectableFlowable stream = holder.stream;
                 // A holder without a stream fails here instead of passing null to whoever injects
                 // it.
                 Checks.checkNotNull(stream);

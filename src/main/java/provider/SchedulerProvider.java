@@ -4,12 +4,10 @@ import app.core.SwitchableHandler;
 
 import inject.InstanceProvider;
 
-import looper.LooperScheduler;
-import looper.LooperSchedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.TaskScheduler;
-
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import util.Checks;
 
@@ -26,20 +24,20 @@ public final class SchedulerProvider implements InstanceProvider {
         switch (id) {
             case 0: {
                 module.getClass();
-                TaskScheduler scheduler = SchedulerPool.sharedScheduler;
+                Scheduler scheduler = Schedulers.io();
                 // The static pool fields must already be set; a null value fails here.
                 Checks.checkNotNull(scheduler);
                 return scheduler;
             }
             case 1: {
                 module.getClass();
-                TaskScheduler scheduler = SchedulerPool.workerScheduler;
+                Scheduler scheduler = Schedulers.computation();
                 Checks.checkNotNull(scheduler);
                 return scheduler;
             }
             default: {
                 module.getClass();
-                LooperScheduler scheduler = LooperSchedulers.defaultScheduler;
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 // Fails with an explicit message when the default looper scheduler has not been
                 // set.
                 if (scheduler == null) {
