@@ -5,7 +5,13 @@ import com.google.gson.annotations.SerializedName
 
 open class BaseConfig
 
-class DeviceInfo
+data class DeviceInfo(
+    @SerializedName("battery") val battery: Boolean?,
+    @SerializedName("charging") val charging: Boolean?,
+    @SerializedName("level") val level: Int?,
+    @SerializedName("status") val status: com.zenvovel.ads.battery.BatteryStatus?,
+    @SerializedName("temperature") val temperature: Float?,
+)
 
 class DeviceDetails
 
@@ -13,7 +19,10 @@ class NetworkDetails
 
 class InstalledApp
 
-class CellIdentity2
+data class CellIdentity2(
+    @SerializedName("operatorLong") val operatorLong: String?,
+    @SerializedName("operatorShort") val operatorShort: String?,
+)
 
 enum class AdContentRating
 

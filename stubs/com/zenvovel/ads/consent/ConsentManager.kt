@@ -6,4 +6,6 @@ import com.zenvovel.ads.consent.models.ConsentData
 
 internal object ConsentManager {
     fun get(context: Context): ConsentData? = null
+
+    fun canCollectData(context: Context) = get(context) != null
 }

@@ -8,7 +8,7 @@ import com.zenvovel.ads.battery.BatteryStatus
 /**
  * Queries each data source in order and returns the first value that is available.
  */
-internal class BatteryInfoProvider(context: Context) : BatteryInfoSource {
+internal class BatteryInfoProvider(context: Context) : BatteryInfoBase(context) {
 
     /**
      * Order matters: BatteryManager values are preferred, and BatteryInfoBase is the fallback when
@@ -23,7 +23,7 @@ internal class BatteryInfoProvider(context: Context) : BatteryInfoSource {
      * A fresh lazy sequence per call means later sources are queried only if earlier ones produce
      * nothing.
      */
-    private val sequence: Sequence<BatteryInfoSource>
+    private val sequence: Sequence<BatteryInfoBase>
         get() = sources.asSequence()
 
     /**

@@ -13,17 +13,17 @@ internal object CellSignalMapper {
         strength: CellSignalStrength,
         type: CellNetworkType?,
     ): CellSignal = CellSignal(
-        asuLevel = strength.asuLevel,
-        bitErrorRate = strength.ber(),
-        channelQualityIndex = strength.cqi(),
-        ecIo = type?.let { strength.ecio(it) },
+        asu = strength.asuLevel,
+        ber = strength.ber(),
+        cqi = strength.cqi(),
+        ecio = type?.let { strength.ecio(it) },
         evdoSnr = strength.evdoSnr(),
         level = strength.level,
         rsrp = strength.rsrp(),
         rsrq = strength.rsrq(),
-        signalDbm = strength.dbm,
+        rssi = strength.dbm,
         rssnr = strength.rssnr(),
-        snr = strength.snr(),
+        ta = strength.ta(),
     )
 
 }

@@ -65,7 +65,7 @@ internal object CellularInfoProvider {
         @Suppress("DEPRECATION")
         CellularInfo(
             carrier = telephonyManager?.networkOperatorName,
-            cells = cellInfo?.mapNotNull { safeRunCatching { CellInfoParser.parseCell(it, cellularType) } },
+            cells = cellInfo?.mapNotNull { safeRunCatching { CellInfoMapper.map(it, cellularType) } },
             mcc = mcc,
             mnc = mnc,
             networkCountry = telephonyManager?.networkCountryIso,
