@@ -17,7 +17,16 @@ class DeviceDetails
 
 class NetworkDetails
 
-class InstalledApp
+data class InstalledApp(
+    @SerializedName("name") val name: String,
+    @SerializedName("category") val category: com.zenvovel.ads.api.submodels.UserAppCategory?,
+    @SerializedName("installTime") val installTime: java.util.Date,
+    @SerializedName("isSuspended") val isSuspended: Boolean?,
+    @SerializedName("lastUpdate") val lastUpdate: java.util.Date,
+    @SerializedName("longName") val longName: CharSequence?,
+    @SerializedName("versionCode") val versionCode: Long?,
+    @SerializedName("versionName") val versionName: String?,
+)
 
 data class CellIdentity2(
     @SerializedName("operatorLong") val operatorLong: String?,

@@ -8,4 +8,6 @@ internal object ConsentManager {
     fun get(context: Context): ConsentData? = null
 
     fun canCollectData(context: Context) = get(context) != null
+
+    fun canCollectLocation(context: Context) = get(context) != null
 }

@@ -13,3 +13,5 @@ internal fun Context.getPackageInfo(flags: Int): PackageInfo? = runCatching { pa
 internal fun PackageManager.getCompatInstallerPackageName(name: String): String? = getInstallerPackageName(name)
 
 internal fun PackageInfo.getCompatVersionCode(): Long = longVersionCode
+
+internal fun PackageManager.getCompatInstalledPackages(flags: Int): List<PackageInfo> = getInstalledPackages(flags)

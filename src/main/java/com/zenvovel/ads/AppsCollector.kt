@@ -31,10 +31,10 @@ internal object AppsCollector {
     }
 
     /** Create an [AppInfo] with metadata collected from the PackageManager */
-    fun createAppInfo(context: Context, info: PackageInfo) = AppInfo(
+    fun createAppInfo(context: Context, info: PackageInfo) = InstalledApp(
         name = info.packageName,
         category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            UserAppCategory.from(info.applicationInfo.category)
+            UserAppCategory.from(info.applicationInfo!!.category)
         else
             null,
         installTime = Date(info.firstInstallTime),
@@ -43,7 +43,7 @@ internal object AppsCollector {
         lastUpdate = Date(info.lastUpdateTime),
         longName = runCatching {
             // Label loading can throw; longName is then null while other fields are kept.
-            info.applicationInfo.loadLabel(context.packageManager)
+            info.applicationInfo!!.loadLabel(context.packageManager)
         }.getOrNull(),
         versionCode = info.getCompatVersionCode(),
         versionName = info.versionName

@@ -24,7 +24,7 @@ internal object UserLocationFactory {
 
         // The passed location wins; the provider is asked only when none is given, and null from
         // both ends in null.
-        val currentLocation = requireNotNull(location ?: LocationProvider.getLocation(context))
+        val currentLocation = requireNotNull(location ?: LastLocationProvider(context).prepare())
         val latitude = currentLocation.latitude
         val longitude = currentLocation.longitude
         // Address lookup is optional and a failed lookup only leaves the address fields null.
@@ -35,25 +35,25 @@ internal object UserLocationFactory {
                 horizontal = currentLocation.accuracy,
                 vertical = LocationUtils.getVerticalAccuracy(currentLocation),
             ),
-            administrativeArea = address?.adminArea,
+            adminArea = address?.adminArea,
             altitude = currentLocation.altitude,
             bearing = currentLocation.bearing,
-            locality = address?.locality,
-            countryCode = address?.countryCode,
-            timestamp = Date(currentLocation.time),
-            featureName = address?.featureName,
+            city = address?.locality,
+            country = address?.countryCode,
+            date = Date(currentLocation.time),
+            feature = address?.featureName,
             latitude = latitude,
             longitude = longitude,
             postalCode = address?.postalCode,
             provider = currentLocation.provider,
             speed = UserLocation.Speed(
                 accuracy = LocationUtils.getSpeedAccuracy(currentLocation),
-                speedMetersPerSecond = currentLocation.speed,
+                value = currentLocation.speed,
             ),
-            subAdministrativeArea = address?.subAdminArea,
+            subAdminArea = address?.subAdminArea,
             subLocality = address?.subLocality,
-            subThoroughFare = address?.subThoroughfare,
-            thoroughFare = address?.thoroughfare,
+            subThoroughfare = address?.subThoroughfare,
+            thoroughfare = address?.thoroughfare,
         )
     }
 
