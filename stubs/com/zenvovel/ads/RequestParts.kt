@@ -5,15 +5,33 @@ import com.google.gson.annotations.SerializedName
 
 open class BaseConfig
 
-class DeviceInfo
+data class DeviceInfo(
+    @SerializedName("battery") val battery: Boolean?,
+    @SerializedName("charging") val charging: Boolean?,
+    @SerializedName("level") val level: Int?,
+    @SerializedName("status") val status: com.zenvovel.ads.battery.BatteryStatus?,
+    @SerializedName("temperature") val temperature: Float?,
+)
 
 class DeviceDetails
 
 class NetworkDetails
 
-class InstalledApp
+data class InstalledApp(
+    @SerializedName("name") val name: String,
+    @SerializedName("category") val category: com.zenvovel.ads.api.submodels.UserAppCategory?,
+    @SerializedName("installTime") val installTime: java.util.Date,
+    @SerializedName("isSuspended") val isSuspended: Boolean?,
+    @SerializedName("lastUpdate") val lastUpdate: java.util.Date,
+    @SerializedName("longName") val longName: CharSequence?,
+    @SerializedName("versionCode") val versionCode: Long?,
+    @SerializedName("versionName") val versionName: String?,
+)
 
-class CellIdentity2
+data class CellIdentity2(
+    @SerializedName("operatorLong") val operatorLong: String?,
+    @SerializedName("operatorShort") val operatorShort: String?,
+)
 
 enum class AdContentRating
 

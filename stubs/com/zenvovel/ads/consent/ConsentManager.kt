@@ -6,4 +6,8 @@ import com.zenvovel.ads.consent.models.ConsentData
 
 internal object ConsentManager {
     fun get(context: Context): ConsentData? = null
+
+    fun canCollectData(context: Context) = get(context) != null
+
+    fun canCollectLocation(context: Context) = get(context) != null
 }
