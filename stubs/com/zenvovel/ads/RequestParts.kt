@@ -1,4 +1,4 @@
-// Stand-in for the com.zenvovel.ads SDK: request parts (base config, device, network, apps, cell identity, ad kinds, app info).
+// Stand-in for the com.zenvovel.ads SDK: request parts (base config, device, network, apps, cell identity, ad kinds).
 package com.zenvovel.ads
 
 import com.google.gson.annotations.SerializedName
@@ -37,14 +37,3 @@ enum class AdContentRating
 
 enum class AdType
 
-data class AppInfo(
-    @SerializedName("appId") val id: String,
-    @SerializedName("capabilities") val capabilities: Capabilities,
-    @SerializedName("installer") val installer: String?,
-    @SerializedName("permissions") val permissions: List<String>,
-    @SerializedName("sdkPlatform") val sdkPlatform: String,
-    @SerializedName("sdkVersion") val sdkVersion: String,
-    @SerializedName("utm") val utmSource: String?,
-    @SerializedName("version") val versionCode: Long?,
-    @SerializedName("versionName") val versionName: String?,
-)

@@ -7,7 +7,7 @@ import com.zenvovel.ads.extensions.getPackageInfo
 
 internal object AppInfoProvider {
 
-    fun getAppInfo(context: Context): AppInfo {
+    fun getAppInfo(context: Context): App {
         val appMetadata = AppMetadata.get(context)
         val packageInfo = context.getPackageInfo(0)
         val appPackageName = context.packageName
@@ -18,15 +18,15 @@ internal object AppInfoProvider {
         }.getOrNull()
 
         // Version fields stay null when the package info could not be read.
-        return AppInfo(
-            id = appPackageName,
+        return App(
+            appId = appPackageName,
             capabilities = CapabilitiesProvider.getCapabilities(context),
             installer = installerPackageName,
             permissions = PermissionProvider.getPermissions(context),
             sdkPlatform = "android",
             sdkVersion = "1.5.0",
-            utmSource = appMetadata.getUtmSource(),
-            versionCode = packageInfo?.getCompatVersionCode(),
+            utm = appMetadata.getUtmSource(),
+            version = packageInfo?.getCompatVersionCode(),
             versionName = packageInfo?.versionName,
         )
     }

@@ -12,7 +12,7 @@ import java.util.List;
 public class BaseAdRequest extends BaseConfig {
 
     @SerializedName("app")
-    private AppInfo app;
+    private App app;
 
     @SerializedName("apps")
     private List<InstalledApp> apps;
@@ -78,7 +78,7 @@ public class BaseAdRequest extends BaseConfig {
     /**
      * app, consent, device, google and mediation have setters only and no getters here.
      */
-    public final void setApp(AppInfo appInfo) {
+    public final void setApp(App appInfo) {
         this.app = appInfo;
     }
 
