@@ -50,12 +50,6 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.listener = listener;
     }
 
-    public ArrayList<Song> getArrSelected() {
-        ArrayList<Song> selected = new ArrayList<>();
-        for (Object o : songs) if (selectedIds.contains(((Song) o).id)) selected.add((Song) o);
-        return selected;
-    }
-
     public void setSelectAll(boolean all) {
         selectedIds.clear();
         if (all) for (Object o : songs) selectedIds.add(((Song) o).id);

@@ -635,9 +635,5 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
         return isDownloaded;
     }
-
-    // Adds each picked song to the offline playlist pid.
-    public final void addSongPlaylist(ArrayList<Song> songs, String pid) {
-        for (Song s : songs) addSongToPlaylist(s, pid, false);
-    }
 }
+

@@ -29,6 +29,14 @@ public class MainActivityTest extends BackendTest {
         return null;
     }
 
+    /** The combined search results' row of the section with this title. */
+    static android.view.View section(app.browse.ListFragment search, String title) {
+        for (int i = 0; i < search.recyclerView.getChildCount(); i++) {
+            if (shown(search.recyclerView.getChildAt(i)).contains(title)) return search.recyclerView.getChildAt(i);
+        }
+        return null;
+    }
+
     @Test
     public void opensOnTheHomeFeedWithTheBackendsSectionsAndBackShowsTheExitDialog() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -84,11 +92,8 @@ public class MainActivityTest extends BackendTest {
         AppConfig.pendingItems.clear();
 
         // An album found opens its songs.
-        for (int i = 0; i < search.recyclerView.getChildCount(); i++) {
-            android.view.View row = search.recyclerView.getChildAt(i);
-            RecyclerView list = row.findViewById(R.id.rv_home_section);
-            if (shown(row).contains("Albums")) BrowseTest.tap(list, list.getChildAt(0));
-        }
+        RecyclerView albums = section(search, "Albums").findViewById(R.id.rv_home_section);
+        BrowseTest.tap(albums, albums.getChildAt(0));
         android.content.Intent open = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(AudioByIDActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Night Drive", open.getStringExtra("name"));
@@ -120,10 +125,7 @@ public class MainActivityTest extends BackendTest {
         ShadowLooper.idleMainLooper();
         app.browse.ListFragment search = fragment(activity, app.browse.ListFragment.class);
         awaitList(search.requireView(), R.id.rv_search);
-        for (int i = 0; i < search.recyclerView.getChildCount(); i++) {
-            android.view.View row = search.recyclerView.getChildAt(i);
-            if (shown(row).contains("Albums")) row.findViewById(R.id.tv_home_section_all).performClick();
-        }
+        section(search, "Albums").findViewById(R.id.tv_home_section_all).performClick();
         ShadowLooper.idleMainLooper();
         List<String> seen = awaitList(fragment(activity, app.browse.AlbumFragment.class).requireView(), R.id.rv);
         assertTrue(seen.toString(), seen.contains("Night Drive") && !seen.contains("Horizons"));

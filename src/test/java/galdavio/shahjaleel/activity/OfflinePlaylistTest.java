@@ -66,6 +66,11 @@ public class OfflinePlaylistTest {
         return Robolectric.buildActivity(type, started).setup().get();
     }
 
+    static void twoSongs(DatabaseHelper db, Playlist p) {
+        db.addSongToPlaylist(song("7", "Harbour Lights"), p.id, false);
+        db.addSongToPlaylist(song("8", "Night Drive"), p.id, false);
+    }
+
     Playlist playlist(String name) {
         DatabaseHelper db = new DatabaseHelper(app);
         Playlist p = db.addPlaylist(name, false).get(0);
@@ -143,7 +148,7 @@ public class OfflinePlaylistTest {
     public void removeFromTheSongsMenuDropsItFromThePlaylist() throws Exception {
         Playlist road = playlist("Road Trip");
         DatabaseHelper db = new DatabaseHelper(app);
-        db.addSongPlaylist(new ArrayList<>(java.util.List.of(song("7", "Harbour Lights"), song("8", "Night Drive"))), road.id);
+        twoSongs(db, road);
         OfflinePlaylistBySongActivity screen = Robolectric.buildActivity(OfflinePlaylistBySongActivity.class,
                 new Intent(app, OfflinePlaylistBySongActivity.class).putExtra("item", road)).setup().get();
         laidOut(screen, R.id.rv).getChildAt(0).findViewById(R.id.iv_off_songlist_option).performClick();
@@ -156,7 +161,7 @@ public class OfflinePlaylistTest {
     public void editRemovesTheChosenSongsAndRecentSongsAreAdded() throws Exception {
         Playlist road = playlist("Road Trip");
         DatabaseHelper db = new DatabaseHelper(app);
-        db.addSongPlaylist(new ArrayList<>(java.util.List.of(song("7", "Harbour Lights"), song("8", "Night Drive"))), road.id);
+        twoSongs(db, road);
         ActivityController<OfflinePlaylistBySongActivity> screen = Robolectric.buildActivity(OfflinePlaylistBySongActivity.class,
                 new Intent(app, OfflinePlaylistBySongActivity.class).putExtra("item", road)).setup();
         screen.get().findViewById(R.id.btn_edit).performClick();
@@ -181,7 +186,7 @@ public class OfflinePlaylistTest {
     @Test
     public void queueingThePlaylistOverAnOnlineQueueReplacesItAndPlaysFromTheFirst() throws Exception {
         Playlist road = playlist("Road Trip");
-        new DatabaseHelper(app).addSongPlaylist(new ArrayList<>(java.util.List.of(song("7", "Harbour Lights"), song("8", "Night Drive"))), road.id);
+        twoSongs(new DatabaseHelper(app), road);
         AppConfig.pendingItems.clear();
         AppConfig.pendingItems.add(song("1", "Streamed"));
         AppConfig.optionFive = true;
