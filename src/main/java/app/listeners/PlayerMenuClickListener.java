@@ -9,6 +9,8 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import galdavio.shahjaleel.activity.CommentActivity;
 import galdavio.shahjaleel.activity.DriveModeActivity;
 import galdavio.shahjaleel.activity.EqualizerActivity;
@@ -24,7 +26,6 @@ import app.ui.click.AdClickListener;
 import app.prefs.DispatchHolder;
 import app.models.Song;
 import config.AppConfig;
-import compat.ActivityLauncher;
 import sheet.MenuSheetDialog;
 
 import java.util.ArrayList;
@@ -169,7 +170,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     // the same playlist order.
                     intent.putExtra("current_item", activity.viewPager.getCurrentItem());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ActivityLauncher.startActivity(activity, intent, null);
+                    ContextCompat.startActivity(activity, intent, null);
                 }
                 break;
             }

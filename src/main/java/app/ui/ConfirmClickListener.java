@@ -3,11 +3,16 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
+import com.adcolony.sdk.FeedbackDialog;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 import galdavio.shahjaleel.activity.SettingQualityActivity;
 
-/** Kind 1: the quality dialog's yes button saves the picked quality (download when FALSE, else audio) and closes. */
+/**
+ * Kind 1: the quality dialog's yes button saves the picked quality (download when FALSE, else audio) and closes.
+ * Given a feedback dialog instead, its cancel (kind 0) and close (kind 1) buttons close it.
+ */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final SettingQualityActivity activity;
     public final Boolean isAudioQuality;
@@ -23,10 +28,16 @@ public final class ConfirmClickListener implements View.OnClickListener {
         this.kind = kind;
     }
 
+    public ConfirmClickListener(FeedbackDialog feedback, int kind) {
+        this(null, null, null, (Dialog) feedback.dialog, kind);
+    }
+
     @Override
     public void onClick(View v) {
-        String key = Boolean.FALSE.equals(isAudioQuality) ? "download_quality" : "audio_quality";
-        activity.preferences.editor.putInt(key, quality.get()).apply();
+        if (activity != null) {
+            String key = Boolean.FALSE.equals(isAudioQuality) ? "download_quality" : "audio_quality";
+            activity.preferences.editor.putInt(key, quality.get()).apply();
+        }
         dialog.dismiss();
     }
 }

@@ -2,7 +2,9 @@ package app.ui.click;
 
 import android.view.View;
 
-import com.adcolony.sdk.p3_2;
+import android.widget.EditText;
+
+import com.adcolony.sdk.FeedbackDialog;
 
 /**
  * Every type makes the same call on ad, so type has no effect on behaviour.
@@ -10,11 +12,22 @@ import com.adcolony.sdk.p3_2;
 public final class AdClickListener implements View.OnClickListener {
 	public final int type;
 
-	public final p3_2 ad;
+	public final FeedbackDialog ad;
 
-	public AdClickListener(p3_2 ad, int type) {
+	public EditText text;
+
+	public String songId, songTitle;
+
+	public AdClickListener(FeedbackDialog ad, int type) {
 		this.type = type;
 		this.ad = ad;
+	}
+
+	public AdClickListener(FeedbackDialog ad, EditText text, String songId, String songTitle, int type) {
+		this(ad, type);
+		this.text = text;
+		this.songId = songId;
+		this.songTitle = songTitle;
 	}
 
 	@Override

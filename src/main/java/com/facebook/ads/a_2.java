@@ -45,7 +45,7 @@ import callbacks.AudioSearchListener;
 import callbacks.SongActionListener;
 import callbacks.SongItemListener;
 
-import com.adcolony.sdk.p3_2;
+import com.adcolony.sdk.FeedbackDialog;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galdavio.shahjaleel.R;
@@ -1190,13 +1190,13 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 return;
             }
             default: {
-                p3_2 handler = (p3_2) obj;
+                FeedbackDialog handler = (FeedbackDialog) obj;
                 if (result.equals("1")) {
                     if (status.equals("1")) {
-                        Toast.makeText((Activity) handler.f, msg, 0).show();
+                        Toast.makeText((Activity) handler.activity, msg, 0).show();
                     }
                 } else {
-                    Context context = (Activity) handler.f;
+                    Context context = (Activity) handler.activity;
                     Toast.makeText(context, context.getString(R.string.error_server_not_connected), 0).show();
                 }
                 handler.r();
@@ -1293,7 +1293,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 ((SuggestionActivity) c).progressDialog.show();
                 return;
             case 12:
-                ((ProgressDialog) ((p3_2) c).g_3).show();
+                ((FeedbackDialog) c).progressDialog.show();
                 return;
             case 13:
                 if (((AlbumListFragment) c).items.isEmpty()) {

@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import sheet.MenuSheetDialog;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 import app.interfaces.LoadListener;
@@ -148,6 +149,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         primaryButton.setOnClickListener(v -> startActivity(new Intent(this, QueueActivity.class)));
         secondaryButton = findViewById(R.id.btn_player_setting);
         secondaryButton.setOnClickListener(v -> startActivity(new Intent(this, SettingNowPlayingActivity.class)));
+        findViewById(R.id.btn_player_menu).setOnClickListener(v -> new MenuSheetDialog(this).show());
 
         EventBus.getDefault().register(this);
         updatePlayer();

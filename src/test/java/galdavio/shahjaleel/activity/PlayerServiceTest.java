@@ -25,7 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Playing music: a tap in a song list, PlayerService's actions, the panel and the queue screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +137,29 @@ public class PlayerServiceTest extends BackendTest {
         assertTrue(favourites, favourites.contains("Desert Wind"));
         main.favIcon.performClick();
         await(() -> Boolean.FALSE.equals(song.favorite));
+    }
+
+    @Test
+    public void thePlayerMenuOpensDriveModeCommentsShareAndFeedback() {
+        AppConfig.pendingItems.add(new Song("4", "Ben Ortiz", "u", "u", "u", "", "Desert Wind", "", "", "0", "0", "0", false));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        int[] rows = {R.id.tv_menu_drive, R.id.tv_menu_comments, R.id.tv_menu_share, R.id.tv_menu_equalizer, R.id.tv_menu_feedback};
+        for (int row : rows) {
+            main.findViewById(R.id.btn_player_menu).performClick();
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(row).performClick();
+            assertFalse(sheet.isShowing());
+        }
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Listening - Desert Wind"));
+        assertEquals(0, shadowOf(main).getNextStartedActivity().getIntExtra("current_item", -1));
+        assertEquals(DriveModeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("play a song", ShadowToast.getTextOfLatestToast());
+        android.app.Dialog feedback = ShadowDialog.getLatestDialog();
+        assertTrue(feedback.isShowing());
+        feedback.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(feedback.isShowing());
     }
 
     @Test
