@@ -134,6 +134,12 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         });
         findViewById(R.id.iv_player_previous).setOnClickListener(v -> sendAction("action.ACTION_PREVIOUS"));
         findViewById(R.id.iv_player_next).setOnClickListener(v -> sendAction("action.ACTION_NEXT"));
+        // PlayerService reads these two modes when a song ends and on next/previous.
+        ToggleButton repeat = findViewById(R.id.tb_player_repeat), shuffle = findViewById(R.id.tb_player_shuffle);
+        repeat.setChecked(AppConfig.isLoop);
+        repeat.setOnCheckedChangeListener((button, checked) -> AppConfig.isLoop = checked);
+        shuffle.setChecked(AppConfig.isShuffle);
+        shuffle.setOnCheckedChangeListener((button, checked) -> AppConfig.isShuffle = checked);
 
         volumeSeekBar = findViewById(R.id.sb_player_volume);
         volumeIcon = findViewById(R.id.iv_player_volume);

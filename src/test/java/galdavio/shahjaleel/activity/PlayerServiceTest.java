@@ -76,9 +76,10 @@ public class PlayerServiceTest extends BackendTest {
         }
 
         // Once the stream is ready the service posts the song: the panel shows its title and artist,
-        // and the player's notification its title. READY is given directly, with repeat on: the
-        // player's clock only moves with the main looper's, and the short test tones end at once.
-        AppConfig.isLoop = true;
+        // and the player's notification its title. READY is given directly, with the panel's repeat on:
+        // the player's clock only moves with the main looper's, and the short test tones end at once.
+        main.findViewById(R.id.tb_player_repeat).performClick();
+        assertTrue(AppConfig.isLoop);
         service.onPlaybackStateChanged(com.google.android.exoplayer2.Player.STATE_READY);
         await(() -> song.title.equals(((TextView) main.findViewById(R.id.tv_player_title)).getText().toString()));
         assertEquals(1, PlayerService.player.getCurrentMediaItemIndex());
