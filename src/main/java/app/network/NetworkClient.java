@@ -1,6 +1,6 @@
 package app.network;
 
-import actions.Action1;
+import functions.Action1;
 
 import client.ClientConfig;
 import client.ClientContext;

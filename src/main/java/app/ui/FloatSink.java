@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.data.Units;
+import kotlin.math.MathKt;
 
 import binding.Host;
 
@@ -36,8 +36,8 @@ public final class FloatSink {
             case 0: {
                 // Throws NullPointerException before forwarding if target.converter is null.
                 this.target.converter.getClass();
-                // A null value becomes 0L without calling Units.toLong.
-                Long converted = value != null ? Units.toLong(value.floatValue()) : 0L;
+                // A null value becomes 0L without calling roundToLong.
+                Long converted = value != null ? MathKt.roundToLong(value.floatValue()) : 0L;
                 this.callback.invoke(converted);
                 return;
             }
@@ -53,7 +53,7 @@ public final class FloatSink {
                 break;
             default: {
                 this.target.converter.getClass();
-                Long converted = Units.toLong(value);
+                Long converted = MathKt.roundToLong(value);
                 this.callback.invoke(converted);
                 break;
             }

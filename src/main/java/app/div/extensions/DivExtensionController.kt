@@ -4,7 +4,7 @@ import android.view.View
 import app.div.view.DivHostView
 import app.items.ItemSource
 import app.network.NetworkClient
-import app.util.Trace
+import com.google.common.base.Preconditions as Trace
 import app.view.model.ComponentModel
 import com.yandex.mobile.ads.impl.jm1
 import java.util.ArrayList
