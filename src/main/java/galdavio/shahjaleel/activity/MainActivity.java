@@ -19,6 +19,8 @@ import androidx.nemosofts.theme.ThemeEngine;
 
 import com.galdavio.shahjaleel.R;
 
+import app.listeners.ReviewCompleteListener;
+import app.listeners.TabClickListener;
 import app.ads.ConsentState;
 import app.ads.ConsentLoadListener;
 
@@ -121,8 +123,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             // Back from the home screen ends in either the review flow or the exit dialog. The
             // dialog appears only if no review info arrived in time.
             if (reviewInfo != null) {
-                reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(task -> {
-                });
+                reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(new ReviewCompleteListener(this, 0));
             } else {
                 ExitDialog.show(this);
             }
@@ -195,36 +196,13 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         // The review info is fetched once in advance. Until the request succeeds, the reviewInfo
         // field stays null and back from home shows the exit dialog instead.
         Task<ReviewInfo> reviewInfoTask = reviewManager.requestReviewFlow();
-        reviewInfoTask.addOnCompleteListener(task -> {
-            if (task.isSuccessful()) {
-                reviewInfo = task.getResult();
-            }
-        });
+        reviewInfoTask.addOnCompleteListener(new ReviewCompleteListener(this, 1));
 
-        navHome.setOnClickListener(view -> {
-            replaceFragment(new DashboardFragment(), getResources().getString(R.string.nav_home), fragmentManager);
-            updateNavBadges(0);
-        });
-
-        navCategories.setOnClickListener(view -> {
-            replaceFragment(new CategoryListFragment(), getResources().getString(R.string.categories), fragmentManager);
-            updateNavBadges(1);
-        });
-
-        navArtist.setOnClickListener(view -> {
-            replaceFragment(new ArtistListFragment(), getResources().getString(R.string.artist), fragmentManager);
-            updateNavBadges(2);
-        });
-
-        navAlbums.setOnClickListener(view -> {
-            replaceFragment(new AlbumListFragment(), getResources().getString(R.string.albums), fragmentManager);
-            updateNavBadges(3);
-        });
-
-        navRecently.setOnClickListener(view -> {
-            replaceFragment(new FavoriteSongsFragment(), getResources().getString(R.string.recently), fragmentManager);
-            updateNavBadges(4);
-        });
+        navHome.setOnClickListener(new TabClickListener(this, 0));
+        navCategories.setOnClickListener(new TabClickListener(this, 1));
+        navArtist.setOnClickListener(new TabClickListener(this, 2));
+        navAlbums.setOnClickListener(new TabClickListener(this, 3));
+        navRecently.setOnClickListener(new TabClickListener(this, 4));
 
 
         // The first home fragment uses the dashboard tag, so it is placed without going onto the

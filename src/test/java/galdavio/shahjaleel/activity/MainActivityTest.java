@@ -49,12 +49,15 @@ public class MainActivityTest extends BackendTest {
         assertTrue(exit != null && exit.isShowing());
         assertTrue(!activity.isFinishing());
 
-        // With review info fetched, back on home launches the review flow instead of the dialog.
+        // With review info fetched, back on home launches the review flow instead of the dialog;
+        // once the flow ends the app closes.
         exit.dismiss();
         activity.reviewManager = new com.google.android.play.core.review.testing.FakeReviewManager(activity);
         activity.reviewInfo = activity.reviewManager.requestReviewFlow().getResult();
         activity.onBackPressed();
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == exit);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
