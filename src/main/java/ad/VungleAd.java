@@ -3,7 +3,7 @@ package ad;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import json.JsonParsing;
+import com.google.gson.JsonParser;
 
 public final class VungleAd extends AdContent {
 
@@ -18,16 +18,16 @@ public final class VungleAd extends AdContent {
      */
     public VungleAd(JsonObject json, String[] placementIds) {
         this.placementIds = placementIds;
-        JsonElement ad = json.v("ads").n(0);
-        this.placementReferenceId = ad.h().t("placement_reference_id").k();
-        this.adJson = ad.h().toString();
+        JsonElement ad = json.getAsJsonArray("ads").get(0);
+        this.placementReferenceId = ad.getAsJsonObject().get("placement_reference_id").getAsString();
+        this.adJson = ad.getAsJsonObject().toString();
     }
 
     /**
      * Builds a new object from the stored JSON text on every call.
      */
     public final com.vungle.warren.model.c_2 toVungleAd() {
-        JsonObject json = JsonParsing.parse(adJson).h();
+        JsonObject json = JsonParser.parseString(adJson).getAsJsonObject();
         com.vungle.warren.model.c_2 ad = new com.vungle.warren.model.c_2(json);
         ad.P = this.placementReferenceId;
         ad.N = true;

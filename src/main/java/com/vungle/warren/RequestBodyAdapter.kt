@@ -1,12 +1,12 @@
 package com.vungle.warren
 
-import ir.MediaType
-import ir.RequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import java.io.File
-import xr.Buffer
-import xr.BufferedSink
-import xr.ByteString
-import xr.source
+import okio.Buffer
+import okio.BufferedSink
+import okio.ByteString
+import okio.source
 
 /**
  * type selects how arg1 and arg2 are read: 0 wraps a RequestBody with a Buffer, 1 a RequestBody
@@ -25,15 +25,15 @@ class RequestBodyAdapter(
     }
 
     override fun contentLength(): Long = when (type) {
-        0 -> (arg2 as Buffer).size()
+        0 -> (arg2 as Buffer).size
         1 -> (arg1 as RequestBody).contentLength()
         2 -> (arg2 as File).length()
-        else -> (arg2 as ByteString).size().toLong()
+        else -> (arg2 as ByteString).size.toLong()
     }
 
     override fun writeTo(sink: BufferedSink) {
         when (type) {
-            0 -> sink.write((arg2 as Buffer).v())
+            0 -> sink.write((arg2 as Buffer).snapshot())
             1 -> (arg1 as RequestBody).writeTo(sink)
             // The file source is closed after writing, even if writeAll throws.
             2 -> (arg2 as File).source().use(sink::writeAll)

@@ -2,14 +2,13 @@ package com.vungle.warren
 
 import android.text.TextUtils
 import android.util.Log
-import ir.Chain
-import ir.Interceptor
-import ir.MediaType
-import ir.Protocol
-import ir.Response
-import ir.ResponseBody
-import ir.h0_2
-import nr.RealInterceptorChain
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.internal.http.RealInterceptorChain
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 
@@ -17,7 +16,7 @@ class RetryAfterInterceptor(@JvmField val store: RetryStore) : Interceptor {
     override fun intercept(chain: Chain): Response {
         val realChain = chain as RealInterceptorChain
         val request = realChain.request()
-        val url = request.url().b()
+        val url = request.url.encodedPath
         val timeStamp = store.retryAfterMap[url]
         if (timeStamp != null) {
             // Remaining wait in whole seconds; truncation means under one second left yields 0 and
@@ -26,13 +25,13 @@ class RetryAfterInterceptor(@JvmField val store: RetryStore) : Interceptor {
             if (retryTime > 0) {
                 // While the server's Retry-After window is open, answer locally with a synthetic
                 // 500 carrying the remaining seconds, so no request reaches the network.
-                val builder = h0_2().request(request).addHeader("Retry-After", retryTime.toString())
+                val builder = Response.Builder().request(request).addHeader("Retry-After", retryTime.toString())
                     .code(HttpURLConnection.HTTP_INTERNAL_ERROR)
                     .protocol(Protocol.HTTP_1_1)
                     .message("Server is busy")
                     .body(
                         ResponseBody.create(
-                            MediaType.parse("application/json; charset=utf-8"),
+                            "application/json; charset=utf-8".toMediaTypeOrNull(),
                             "{\"Error\":\"Retry-After\"}",
                         ),
                     )
@@ -44,7 +43,7 @@ class RetryAfterInterceptor(@JvmField val store: RetryStore) : Interceptor {
             }
         }
         val response = realChain.proceed(request)
-        val code = response.code()
+        val code = response.code
 
         // Remember the Retry-After delay of busy or failing responses.
         if (code == HttpURLConnection.HTTP_UNAVAILABLE
