@@ -179,8 +179,7 @@ public class SettingActivity extends AppCompatActivity {
         findViewById(com.galdavio.shahjaleel.R.id.ll_drive).setOnClickListener(v -> {
         });
 
-        findViewById(com.galdavio.shahjaleel.R.id.ll_notifications).setOnClickListener(v -> {
-        });
+        findViewById(com.galdavio.shahjaleel.R.id.ll_notifications).setOnClickListener(v -> startActivity(new Intent(this, NotificationActivity.class)));
 
         // This second listener on ll_drive replaces the empty one set earlier, because a view
         // keeps only its last click listener.
@@ -191,11 +190,12 @@ public class SettingActivity extends AppCompatActivity {
 
         findViewById(com.galdavio.shahjaleel.R.id.ll_about).setOnClickListener(v -> startActivity(new Intent(this, AboutUsActivity.class)));
 
-        findViewById(com.galdavio.shahjaleel.R.id.ll_privacy).setOnClickListener(v -> {
-        });
+        // As on the profile screen: WebActivity with the page's address and title.
+        findViewById(com.galdavio.shahjaleel.R.id.ll_privacy).setOnClickListener(v -> startActivity(new Intent(this, WebActivity.class)
+                .putExtra("web_url", "https://app-host.example/media/privacy_policy.php").putExtra("page_title", getString(com.galdavio.shahjaleel.R.string.privacy_policy))));
 
-        findViewById(com.galdavio.shahjaleel.R.id.ll_terms).setOnClickListener(v -> {
-        });
+        findViewById(com.galdavio.shahjaleel.R.id.ll_terms).setOnClickListener(v -> startActivity(new Intent(this, WebActivity.class)
+                .putExtra("web_url", "https://app-host.example/media/terms.php").putExtra("page_title", getString(com.galdavio.shahjaleel.R.string.terms_and_conditions))));
 
         findViewById(com.galdavio.shahjaleel.R.id.ll_privacy_data).setOnClickListener(v -> {
         });

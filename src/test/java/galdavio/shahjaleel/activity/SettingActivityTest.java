@@ -44,8 +44,8 @@ public class SettingActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("0 B", reopened.cacheSizeView.getText().toString());
 
-        int[] rows = {R.id.ll_drive, R.id.ll_now_playing, R.id.ll_audio_quality, R.id.ll_about};
-        Class<?>[] screens = {SettingDriveModeActivity.class, SettingNowPlayingActivity.class, SettingQualityActivity.class, AboutUsActivity.class};
+        int[] rows = {R.id.ll_drive, R.id.ll_now_playing, R.id.ll_audio_quality, R.id.ll_about, R.id.ll_notifications, R.id.ll_privacy, R.id.ll_terms};
+        Class<?>[] screens = {SettingDriveModeActivity.class, SettingNowPlayingActivity.class, SettingQualityActivity.class, AboutUsActivity.class, NotificationActivity.class, WebActivity.class, WebActivity.class};
         for (int i = 0; i < rows.length; i++) {
             reopened.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(reopened).getNextStartedActivity().getComponent().getClassName());
