@@ -1,5 +1,5 @@
 // Stand-in for the com.zenvovel.ads SDK's small helpers: safe-run wrappers (a Throwable gives null),
-// the user agent (the platform's http.agent), log formatting (toString) and a stored-or-created string preference.
+// the user agent (the platform's http.agent), log formatting (toString) and a stored-or-created string preference, and no extras (emptyExtras).
 package com.zenvovel.ads
 
 import android.content.SharedPreferences
@@ -20,3 +20,5 @@ internal object LogFormatter {
 
 internal fun getOrCreate(prefs: SharedPreferences, key: String, create: () -> String): String =
     prefs.getString(key, null) ?: create().also { prefs.edit().putString(key, it).apply() }
+
+internal fun emptyExtras() = com.zenvovel.ads.models.Extras()

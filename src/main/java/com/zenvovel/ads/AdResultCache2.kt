@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 
 internal class AdResultCache2(context: Context, private val adUnitId: String) {
 
-    private val storage by lazy { Database.instance.getDatabase(context).moduleRegistry() }
+    private val storage by lazy { DatabaseProvider.getDatabase(context).moduleRegistry() }
 
     companion object {
         private val expiryMillis by lazy { TimeUnit.DAYS.toMillis(14) }

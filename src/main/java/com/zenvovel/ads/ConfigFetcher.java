@@ -9,11 +9,11 @@ public final class ConfigFetcher {
             Context context,
             Location location,
             boolean full,
-            wp.d_2 continuation) {
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object a = RequestDataCollector.INSTANCE.collect(baseAdRequest, context, location, full, continuation);
         // Passes through the suspension marker when collection suspends; otherwise returns a fixed
         // completion value.
-        return a == xp.a_2.COROUTINE_SUSPENDED ? a : rp.w_2.a;
+        return a == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? a : kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class ConfigFetcher {
             Context context,
             Location location,
             boolean full,
-            wp.d_2 continuation,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation,
             int mask,
             Object ignored) {
         boolean full2;

@@ -71,7 +71,7 @@ object EventLogger : CoroutineScope {
     private fun sendBatch(urls: List<String>) {
         if (urls.isEmpty()) return
         launch {
-            val requests = EventSender.sendAll(urls)
+            val requests = EventSender.getAllAsync(urls)
             requests.awaitAll()
         }
     }
@@ -79,8 +79,8 @@ object EventLogger : CoroutineScope {
     private fun postEvent(context: Context, url: String?, extras: Extras?) {
         if (url.isNullOrEmpty()) return
         launch {
-            val payload = EventPayloadBuilder.build(context, extras)
-            EventSender.send(url, payload)
+            val payload = EventPayloadBuilder.create(context, extras)
+            EventSender.post(url, payload)
         }
     }
 

@@ -12,8 +12,8 @@ internal object ImageCache {
      */
     suspend fun prepare(context: Context, response: AdResponse) = requireNotNull(response.imageUrl)
         .let {
-            when (it.isGif) {
-                true -> HttpClient.cacheResponse(context, it)
+            when (MimeTypeUtils.INSTANCE.isGif(it)) {
+                true -> HttpClient.cache(context, it)
                 false -> ImageLoader.isCached(context, it)
             }
         }

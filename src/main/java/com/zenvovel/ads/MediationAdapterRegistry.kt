@@ -21,10 +21,10 @@ internal object MediationAdapterRegistry {
         if (config.name in initializedAdapters) return true
 
         val adapter = loadAdapter(config.name) ?: return false
-        val logger = Logger(oq.f_2.W0(config.name))
+        val logger = Logger(config.name.substringAfterLast('.'))
         logger.i("Initializing adapter (version = ${adapter.version}, networkVersion = ${adapter.networkVersion})")
         try {
-            val properties = config.a() ?: emptyExtras()
+            val properties = config.extras ?: emptyExtras()
             val timeout = 10_000L
             // Initialization longer than 10 seconds throws a timeout, caught below as a failure.
             withTimeout(timeout) { adapter.initialize(context, properties) }
@@ -43,9 +43,9 @@ internal object MediationAdapterRegistry {
     }
 
     fun loadAdapters(context: Context) {
-        val metadata = AppMetadata.from(context)
+        val metadata = AppMetadata.get(context)
         // Adapters are only cached here, not initialized.
-        metadata.mediationKeys?.forEach { loadAdapter(it) }
+        metadata.getMediationKeys()?.forEach { loadAdapter(it) }
     }
 
     // Adapters expose their singleton through the static INSTANCE field

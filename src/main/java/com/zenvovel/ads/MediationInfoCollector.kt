@@ -9,14 +9,14 @@ internal object MediationInfoCollector {
      */
     fun getAdapters(): List<MediationAdapter2> {
         return MediationAdapterRegistry
-            .getAdapters()
+            .adapters
             .map { toAdapterInfo(it.value) }
     }
 
     fun toAdapterInfo(adapter: MediationAdapter) = MediationAdapter2(
-        name = adapter.id,
+        id = adapter.id,
         networkVersion = adapter.networkVersion,
-        adapterVersion = adapter.version,
+        version = adapter.version,
     )
 
 }
