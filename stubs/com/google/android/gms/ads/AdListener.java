@@ -5,4 +5,6 @@ public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError error) {}
 
     public void onAdLoaded() {}
+    public void onAdClicked() {}
+    public void onAdImpression() {}
 }

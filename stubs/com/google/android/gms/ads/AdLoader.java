@@ -28,6 +28,7 @@ public class AdLoader {
 
         public Builder withAdListener(AdListener listener) { this.listener = listener; return this; }
 
+        public Builder withNativeAdOptions(com.google.android.gms.ads.nativead.NativeAdOptions options) { return this; }
         public AdLoader build() { return new AdLoader(listener); }
     }
 }
