@@ -6,13 +6,13 @@ import kotlinx.coroutines.awaitAll
 internal object ConfigTasks {
 
     private val tasks = listOf(
-        ConfigTask,
+        MediationTask,
     )
 
     /**
      * Runs every task in parallel and waits until all finish.
      */
-    suspend fun start(context: Context, config: ConfigParams) =
-        tasks.mapParallel { it.execute(context, config) }.awaitAll()
+    suspend fun start(context: Context, config: AppConfig) =
+        tasks.mapParallel { it.start(context, config) }.awaitAll()
 
 }
