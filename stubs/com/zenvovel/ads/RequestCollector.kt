@@ -1,5 +1,6 @@
-// Stand-in for the com.zenvovel.ads SDK's request collector: fills a request with the app, battery, cellular
-// and consent parts (and the installed apps when full) from the SDK's providers; `fetch` is the Kotlin face of ConfigFetcher.
+// Stand-in for the com.zenvovel.ads SDK's request collector: fills a request with the app, battery, cellular,
+// consent, location and mediation parts (and the installed apps and the address when full) from the SDK's
+// providers; `fetch` is the Kotlin face of ConfigFetcher, `populate` collects with full = force.
 package com.zenvovel.ads
 
 import android.content.Context
@@ -13,6 +14,8 @@ internal object RequestDataCollector {
         request.setBattery(InfoFactory.create(context))
         request.setCellular(CellularInfoProvider.getCellularInfo(context))
         request.setConsent(ConsentManager.get(context))
+        request.setLocation(UserLocationFactory.create(context, location, full))
+        request.setMediation(Mediation(MediationInfoCollector.getAdapters()))
         if (full) request.setApps(AppsCollector.collectApps(context))
     }
 }
