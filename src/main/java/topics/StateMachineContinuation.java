@@ -1,7 +1,7 @@
 package topics;
 
-import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspend state of TopicsManager.getTopics between resumptions.
@@ -12,7 +12,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public TopicsManager owner;
     public int label;
 
-    public StateMachineContinuation(TopicsManager stateMachine, Continuation2 completion) {
+    public StateMachineContinuation(TopicsManager stateMachine, Continuation completion) {
         super(completion);
         this.scope = stateMachine;
     }

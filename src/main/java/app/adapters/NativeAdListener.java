@@ -17,10 +17,10 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
  */
 public final class NativeAdListener implements GoogleNativeAd.Listener {
 
-    public final NativeAdLoader owner;
+    public final NativeAdManager owner;
     public final RecyclerView.ViewHolder holder;
 
-    public NativeAdListener(NativeAdLoader owner, RecyclerView.ViewHolder holder) {
+    public NativeAdListener(NativeAdManager owner, RecyclerView.ViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }
@@ -46,11 +46,11 @@ public final class NativeAdListener implements GoogleNativeAd.Listener {
 
     @Override
     public void onNativeLoaded(GoogleNativeAd googleNativeAd, NativeAd ad) {
-        // owner.activity must be an Activity; inflating with a null parent means the layout root's
+        // owner.context must be an Activity; inflating with a null parent means the layout root's
         // own layout params are not applied.
-        NativeAdView adView = (NativeAdView) ((Activity) owner.activity)
+        NativeAdView adView = (NativeAdView) ((Activity) owner.context)
                 .getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
-        NativeAdLoader.populateView(ad, adView);
+        HomeAlbumAdapter.populateNativeAdView(ad, adView);
         NativeAdHolder rowHolder = (NativeAdHolder) holder;
         // Clearing first keeps a recycled row from showing an earlier ad beside the new one.
         rowHolder.container.removeAllViews();

@@ -18,8 +18,8 @@ public final class AdItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             // Both modes make the same call on the owner's click listener with this index.
-            case 0 -> ((com.applovin.impl.sdk.ad.d_2) owner.clickListener).f(index);
-            default -> ((com.applovin.impl.sdk.ad.d_2) owner.clickListener).f(index);
+            case 0 -> owner.listener.onClick(index);
+            default -> owner.listener.onClick(index);
         }
     }
 }
