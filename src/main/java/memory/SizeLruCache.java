@@ -1,31 +1,30 @@
 package memory;
 
-import ads.AdController;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
-import ads.AdViewHolder;
+import com.bumptech.glide.load.engine.Resource;
 
-import cache.BoundedCache;
+import com.bumptech.glide.util.LruCache;
 
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
 
-public final class SizeLruCache extends BoundedCache {
-    public Controller controller;
+public final class SizeLruCache extends LruCache {
+    public MemoryCache.ResourceRemovedListener controller;
 
     @Override
-    public final int sizeOf(Object key) {
-        AdViewHolder viewHolder = (AdViewHolder) key;
+    public final int getSize(Object key) {
+        Resource viewHolder = (Resource) key;
         return viewHolder == null ? 1 : viewHolder.getSize();
     }
 
     @Override
-    public final void entryRemoved(Object key, Object obj) {
-        CacheKey cacheKey = (CacheKey) key;
-        AdViewHolder viewHolder = (AdViewHolder) obj;
-        Controller controller = this.controller;
-        // Release runs only when a controller is set and the removed value is non-null. The
-        // controller must be an AdController, or the cast throws.
+    public final void onItemEvicted(Object key, Object obj) {
+        Key cacheKey = (Key) key;
+        Resource viewHolder = (Resource) obj;
+        MemoryCache.ResourceRemovedListener controller = this.controller;
+        // Release runs only when a controller is set and the removed value is non-null.
         if (controller != null && viewHolder != null) {
-            ((AdController) controller).releaser.release(viewHolder, true);
+            controller.onResourceRemoved(viewHolder);
         }
     }
 

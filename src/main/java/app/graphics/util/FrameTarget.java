@@ -5,13 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 
-import target.BaseTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Holds one decoded frame. Once the frame is ready, it posts message 1 carrying itself to the
  * handler.
  */
-public final class FrameTarget extends BaseTarget {
+public final class FrameTarget extends CustomTarget {
   public final int frameIndex;
   public final Handler handler;
   public final long frameTime;
@@ -31,7 +32,7 @@ public final class FrameTarget extends BaseTarget {
   }
 
   @Override
-  public final void onResourceReady(Object resource) {
+  public final void onResourceReady(Object resource, Transition transition) {
     bitmap = (Bitmap) resource;
     Message msg =
         handler.obtainMessage(1, FrameTarget.this);

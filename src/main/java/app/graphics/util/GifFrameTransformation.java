@@ -5,13 +5,16 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-import bitmap.BitmapResource;
-import pool.BitmapPool;
-import resource.Resource;
-import transform.Transformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
- * Transforms a FrameDrawable by passing its first frame through the wrapped transformation.
+ * Transforms a GifDrawable by passing its first frame through the wrapped transformation.
  * Digest, equality and hash follow the wrapped transformation alone, so instances over equal
  * transformations count as the same.
  */
@@ -19,20 +22,19 @@ public final class GifFrameTransformation implements Transformation {
   public final Transformation wrapped;
 
   public GifFrameTransformation(Transformation wrapped) {
-    androidx.appcompat.app.a_2.f(wrapped, "Argument must not be null");
+    Preconditions.checkNotNull(wrapped, "Argument must not be null");
     this.wrapped = wrapped;
   }
 
   @Override
   public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
-    // The resource must hold a FrameDrawable whose state wraps a FrameLoader, or these casts
-    // throw.
-    FrameDrawable drawable = (FrameDrawable) resource.get();
+    // The resource must hold a GifDrawable, or this cast throws.
+    GifDrawable drawable = (GifDrawable) resource.get();
     // The first frame is sent through the wrapped transformation and the result is set back on
     // the frame loader.
 
-    BitmapPool pool = com.bumptech.glide.b_2.b(context).b;
-    Bitmap firstFrame = ((FrameLoader) drawable.state.wrapped).firstFrame;
+    BitmapPool pool = Glide.get(context).getBitmapPool();
+    Bitmap firstFrame = drawable.getFirstFrame();
     BitmapResource firstFrameResource = new BitmapResource(firstFrame, pool);
     Resource transformedResource = wrapped.transform(context, firstFrameResource, outWidth, outHeight);
     // The temporary resource is recycled only when a different one came back. If the wrapped
@@ -40,15 +42,15 @@ public final class GifFrameTransformation implements Transformation {
     if (!firstFrameResource.equals(transformedResource)) firstFrameResource.recycle();
 
     Bitmap transformedFirstFrame = (Bitmap) transformedResource.get();
-    ((FrameLoader) drawable.state.wrapped).setFrameTransformation(wrapped, transformedFirstFrame);
-    // The input resource is returned unchanged. The effect lives in the FrameLoader shared through
+    drawable.setFrameTransformation(wrapped, transformedFirstFrame);
+    // The input resource is returned unchanged. The effect lives in the GifFrameLoader shared through
     // the drawable's state.
     return resource;
   }
 
   @Override
-  public final void updateDigest(MessageDigest md) {
-    wrapped.updateDigest(md);
+  public final void updateDiskCacheKey(MessageDigest md) {
+    wrapped.updateDiskCacheKey(md);
   }
 
   @Override
