@@ -36,6 +36,7 @@ class LifecycleRunnableObserver(
         observers -= observer
         runnable.run()
       }
+      else -> {}
     }
   }
 }
