@@ -24,9 +24,9 @@ class TestSuiteRunnable(
                 // already has a parent throws IllegalStateException. The view from d() is removed
                 // first, and c() then fills the container.
                 if (wrapper.c().parent == null) {
-                    val container = suite.b
+                    val container = suite.container
                     container.removeView(suite.c.d())
-                    val targetContainer = suite.b
+                    val targetContainer = suite.container
                     targetContainer.addView(
                         suite.c.c(), RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
