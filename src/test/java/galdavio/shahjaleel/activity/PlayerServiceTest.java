@@ -142,6 +142,7 @@ public class PlayerServiceTest extends BackendTest {
 
     @Test
     public void thePlayerMenuOpensDriveModeCommentsShareAndFeedback() {
+        AppConfig.isPlaying = false;
         AppConfig.pendingItems.add(new Song("4", "Ben Ortiz", "u", "u", "u", "", "Desert Wind", "", "", "0", "0", "0", false));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
