@@ -1,0 +1,5 @@
+// Stand-in for the in-app messaging service client (ObservableProvider, ServiceProvider).
+package messaging;
+
+public class ServiceClient {
+}
