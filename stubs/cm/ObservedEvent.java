@@ -12,4 +12,12 @@ public final class ObservedEvent {
         this.tag = tag;
         this.value = value;
     }
+
+    public NameHolder getId() {
+        return tag;
+    }
+
+    public TagValue getData() {
+        return value;
+    }
 }

@@ -3,4 +3,8 @@ package app.value;
 
 public abstract class NamedValue {
     public abstract String getKey();
+
+    public String getName() {
+        return getKey();
+    }
 }

@@ -15,7 +15,7 @@ import cm.HandlerHolder
 import cm.ObservedEvent
 import cm.Subscription
 import com.adcolony.sdk.y3_2
-import com.yandex.mobile.ads.R
+import com.galdavio.shahjaleel.R
 import cr.ElementsDescriptor
 import cr.EmptyBuilderAction
 import cr.SerialDescriptor
@@ -118,7 +118,7 @@ class o_2(@JvmField val target: Any?, @JvmField val kind: Int) : kotlin.jvm.inte
                     builder,
                     "value",
                     SerialDescriptors.buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + (serializer.baseClass as kotlin.jvm.internal.f_2).f() + ">",
+                        "kotlinx.serialization.Polymorphic<" + (serializer.baseClass as kotlin.jvm.internal.ClassReference).qualifiedName + ">",
                         SerialKinds.CONTEXTUAL,
                         arr,
                         EmptyBuilderAction.INSTANCE

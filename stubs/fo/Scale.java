@@ -1,0 +1,5 @@
+// Stand-in for the scale value a ScaledView takes.
+package fo;
+
+public class Scale {
+}

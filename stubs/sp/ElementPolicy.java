@@ -1,0 +1,6 @@
+// Stand-in for a descriptor builder's element policy.
+package sp;
+
+public enum ElementPolicy {
+    EMPTY
+}
