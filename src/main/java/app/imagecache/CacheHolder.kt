@@ -3,7 +3,7 @@ package app.imagecache
 import android.content.Context
 import android.util.Log
 import androidx.appcompat.widget.w_2
-import androidx.work.c_2
+import androidx.work.Configuration as c_2
 import androidx.work.impl.WorkDatabase
 import be.DispatchHolder
 import com.android.billingclient.api.v_2
@@ -21,7 +21,7 @@ import ll.ListenerRegistry
 import n3.PagerCallback
 import nl.Listener
 import u3.ListenerSource
-import v3.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import x4.ImageConfig
 import y3.CacheSource
 import java.io.File

@@ -1,0 +1,5 @@
+// Stands in for a div logger (obfuscated gl).
+package gl;
+
+public class Logger2 {
+}
