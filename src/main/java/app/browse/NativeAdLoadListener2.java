@@ -26,7 +26,7 @@ public final class NativeAdLoadListener2 implements NativeAd.OnNativeAdLoadedLis
         SongListFragment fragment = (SongListFragment) target;
         try {
         // Errors are caught so a failed ad insert can't crash the ad callback.
-        fragment.songAdapter.addNativeAd(nativeAd);
+        fragment.songAdapter.addAdmobAd(nativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import app.view.model.ViewBinding;
 
 import binding.Host;
 
-import collect.PageQueue;
+import kotlin.collections.ArrayDeque;
 
 import app.constants.Constants;
 
@@ -12,18 +12,18 @@ import java.util.List;
 
 import jobs.Job;
 
-public final class PageSelectionListener extends androidx.viewpager2.widget.k_2 {
+public final class PageSelectionListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final PageItemsHolder adapter;
     /**
      * -1 means no page has been selected yet.
      */
     public int currentPosition;
-    public final PageQueue pendingPages;
+    public final ArrayDeque pendingPages;
 
     public PageSelectionListener(PageItemsHolder pageItemsHolder) {
         this.adapter = pageItemsHolder;
         this.currentPosition = -1;
-        this.pendingPages = new PageQueue();
+        this.pendingPages = new ArrayDeque();
     }
 
     /**
