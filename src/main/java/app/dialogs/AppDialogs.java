@@ -15,6 +15,10 @@ import com.galdavio.shahjaleel.R;
 
 import app.ui.click.CancelCallback;
 import app.ui.click.CancelClickListener;
+import app.network.NetworkClient;
+import app.view.model.TransitionItem;
+
+import transition.AnimationParams;
 
 /**
  * The shared dialog (one at a time, built on R.layout.dialog_app) and the app's message helpers.
@@ -73,5 +77,13 @@ public final class AppDialogs {
         Thread thread = Thread.currentThread();
         Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
         if (handler != null) handler.uncaughtException(thread, error);
+    }
+
+    /**
+     * The animation for one div appearance transition item (TransitionBuilder sets its targets and
+     * timing). The transition kinds (fade, scale, slide) are missing, so every item gets a plain one.
+     */
+    public static AnimationParams buildAnimation(TransitionItem item, boolean appearing, NetworkClient scope) {
+        return new AnimationParams();
     }
 }
