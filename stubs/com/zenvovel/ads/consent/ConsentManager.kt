@@ -5,9 +5,15 @@ import android.content.Context
 import com.zenvovel.ads.consent.models.ConsentData
 
 internal object ConsentManager {
+    private val listeners = mutableListOf<() -> Unit>()
+
     fun get(context: Context): ConsentData? = null
 
     fun canCollectData(context: Context) = get(context) != null
 
     fun canCollectLocation(context: Context) = get(context) != null
+
+    fun canRequestPersonalizedAds(context: Context, consent: ConsentData?) = consent != null
+
+    fun addListener(listener: () -> Unit) { listeners += listener }
 }
