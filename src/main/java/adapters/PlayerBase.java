@@ -12,13 +12,12 @@ import player.ListTimeline;
 import player.PlaybackSnapshot;
 import player.Player;
 import player.PlayerImpl;
-import player.Timeline;
-import player.TimelineWindow;
+import com.google.android.exoplayer2.Timeline;
 import pool.PooledItem;
-import source.ItemOrder;
+import com.google.android.exoplayer2.source.ShuffleOrder;
 import util.MessageHandler;
 import util.PendingMessage;
-import util.SdkHelper;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -33,9 +32,9 @@ public abstract class PlayerBase implements Player, ModelLoaderFactory {
         this.target = obj;
     }
 
-    public abstract void onFirstAdded();
+    public void onFirstAdded() {}
 
-    public abstract void onLastRemoved();
+    public void onLastRemoved() {}
 
     public void replaceMedia() {
         PlayerImpl player = (PlayerImpl) this;
@@ -55,7 +54,7 @@ public abstract class PlayerBase implements Player, ModelLoaderFactory {
                     player.resolvePosition(current.timeline, timeline, windowIndex, positionMs));
             PlaybackSnapshot finalState = (updated.state == 1 || updated.state == 4 || min <= 0 || min != sizeBefore
                     || windowIndex < updated.timeline.getWindowCount()) ? updated : updated.withState(4);
-            ItemOrder order = player.itemOrder;
+            ShuffleOrder order = player.itemOrder;
             MessageHandler handler = player.internal.handler;
             PendingMessage pending = MessageHandler.obtainPendingMessage();
             pending.message = handler.looperHandler.obtainMessage(20, 0, min, order);
@@ -70,10 +69,10 @@ public abstract class PlayerBase implements Player, ModelLoaderFactory {
         long buffered = player.getBufferedPositionMs();
         long duration = player.getDurationMs();
         return (buffered == -9223372036854775807L || duration == -9223372036854775807L) ? 0
-                : duration == 0 ? 100 : SdkHelper.clamp((int) ((buffered * 100) / duration), 0, 100);
+                : duration == 0 ? 100 : Util.constrainValue((int) ((buffered * 100) / duration), 0, 100);
     }
 
-    public abstract boolean onMessage(hp_2 message);
+    public abstract boolean matches(hp_2 event);
 
     public long getCurrentPositionMs() {
         PlayerImpl player = (PlayerImpl) this;
@@ -81,7 +80,7 @@ public abstract class PlayerBase implements Player, ModelLoaderFactory {
         if (timeline.isEmpty()) {
             return -9223372036854775807L;
         }
-        return SdkHelper.toMillis(timeline.getWindow(player.getCurrentWindowIndex(), (TimelineWindow) this.target, 0L).duration);
+        return Util.usToMs(timeline.getWindow(player.getCurrentWindowIndex(), (Timeline.Window) this.target, 0L).durationUs);
     }
 
     @Override
@@ -98,7 +97,7 @@ public abstract class PlayerBase implements Player, ModelLoaderFactory {
     public PlayerBase(int kind) {
         switch (kind) {
             case 3:
-                this.target = new TimelineWindow();
+                this.target = new Timeline.Window();
                 return;
             case 4:
                 // Reading the table makes sure its class is loaded.
@@ -114,19 +113,19 @@ public abstract class PlayerBase implements Player, ModelLoaderFactory {
     public boolean isCurrentWindowLive() {
         PlayerImpl player = (PlayerImpl) this;
         Timeline timeline = player.getTimeline();
-        return !timeline.isEmpty() && timeline.getWindow(player.getCurrentWindowIndex(), (TimelineWindow) this.target, 0L).live;
+        return !timeline.isEmpty() && timeline.getWindow(player.getCurrentWindowIndex(), (Timeline.Window) this.target, 0L).isLive();
     }
 
     public boolean isCurrentWindowSeekable() {
         PlayerImpl player = (PlayerImpl) this;
         Timeline timeline = player.getTimeline();
-        return !timeline.isEmpty() && timeline.getWindow(player.getCurrentWindowIndex(), (TimelineWindow) this.target, 0L).isSeekable();
+        return !timeline.isEmpty() && timeline.getWindow(player.getCurrentWindowIndex(), (Timeline.Window) this.target, 0L).isSeekable;
     }
 
     public boolean isCurrentWindowDynamic() {
         PlayerImpl player = (PlayerImpl) this;
         Timeline timeline = player.getTimeline();
-        return !timeline.isEmpty() && timeline.getWindow(player.getCurrentWindowIndex(), (TimelineWindow) this.target, 0L).dynamic;
+        return !timeline.isEmpty() && timeline.getWindow(player.getCurrentWindowIndex(), (Timeline.Window) this.target, 0L).isDynamic;
     }
 
     public void enqueue(PooledItem item) {
@@ -136,7 +135,7 @@ public abstract class PlayerBase implements Player, ModelLoaderFactory {
         }
     }
 
-    public abstract void seekInternal(int windowIndex, long positionMs, boolean repeatCurrent);
+    public void seekInternal(int windowIndex, long positionMs, boolean repeatCurrent) {}
 
     public void seekToWindow(int i) {
         seekInternal(i, -9223372036854775807L, false);
