@@ -259,17 +259,17 @@ public final class AmazonAdBridge extends SdkBaseService {
 
     // Decodes a string of the given length from the shared character table
     public static String decode(int length, int offset, char key) {
-        synchronized (StringDecodeState.lock) {
+        synchronized (i_2.ﻛ) {
             char[] chars = new char[length];
-            StringDecodeState.index = 0;
+            i_2.ﾒ = 0;
             while (true) {
-                int position = StringDecodeState.index;
+                int position = i_2.ﾒ;
                 if (position >= length) {
                     return new String(chars);
                 }
                 chars[position] = (char) (charTable[offset + position] ^ position * keyMultiplier ^ key);
                 position++;
-                StringDecodeState.index = position;
+                i_2.ﾒ = position;
             }
         }
     }

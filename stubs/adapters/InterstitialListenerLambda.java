@@ -1,0 +1,5 @@
+// Stand-in for the ironSource ad-quality SDK (not rebuilt): its Amazon interstitial listener class, looked up by name only.
+package adapters;
+
+public final class InterstitialListenerLambda {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ironSource ad-quality SDK (not rebuilt): a listener binder AmazonAdBridge registers, holding that bridge (an SdkBaseService).
+package adapters;
+
+import com.ironsource.adqualitysdk.sdk.amazon.SdkBaseService;
+
+public final class ListenerBinderTheta {
+    public SdkBaseService bridge;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Amazon Publisher Services (not served; no ad is ever loaded): the banner listener.
+package com.amazon.device.ads;
+
+public interface DTBAdBannerListener {
+}
