@@ -14,10 +14,10 @@ import util.Comparisons
 import transcode.ResourceConverter
 import json.EscapeTables
 import json.JsonOutput
-import parsing.ByteReader
+import com.google.android.exoplayer2.util.ParsableByteArray as ByteReader
 import java.io.ByteArrayOutputStream
 import resource.ResourceHandle
-import source.ByteSource
+import com.google.android.exoplayer2.extractor.ExtractorInput as ByteSource
 import accessibility.ViewCommand
 import callbacks.StatusCallback
 import layout.Element
@@ -307,8 +307,8 @@ class ValueHolder(@JvmField var size: Int, @JvmField val kind: Int, @JvmField va
     }
 
 
-    override fun setSheetState(icSearch: View): Boolean {
-        (value as BottomSheetBehavior<View?>).I(size)
+    override fun perform(icSearch: View): Boolean {
+        (value as BottomSheetBehavior<View?>).setState(size)
         return true
     }
 

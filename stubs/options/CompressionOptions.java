@@ -1,0 +1,5 @@
+// Stand-in for an image loader's encode options (player.ValueHolder ignores them).
+package options;
+
+public class CompressionOptions {
+}

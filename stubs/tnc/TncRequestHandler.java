@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's TNC request handler.
+package tnc;
+
+public class TncRequestHandler {
+}
