@@ -2,4 +2,8 @@
 package core;
 
 public class AppInstance {
+    // Firebase apps collect data by default unless the app turns it off.
+    public boolean isDefaultEnabled() {
+        return true;
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for gRPC's private ClientCalls.StubType.
+package rpcstub;
+
+public enum CallMode {
+    BLOCKING, FUTURE, ASYNC
+}

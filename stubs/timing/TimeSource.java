@@ -1,0 +1,5 @@
+// Stand-in for Firebase in-app messaging's clock type.
+package timing;
+
+public interface TimeSource {
+}
