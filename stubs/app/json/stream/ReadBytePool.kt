@@ -1,0 +1,11 @@
+// Stand-in for kotlinx-serialization's internal byte-array pool; this build keeps no pooled arrays.
+package app.json.stream
+
+class ReadBytePool {
+    fun releaseBytes(array: ByteArray) {
+    }
+
+    companion object {
+        val pool = ReadBytePool()
+    }
+}
