@@ -1,7 +1,7 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,10 +9,12 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import com.galdavio.shahjaleel.R;
+
 import galdavio.shahjaleel.activity.BillingSubscribeActivity;
 
-/** The subscription plan rows: one line each with the plan's name, duration and price; a tap chooses the plan. */
-public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/** The subscription plan rows (PlanViewHolder): the plan's name, duration, price and currency; a tap chooses the plan. */
+public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
     public final ArrayList plans;
 
     public final BillingSubscribeActivity activity;
@@ -23,18 +25,19 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
-        };
+    public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PlanViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_plan, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(PlanViewHolder holder, int position) {
         JSONObject plan = (JSONObject) plans.get(position);
-        ((TextView) holder.itemView).setText(plan.optString("plan_name") + " - " + plan.optString("plan_duration") + " - "
-                + plan.optString("plan_price") + " " + plan.optString("currency_code"));
-        holder.itemView.setActivated(activity.selectedIndex == position);
-        holder.itemView.setOnClickListener(v -> {
+        holder.packName.setText(plan.optString("plan_name"));
+        holder.days.setText(plan.optString("plan_duration"));
+        holder.price.setText(plan.optString("plan_price"));
+        holder.currency.setText(plan.optString("currency_code"));
+        holder.radioButton.setChecked(activity.selectedIndex == position);
+        holder.planLayout.setOnClickListener(v -> {
             activity.selectedIndex = holder.getAbsoluteAdapterPosition();
             notifyDataSetChanged();
         });

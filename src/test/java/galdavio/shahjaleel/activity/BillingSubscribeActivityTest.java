@@ -1,6 +1,7 @@
 package galdavio.shahjaleel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -28,7 +29,9 @@ public class BillingSubscribeActivityTest extends BackendTest {
         activity.planList.measure(0, 0);
         activity.planList.layout(0, 0, 1000, 1000);
         assertEquals(2, activity.planList.getAdapter().getItemCount());
-        assertEquals("Monthly - 1 Month - 1.99 USD", ((TextView) activity.planList.getChildAt(0)).getText().toString());
+        View first = activity.planList.getChildAt(0);
+        assertEquals("Monthly 1 Month 1.99 USD", ((TextView) first.findViewById(R.id.textPackName)).getText() + " " + ((TextView) first.findViewById(R.id.textDay)).getText()
+                + " " + ((TextView) first.findViewById(R.id.textPrice)).getText() + " " + ((TextView) first.findViewById(R.id.textCurrency)).getText());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
 
         activity.findViewById(R.id.tv_terms).performClick();
@@ -38,6 +41,9 @@ public class BillingSubscribeActivityTest extends BackendTest {
         activity.proceedButton.performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         activity.planList.getChildAt(1).performClick();
+        activity.planList.measure(0, 0);
+        activity.planList.layout(0, 0, 1000, 1000);
+        assertTrue(((android.widget.RadioButton) activity.planList.getChildAt(1).findViewById(R.id.radioButton)).isChecked());
         activity.proceedButton.performClick();
         android.content.Intent buy = shadowOf(activity).getNextStartedActivity();
         assertEquals(BillingConnectorActivity.class.getName(), buy.getComponent().getClassName());
