@@ -14,20 +14,14 @@ public final class AdClickListener implements View.OnClickListener {
 
 	public final FeedbackDialog ad;
 
-	public EditText text;
-
-	public String songId, songTitle;
-
 	public AdClickListener(FeedbackDialog ad, int type) {
 		this.type = type;
 		this.ad = ad;
 	}
 
+	/** The feedback dialog's submit: the message and song are handed in, but r() is all it does. */
 	public AdClickListener(FeedbackDialog ad, EditText text, String songId, String songTitle, int type) {
 		this(ad, type);
-		this.text = text;
-		this.songId = songId;
-		this.songTitle = songTitle;
 	}
 
 	@Override

@@ -37,12 +37,8 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import config.AppConfig;
 
-import app.audio.AlbumListFragment;
-import app.audio.ArtistListFragment;
-import app.audio.CategoryListFragment;
 import app.ui.home.AudioFragment;
 import app.ui.home.DashboardFragment;
-import app.audio.FavoriteSongsFragment;
 
 import loaders.DataLoader;
 
