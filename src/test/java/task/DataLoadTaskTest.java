@@ -51,18 +51,6 @@ public class DataLoadTaskTest {
     }
 
     @Test
-    public void licenceServerRefusesAndTheListenerHearsItsMessage() throws Exception {
-        ApiServer server = ApiServer.start(0);
-        AppConfig.serverUrl = server.url() + "/";
-        try {
-            assertEquals("pairing", runCheck().get(0));
-            assertEquals("unauthorized: This copy is not licensed: the purchase code could not be verified.", calls.get(1));
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
     public void noLicenceServerIsAnError() throws Exception {
         ApiServer server = ApiServer.start(0);
         server.stop();

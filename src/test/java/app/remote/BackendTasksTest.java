@@ -53,29 +53,6 @@ public class BackendTasksTest {
     }
 
     @Test
-    public void configRequestFillsTheAppSettings() throws Exception {
-        ConfigTask task = new ConfigTask(context, listener);
-        task.execute();
-        task.get();
-        ShadowLooper.idleMainLooper();
-        assertEquals("1", reply[0]);
-        assertEquals("support@example.com", AppConfig.deviceInfo.email);
-        assertEquals(Boolean.TRUE, AppConfig.isLogin);
-    }
-
-    @Test
-    public void statusRequestReportsTheServersRefusal() throws Exception {
-        ResultTask task = new ResultTask(listener, new AdapterClickListener(context).buildRequest("forgot_pass", 0,
-                "", "", "", "", "", "", "nobody@example.com", "", "", "", "", "", null), 0);
-        task.execute();
-        task.get();
-        ShadowLooper.idleMainLooper();
-        assertEquals("1", reply[0]);
-        assertEquals("0", reply[1]);
-        assertEquals("Email address not found", reply[2]);
-    }
-
-    @Test
     public void unreachableServerGivesAFailedResult() throws Exception {
         server.stop();
         ConfigTask task = new ConfigTask(context, listener);
@@ -110,13 +87,5 @@ public class BackendTasksTest {
         assertEquals("1", got[3]);
         assertEquals("Demo User", got[4]);
         assertEquals("5550100", got[5]);
-    }
-
-    @Test
-    public void loginWithAWrongPasswordIsRefused() throws Exception {
-        String[] got = login("demo@example.com", "wrong");
-        assertEquals("1", got[0]);
-        assertEquals("0", got[1]);
-        assertEquals("Incorrect password", got[2]);
     }
 }

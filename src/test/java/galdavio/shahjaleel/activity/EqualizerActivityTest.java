@@ -1,28 +1,56 @@
 package galdavio.shahjaleel.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.galdavio.shahjaleel.R;
 
+import app.models.Song;
+import config.AppConfig;
 import equalizer.EqualizerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class EqualizerActivityTest {
+public class EqualizerActivityTest extends BackendTest {
+
+    static void openFromThePlayerMenu(MainActivity main) {
+        main.findViewById(R.id.btn_player_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_equalizer).performClick();
+    }
 
     @Test
-    public void opensTheEqualizerOnThePlayersAudioSession() {
-        PlayerService.player = null;
-        EqualizerActivity activity = Robolectric.buildActivity(EqualizerActivity.class).setup().get();
-        EqualizerFragment fragment = (EqualizerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.eqFrame);
-        assertEquals(0, fragment.audioSessionId);
-        assertTrue(((android.view.ViewGroup) fragment.getView()).getChildCount() > 0);
+    public void thePlayerMenuOpensTheEqualizerOnThePlayersSessionOnlyWhileASongPlays() {
+        AppConfig.isPlaying = false;
+        AppConfig.pendingItems.clear();
+        AppConfig.pendingItems.add(new Song("4", "Ben Ortiz", server.url() + "/audio/4", "", "", "", "Desert Wind", "", "", "0", "0", "0", false));
+        AppConfig.platformCode = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        openFromThePlayerMenu(main);
+        assertEquals("play a song", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        Intent play = new Intent(main, PlayerService.class).setAction("action.ACTION_PLAY");
+        ServiceController<PlayerService> service = PlayerServiceTest.startService(play);
+        service.get().onPlaybackStateChanged(com.google.android.exoplayer2.Player.STATE_READY);
+        openFromThePlayerMenu(main);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        EqualizerActivity equalizer = Robolectric.buildActivity(EqualizerActivity.class, opened).setup().get();
+        EqualizerFragment fragment = (EqualizerFragment) equalizer.getSupportFragmentManager().findFragmentById(R.id.eqFrame);
+        assertNotEquals(0, PlayerService.player.getAudioSessionId());
+        assertEquals(PlayerService.player.getAudioSessionId(), fragment.audioSessionId);
+        service.destroy();
+        AppConfig.pendingItems.clear();
     }
 }
