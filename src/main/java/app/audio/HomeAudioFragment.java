@@ -148,7 +148,7 @@ public class HomeAudioFragment extends Fragment {
         if (songAdapter != null) {
             songAdapter.notifyDataSetChanged();
         }
-        // Consumed here, as the other sticky subscribers do: re-posting it while they remove it never ended.
+        // The sticky event is removed once handled, as the other sticky subscribers do.
         EventBus.getDefault().removeStickyEvent(album);
     }
 

@@ -130,8 +130,7 @@ public final class AdapterClickListener {
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | flags));
     }
 
-    // Starts galdavio.shahjaleel.activity.DownloadService on the song (named here, so that this
-    // helper builds without the service's database classes).
+    // Starts galdavio.shahjaleel.activity.DownloadService on the song.
     public void download(Song song) {
         context.startService(new Intent().setClassName(context, "galdavio.shahjaleel.activity.DownloadService").putExtra("song", song));
     }
