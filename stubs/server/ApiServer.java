@@ -33,14 +33,15 @@ import javax.imageio.ImageIO;
 
 public final class ApiServer {
     static final int PAGE = 10;
-    // reply key, data key pairs per kind; a data key starting with * is an image name made into a URL
+    // reply key, data key pairs per kind; a data key starting with * is an image name made into a URL,
+    // one starting with / a path on this server made into a URL
     static final String[] BRIEF = {"post_id", "id", "post_title", "name", "post_image", "*image"};
     static final Map<String, String[]> KEYS = Map.of("album", new String[]{"aid", "id", "album_name", "name", "album_image", "*image"},
             "artist", new String[]{"id", "id", "artist_name", "name", "artist_image", "*image"},
             "category", new String[]{"cid", "id", "category_name", "name", "category_image", "*image"},
             "playlist", new String[]{"pid", "id", "playlist_name", "name", "playlist_image", "*image"},
             "banner", new String[]{"bid", "id", "banner_title", "title", "banner_info", "info", "banner_image", "*image"},
-            "news", new String[]{"id", "id", "news_title", "title", "news_url", "url"},
+            "news", new String[]{"id", "id", "news_title", "title", "news_url", "/url"},
             "notification", new String[]{"id", "id", "notification_title", "title", "notification_msg", "msg", "notification_on", "on"});
 
     final HttpServer http;
@@ -96,6 +97,9 @@ public final class ApiServer {
                 String name = path.substring(7).replaceFirst("\\.png$", "");
                 out = uploads.containsKey(name) ? uploads.get(name) : png(name);
                 type = "image/png";
+            } else if (path.equals("/") || find("news", "url", path) != null) {
+                out = page(find("news", "url", path)).getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else if (path.equals("/licence")) {
                 JsonObject o = new JsonObject();
                 o.addProperty("success", "0");
@@ -222,7 +226,8 @@ public final class ApiServer {
         if (kind.equals("song")) return song(x);
         String[] k = brief ? BRIEF : KEYS.get(kind);
         JsonObject o = new JsonObject();
-        for (int i = 0; i < k.length; i += 2) o.addProperty(k[i], k[i + 1].startsWith("*") ? img(s(x, k[i + 1].substring(1))) : s(x, k[i + 1]));
+        for (int i = 0; i < k.length; i += 2) o.addProperty(k[i], k[i + 1].startsWith("*") ? img(s(x, k[i + 1].substring(1)))
+                : k[i + 1].startsWith("/") ? base + s(x, k[i + 1].substring(1)) : s(x, k[i + 1]));
         return o;
     }
 
@@ -266,6 +271,7 @@ public final class ApiServer {
         switch (m) {
             case "app_details": {
                 JsonObject o = data.getAsJsonObject("config").deepCopy();
+                o.addProperty("website", base + s(o, "website"));
                 o.addProperty("success", "1");
                 o.addProperty("MSG", "");
                 return one(o);
@@ -451,6 +457,15 @@ public final class ApiServer {
         for (String k : new String[]{"name", "email", "phone", "gender", "auth_id"}) o.addProperty(k, s(u, k));
         o.addProperty("user_image", img(s(u, "image")));
         return one(o);
+    }
+
+    // a news item's page (its title), or the site's front page: the app's description and links to the news
+    String page(JsonObject news) {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><body><h1>");
+        if (news != null) return b.append(s(news, "title")).append("</h1><a href=\"/\">News</a></body></html>").toString();
+        b.append(s(data.getAsJsonObject("config"), "description")).append("</h1>");
+        for (JsonObject n : all("news")) b.append("<p><a href=\"").append(s(n, "url")).append("\">").append(s(n, "title")).append("</a></p>");
+        return b.append("</body></html>").toString();
     }
 
     // 2 s of 8 kHz 16-bit mono sine, pitch picked by the id

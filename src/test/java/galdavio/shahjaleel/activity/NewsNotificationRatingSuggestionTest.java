@@ -66,11 +66,11 @@ public class NewsNotificationRatingSuggestionTest extends BackendTest {
         ShadowLooper.idleMainLooper();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsWebActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/news/1", opened.getStringExtra("URL"));
+        assertEquals(server.url() + "/news/1", opened.getStringExtra("URL"));
 
         NewsWebActivity article = Robolectric.buildActivity(NewsWebActivity.class, opened).setup().get();
-        assertEquals("http://127.0.0.1/news/1", article.urlView.getText().toString());
-        assertEquals("http://127.0.0.1/news/1", shadowOf(article.webView).getLastLoadedUrl());
+        assertEquals(server.url() + "/news/1", article.urlView.getText().toString());
+        assertEquals(server.url() + "/news/1", shadowOf(article.webView).getLastLoadedUrl());
     }
 
     @Test
