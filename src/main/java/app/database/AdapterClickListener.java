@@ -136,8 +136,11 @@ public final class AdapterClickListener {
         context.startService(new Intent().setClassName(context, "galdavio.shahjaleel.activity.DownloadService").putExtra("song", song));
     }
 
-    // Opens the sign-in screen from inside the app ("from" = "app": after signing in it returns here).
+    // Opens the sign-in screen from inside the app ("from" = "app": after signing in it returns here);
+    // a signed-in user is signed out first (the drawer's Logout).
     public void openLogin() {
+        SharedPreferences prefs = context.getSharedPreferences("setting_app", 0);
+        if (prefs.getBoolean("islogged", false)) prefs.edit().putBoolean("islogged", false).putBoolean("autologin", false).apply();
         context.startActivity(new Intent().setClassName(context, "galdavio.shahjaleel.activity.SignInActivity").putExtra("from", "app"));
     }
 

@@ -221,11 +221,11 @@ public class SettingActivity extends AppCompatActivity {
 
                 .show());
 
-        // The first argument is the dark-mode flag: grey stays false, while blue and dark are
+        // The first argument is the dark-mode flag: classic is false; grey, blue and dark are
         // true. The page numbers match the switch above.
         classicButton.setOnClickListener(v -> saveThemeAndRecreate(false, 0));
 
-        darkGreyButton.setOnClickListener(v -> saveThemeAndRecreate(false, 2));
+        darkGreyButton.setOnClickListener(v -> saveThemeAndRecreate(true, 2));
 
         darkBlueButton.setOnClickListener(v -> saveThemeAndRecreate(true, 3));
 

@@ -196,15 +196,33 @@ public class AccountTest extends BackendTest {
     }
 
     @Test
-    public void theDrawersLoginItemNamesTheStateAndOpensSignIn() throws Exception {
+    public void theDrawersLogoutSignsOutAndOpensSignIn() throws Exception {
         signedInAsDemo();
-        MainActivity main = start(MainActivity.class, new Intent());
-        main.updateLoginMenu();
+        prefs.edit().putBoolean("autologin", true).apply();
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = c.get();
         assertEquals(main.getString(R.string.logout), main.loginMenuItem.getTitle().toString());
         main.onNavigationItemSelected(main.loginMenuItem);
         Intent next;
         do next = shadowOf(main).getNextStartedActivity();
         while (next != null && !SignInActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
         assertEquals("app", next.getStringExtra("from"));
+        assertFalse(prefs.getBoolean("islogged", true));
+        assertFalse(prefs.getBoolean("autologin", true));
+        c.pause().resume();
+        assertEquals(main.getString(R.string.login), main.loginMenuItem.getTitle().toString());
+    }
+
+    @Test
+    public void passwordFieldsStartMaskedAndTheEyeShowsThePassword() {
+        SignInActivity in = start(SignInActivity.class, new Intent().putExtra("from", ""));
+        SignUpActivity up = start(SignUpActivity.class, new Intent());
+        ProfileEditActivity edit = start(ProfileEditActivity.class, new Intent());
+        for (EditText field : new EditText[] {in.passwordInput, up.findViewById(R.id.et_register_password), up.findViewById(R.id.et_register_cpassword),
+                edit.passwordEdit, edit.confirmPasswordEdit}) {
+            assertTrue(field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        }
+        in.findViewById(R.id.iv_visibility).performClick();
+        assertFalse(in.passwordInput.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
     }
 }

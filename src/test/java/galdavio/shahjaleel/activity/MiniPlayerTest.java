@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 public class MiniPlayerTest {
 
     @Test
-    public void playsTheHandedFileAndPausesOnACall() {
+    public void playsTheHandedFileAndPausesOnACall() throws Exception {
         Uri uri = Uri.parse("file:///sdcard/Music/tone.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(3000, 0));
         ActivityController<MiniPlayer> c = Robolectric.buildActivity(MiniPlayer.class, new Intent(Intent.ACTION_VIEW, uri)).setup();
@@ -43,5 +43,11 @@ public class MiniPlayerTest {
         player.findViewById(R.id.iv_mini_player_play).performClick();
         assertTrue(player.mediaPlayer.isPlaying());
         c.destroy();
+
+        // Its entry takes other apps' audio files through an intent filter; with target SDK 31 and up
+        // a device installs the app only when such an entry declares android:exported.
+        assertEquals("true", javax.xml.xpath.XPathFactory.newInstance().newXPath().evaluate(
+                "//activity[@*[local-name()='name']='galdavio.shahjaleel.activity.MiniPlayer']/@*[local-name()='exported']",
+                new org.xml.sax.InputSource(new java.io.File("src/main/AndroidManifest.xml").toURI().toString())));
     }
 }

@@ -50,5 +50,9 @@ public class SettingActivityTest {
             reopened.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(reopened).getNextStartedActivity().getComponent().getClassName());
         }
+
+        reopened.darkGreyButton.performClick();
+        SettingActivity grey = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(Color.BLACK, ((android.graphics.drawable.ColorDrawable) grey.getWindow().getDecorView().getBackground()).getColor());
     }
 }
