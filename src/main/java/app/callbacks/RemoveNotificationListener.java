@@ -8,7 +8,12 @@ import app.interfaces.LoadListener;
 
 import com.galdavio.shahjaleel.R;
 
-/** Answer to remove_notification: on success the row at position leaves the notification list. */
+import galdavio.shahjaleel.activity.NotificationActivity;
+
+/**
+ * Answer to remove_notification: on success the row at position leaves the notification list; when
+ * none is left the screen shows its empty state.
+ */
 public final class RemoveNotificationListener implements LoadListener {
     public final SongListAdapter adapter;
     public final ProgressDialog progressDialog;
@@ -35,6 +40,7 @@ public final class RemoveNotificationListener implements LoadListener {
         if ("1".equals(status)) {
             adapter.items.remove(position);
             adapter.notifyItemRemoved(position);
+            if (adapter.items.isEmpty()) ((NotificationActivity) adapter.context).updateEmptyState();
         }
         Toast.makeText(adapter.context, message, Toast.LENGTH_SHORT).show();
     }

@@ -238,7 +238,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
                 Intent intent = new Intent(playlistAddActivity, SelectSongActivity.class);
                 intent.putExtra("pid", playlistAddActivity.playlistId);
                 intent.putExtra("type", playlistAddActivity.getString(R.string.playlist));
-                intent.putExtra("play_id", ((Song) playlistAddActivity.songs.get(i)).id);
+                intent.putExtra("play_id", playlistAddActivity.songs.get(i).id);
                 playlistAddActivity.startActivity(intent);
                 break;
             case 5:

@@ -412,6 +412,8 @@ class MultiTaskHost(
             activity.showEmptyState()
         } else {
             activity.progressBar.visibility = View.GONE
+            activity.emptyView.visibility = View.GONE
+            activity.planList.visibility = View.VISIBLE
             activity.planList.adapter = app.adapters.PlanAdapter(activity, activity.plans)
         }
     }

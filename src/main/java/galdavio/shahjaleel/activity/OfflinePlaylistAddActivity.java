@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.PlaylistAdapter2;
 import app.database.DatabaseHelper;
 import app.dispatch2.CommentController;
+import app.models.Playlist;
 import app.tasks.ViewInflater;
 
 import com.galdavio.shahjaleel.R;
@@ -38,7 +39,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
     public LinearLayout recentLayout;
     public RecyclerView recyclerView;
     public String playlistId = "";
-    public ArrayList songs;
+    public ArrayList<Playlist> songs;
     public DatabaseHelper playlistDb;
     public PlaylistAdapter2 playlistAdapter;
 

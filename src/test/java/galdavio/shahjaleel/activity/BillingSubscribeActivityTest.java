@@ -49,4 +49,17 @@ public class BillingSubscribeActivityTest extends BackendTest {
         assertEquals(BillingConnectorActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("plan_yearly", buy.getStringExtra("sku"));
     }
+
+    @Test
+    public void retryAfterAServerErrorShowsThePlans() throws Exception {
+        config.AppConfig.serverUrl = "http://127.0.0.1:1/";
+        BillingSubscribeActivity activity = Robolectric.buildActivity(BillingSubscribeActivity.class).setup().get();
+        await(() -> activity.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.error_server), ((TextView) activity.emptyView.findViewById(R.id.tv_empty_msg)).getText().toString());
+        config.AppConfig.serverUrl = server.url() + "/";
+        activity.emptyView.findViewById(R.id.ll_empty_try).performClick();
+        await(() -> activity.planList.getAdapter() != null);
+        assertEquals(View.VISIBLE, activity.planList.getVisibility());
+        assertEquals(View.GONE, activity.emptyView.getVisibility());
+    }
 }

@@ -74,7 +74,7 @@ public class NewsNotificationRatingSuggestionTest extends BackendTest {
     }
 
     @Test
-    public void notificationsListTheUsersAndTheCloseButtonRemovesOneForGood() throws Exception {
+    public void notificationsListTheUsersAndTheCloseButtonRemovesOneForGoodTheLastLeavingTheEmptyState() throws Exception {
         logIn();
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         await(() -> !activity.notifications.isEmpty());
@@ -84,6 +84,8 @@ public class NewsNotificationRatingSuggestionTest extends BackendTest {
         first.findViewById(R.id.rl_not_close).performClick();
         await(() -> activity.notifications.size() == count - 1);
         assertEquals("Notification removed", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.recyclerView.getVisibility());
+        assertEquals(activity.getString(R.string.no_notification), text(activity.emptyContainer, R.id.tv_empty_msg));
 
         NotificationActivity again = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         await(() -> again.notifications.size() == count - 1);

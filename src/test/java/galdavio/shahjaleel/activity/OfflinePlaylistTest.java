@@ -132,6 +132,19 @@ public class OfflinePlaylistTest {
     }
 
     @Test
+    public void aPlaylistTappedInTheAddGridOffersItsSongs() throws Exception {
+        Playlist road = playlist("Road Trip");
+        twoSongs(new DatabaseHelper(app), playlist("Party"));
+        OfflinePlaylistAddActivity add = Robolectric.buildActivity(OfflinePlaylistAddActivity.class,
+                new Intent(app, OfflinePlaylistAddActivity.class).putExtra("pid", road.id)).setup().get();
+        RecyclerView grid = laidOut(add, R.id.rv_add_2_offplay);
+        int party = title(grid, 0, R.id.tv_my_playlist).equals("Party") ? 0 : 1;
+        grid.getChildAt(party).findViewById(R.id.rl_my_playlist).performClick();
+        SelectSongActivity picker = next(add, SelectSongActivity.class);
+        assertEquals("Harbour Lights", title(laidOut(picker, R.id.rv_select), 0, R.id.tv_songlist_name));
+    }
+
+    @Test
     public void selectAllAddsEverySong() throws Exception {
         Playlist road = playlist("Road Trip");
         AppConfig.pendingItems.clear();
