@@ -2,7 +2,11 @@ package adapters;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
+
+import com.galdavio.shahjaleel.R;
 
 import app.adapters.OfflineSongsAdapter;
 import app.interfaces.AudioListCallback;
@@ -56,6 +60,11 @@ public final class SongLoadTask extends AsyncTask<String, String, String> {
             }
         }, fragment.type);
         fragment.recyclerView.setAdapter(fragment.adapter);
+        fragment.emptyContainer.removeAllViews();
+        View empty = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.row_empty, fragment.emptyContainer, false);
+        ((TextView) empty.findViewById(R.id.tv_empty_msg)).setText(fragment.emptyMessage);
+        empty.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
+        fragment.emptyContainer.addView(empty);
         fragment.emptyContainer.setVisibility(fragment.songs.isEmpty() ? View.VISIBLE : View.GONE);
         fragment.recyclerView.setVisibility(fragment.songs.isEmpty() ? View.GONE : View.VISIBLE);
     }

@@ -27,7 +27,8 @@ import app.tasks.ViewInflater;
 import config.AppConfig;
 
 /**
- * Grid of all albums (drawer and bottom bar "albums"); a_2 type 13 fills it from "album_list".
+ * Grid of all albums (drawer and bottom bar "albums"); a_2 type 13 fills it from "album_list". With an
+ * "id" argument it shows that home collection.
  */
 public class AlbumListFragment extends Fragment {
 
@@ -37,7 +38,7 @@ public class AlbumListFragment extends Fragment {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout emptyContainer;
-    public String errorMessage;
+    public String errorMessage, collectionId = "";
     public int page = 1, gridCount = 0;
     public Boolean noResults = false, hasLoaded = false, isLoading = false;
     public AdLoader adLoader;
@@ -47,6 +48,7 @@ public class AlbumListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_normal, container, false);
         audioLoader = new AdapterClickListener(getActivity(), new AlbumNativeAdListener(this));
+        if (getArguments() != null) collectionId = getArguments().getString("id");
         items = new ArrayList<>();
         emptyContainer = view.findViewById(R.id.fl_empty);
         progressBar = view.findViewById(R.id.pb);
@@ -64,7 +66,7 @@ public class AlbumListFragment extends Fragment {
     public final void loadData() {
         if (audioLoader.isNetworkAvailable()) {
             new ContentListTask(new com.facebook.ads.a_2(this, 13), audioLoader.buildRequest(
-                    "album_list", page, "", "", "", "", "", "", "", "", "", "", "", "", null), (short) 0).execute();
+                    collectionId.isEmpty() ? "album_list" : "home_collections", page, collectionId, "", "", "", "", "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
             updateEmptyView();

@@ -22,13 +22,14 @@ import java.util.ArrayList;
 
 import app.adapters.AudioListAdapter;
 import app.database.AdapterClickListener;
+import app.listeners.PaginationScrollListener;
 import app.remote.ContentListTask;
 import app.tasks.ViewInflater;
 import app.ui2.PlaylistSearchListener;
 
 /**
- * All songs (drawer "latest", titled all_songs); a_2 type 14 fills it. With an "id" argument it
- * shows that home collection.
+ * All songs (drawer "latest", titled all_songs); a_2 type 14 fills it, a page at a time as the list
+ * scrolls.
  */
 public class AlbumsFragment extends Fragment {
 
@@ -37,9 +38,9 @@ public class AlbumsFragment extends Fragment {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout emptyContainer;
-    public String errorMessage, collectionId = "";
+    public String errorMessage;
     public int page = 1;
-    public Boolean noResults = false, isCollection = false, isLoading = false;
+    public Boolean noResults = false, isScrolling = false, isLoading = false;
     public AdapterClickListener audioLoader;
     public final PlaylistSearchListener searchListener = new PlaylistSearchListener(this, 3);
 
@@ -57,15 +58,13 @@ public class AlbumsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audio, container, false);
         audioLoader = new AdapterClickListener(requireContext(), new SongNativeAdListener(this));
-        if (getArguments() != null) {
-            collectionId = getArguments().getString("id");
-            isCollection = true;
-        }
         items = new ArrayList<>();
         emptyContainer = view.findViewById(R.id.fl_empty);
         progressBar = view.findViewById(R.id.pb_audio);
         recyclerView = view.findViewById(R.id.rv_audio);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 6));
         ViewInflater.setupRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
         loadData();
@@ -76,9 +75,8 @@ public class AlbumsFragment extends Fragment {
     public final void loadData() {
         if (audioLoader.isNetworkAvailable()) {
             // The backend has no "latest" method: an empty song search lists every song.
-            String method = Boolean.TRUE.equals(isCollection) ? "home_collections" : "get_search_audio";
             new ContentListTask(new com.facebook.ads.a_2(this, 14), audioLoader.buildRequest(
-                    method, page, collectionId, "", "", "", "", "", "", "", "", "", "", "", null), '\0').execute();
+                    "get_search_audio", page, "", "", "", "", "", "", "", "", "", "", "", "", null), '\0').execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
             updateEmptyView();

@@ -142,7 +142,7 @@ public class FavoriteSongsFragment extends Fragment {
                 tvEmpty.setText(getString(R.string.login));
             }
             ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
-            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(v -> loadRecentSongs());
+            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new androidx.nemosofts.view.k_2(this, 22));
             emptyView.findViewById(R.id.btn_empty_downloads).setVisibility(View.GONE);
             emptyView.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
             emptyLayout.addView(emptyView);

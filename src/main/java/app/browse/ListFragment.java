@@ -96,7 +96,7 @@ public class ListFragment extends Fragment {
      */
     public final void updateEmptyState() {
         if (!this.items.isEmpty()) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(8);
             this.progressBar.setVisibility(4);
         } else {
             this.emptyView.setVisibility(0);

@@ -84,7 +84,7 @@ public class AudioSearchListener implements SearchView.OnQueryTextListener {
     }
 
     static void open(Fragment from, Fragment result) {
-        FragmentTransaction transaction = from.getParentFragmentManager().beginTransaction();
+        FragmentTransaction transaction = from.requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.hide(from.getParentFragment() != null ? from.getParentFragment() : from);
         transaction.add(R.id.fragment, result, from.getString(R.string.search));

@@ -2,9 +2,13 @@ package androidx.nemosofts.view;
 
 import android.view.View;
 
+import com.galdavio.shahjaleel.R;
+
+import app.audio.FavoriteSongsFragment;
 import galdavio.shahjaleel.activity.NewsWebActivity;
 
-/** An app click listener the obfuscator put under this package (kind 14: the news page's back arrow). */
+/** An app click listener the obfuscator put under this package (kind 14: the news page's back arrow;
+ * kind 22: Recently played's empty-view button, sign-in when it asks to log in, else a reload). */
 public final class k_2 implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -17,5 +21,10 @@ public final class k_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (kind == 14) ((NewsWebActivity) target).onBackPressed();
+        if (kind == 22) {
+            FavoriteSongsFragment fragment = (FavoriteSongsFragment) target;
+            if (fragment.errorMessage.equals(fragment.getString(R.string.login))) fragment.dataLoader.openLogin();
+            else fragment.loadRecentSongs();
+        }
     }
 }

@@ -18,7 +18,7 @@ import galdavio.shahjaleel.activity.MainActivity;
 import java.util.ArrayList;
 
 import app.adapters.AdSlotHolder;
-import app.audio.AlbumsFragment;
+import app.audio.AlbumListFragment;
 import app.audio.ArtistListFragment;
 import app.audio.CategoryListFragment;
 import app.audio.HomeAudioFragment;
@@ -148,7 +148,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /** A server-defined section's "view all" opens its whole list (home_collections) in the screen of its type. */
     private void openSection(HomeSection section) {
-        Fragment fragment = section.type.equals("song") ? new HomeAudioFragment() : section.type.equals("album") ? new AlbumsFragment()
+        Fragment fragment = section.type.equals("song") ? new HomeAudioFragment() : section.type.equals("album") ? new AlbumListFragment()
                 : section.type.equals("artist") ? new ArtistListFragment() : section.type.equals("category") ? new CategoryListFragment() : new PlaylistListFragment();
         Bundle args = new Bundle();
         args.putString("id", section.id);

@@ -25,7 +25,7 @@ public class DashboardFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View parseState = inflater.inflate(R.layout.fragment_dashboard, container, false);
         setHasOptionsMenu(true);
-        this.fragmentManager = getFragmentManager();
+        this.fragmentManager = getChildFragmentManager();
         HomeFragment fragment = new HomeFragment();
         String title = getString(R.string.nav_home);
         androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.beginTransaction();

@@ -76,6 +76,12 @@ public class MainActivityTest extends BackendTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.navHome.isActive() && !activity.navCategories.isActive());
         assertEquals(activity.getString(R.string.nav_home), activity.getSupportActionBar().getTitle());
+
+        // The Albums button lists every album of album_list.
+        activity.navAlbums.performClick();
+        ShadowLooper.idleMainLooper();
+        seen = awaitList(fragment(activity, app.audio.AlbumListFragment.class).requireView(), R.id.rv);
+        assertTrue(seen.toString(), seen.containsAll(List.of("First Steps", "Night Drive", "Horizons")));
     }
 
     @Test
@@ -102,23 +108,33 @@ public class MainActivityTest extends BackendTest {
         assertEquals("Night Drive", open.getStringExtra("name"));
     }
 
+    /** Taps "View all" of the home section with this title. */
+    static void viewAll(MainActivity activity, app.ui.home.HomeFragment home, String title) {
+        int at = 0;
+        while (!((app.models.HomeSection) home.homeAdapter.sections.get(at)).title.equals(title)) at++;
+        shown(home.recyclerView);
+        home.recyclerView.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_home_section_all).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(title, activity.getSupportActionBar().getTitle());
+    }
+
     @Test
     public void aHomeSectionsViewAllOpensItsWholeListAndBackReturnsHome() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         app.ui.home.HomeFragment home = fragment(activity, app.ui.home.HomeFragment.class);
         awaitList(home.requireView(), R.id.rv_home);
-        int at = 0;
-        while (!((app.models.HomeSection) home.homeAdapter.sections.get(at)).title.equals("Popular Songs")) at++;
-        shown(home.recyclerView);
-        home.recyclerView.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_home_section_all).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("Popular Songs", activity.getSupportActionBar().getTitle());
+        viewAll(activity, home, "Popular Songs");
         List<String> seen = awaitList(fragment(activity, app.audio.HomeAudioFragment.class).requireView(), R.id.rv_audio);
         assertTrue(seen.toString(), seen.containsAll(List.of("City Nights", "Blue Hour", "Last Train")) && !seen.contains("Morning Light"));
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.navHome.isActive());
         assertEquals(activity.getString(R.string.nav_home), activity.getSupportActionBar().getTitle());
+
+        // An album section opens the grid of its albums.
+        viewAll(activity, home, "Top Albums");
+        seen = awaitList(fragment(activity, app.audio.AlbumListFragment.class).requireView(), R.id.rv);
+        assertTrue(seen.toString(), seen.containsAll(List.of("Night Drive", "Horizons")) && !seen.contains("First Steps"));
     }
 
     @Test
@@ -132,6 +148,17 @@ public class MainActivityTest extends BackendTest {
         ShadowLooper.idleMainLooper();
         List<String> seen = awaitList(fragment(activity, app.browse.AlbumFragment.class).requireView(), R.id.rv);
         assertTrue(seen.toString(), seen.contains("Night Drive") && !seen.contains("Horizons"));
+
+        // Back shows the results alone under their title; the next Back goes home, not to the exit dialog.
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.search), activity.getSupportActionBar().getTitle());
+        assertTrue(search.isVisible() && !fragment(activity, app.ui.home.DashboardFragment.class).isVisible());
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragment(activity, app.ui.home.DashboardFragment.class).isVisible() && !search.isAdded());
+        assertTrue(activity.navHome.isActive() && org.robolectric.shadows.ShadowDialog.getLatestDialog() == null);
+        assertEquals(activity.getString(R.string.nav_home), activity.getSupportActionBar().getTitle());
     }
 
     @Test
@@ -143,6 +170,11 @@ public class MainActivityTest extends BackendTest {
         settle(() -> search.emptyView.getChildCount() > 0);
         assertTrue(shown(search.emptyView).contains(activity.getString(R.string.error_no_data_found)));
         assertEquals(0, search.items.size());
+
+        // A search that finds something next shows its results without the old panel.
+        search.queryListener.onQueryTextSubmit("Night");
+        assertTrue(awaitList(search.requireView(), R.id.rv_search).contains("City Nights"));
+        assertEquals(android.view.View.GONE, search.emptyView.getVisibility());
     }
 
     @Test
@@ -163,8 +195,22 @@ public class MainActivityTest extends BackendTest {
         // Latest: every song.
         activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_latest));
         ShadowLooper.idleMainLooper();
-        seen = awaitList(fragment(activity, app.audio.AlbumsFragment.class).requireView(), R.id.rv_audio);
-        assertTrue(seen.toString(), seen.containsAll(List.of("Morning Light", "River Road", "City Nights", "Desert Wind", "Blue Hour", "Last Train")));
+        app.audio.AlbumsFragment all = fragment(activity, app.audio.AlbumsFragment.class);
+        seen = awaitList(all.requireView(), R.id.rv_audio);
+        assertTrue(seen.toString(), seen.containsAll(List.of("Morning Light", "River Road", "City Nights", "Desert Wind", "Blue Hour", "Last Train")) && !seen.contains("Tidewater"));
+        // Scrolling to the end loads the next page.
+        all.recyclerView.layout(0, 0, 1080, 300);
+        all.recyclerView.scrollBy(0, 5000);
+        await(() -> all.items.size() == 11);
+        assertTrue(shown(all.recyclerView).contains("Tidewater"));
+
+        // Downloads with none stored says so.
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_downloads));
+        ShadowLooper.idleMainLooper();
+        app.ui.home.AudioFragment downloads = fragment(activity, app.ui.home.AudioFragment.class);
+        settle(() -> downloads.adapter != null);
+        assertTrue(shown(downloads.requireView()).contains(activity.getString(R.string.error_no_songs_found)));
     }
 
     @Test
@@ -191,7 +237,10 @@ public class MainActivityTest extends BackendTest {
         MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
         out.navRecently.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(shown(fragment(out, app.audio.FavoriteSongsFragment.class).requireView()).contains(out.getString(R.string.login)));
+        android.view.View empty = fragment(out, app.audio.FavoriteSongsFragment.class).requireView();
+        assertTrue(shown(empty).contains(out.getString(R.string.login)));
+        empty.findViewById(R.id.ll_empty_try).performClick();
+        assertEquals(SignInActivity.class.getName(), org.robolectric.Shadows.shadowOf(out).getNextStartedActivity().getComponent().getClassName());
 
         RuntimeEnvironment.getApplication().getSharedPreferences("setting_app", 0).edit().putBoolean("islogged", true).commit();
         MainActivity in = Robolectric.buildActivity(MainActivity.class).setup().get();
