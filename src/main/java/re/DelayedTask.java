@@ -20,7 +20,7 @@ public final class DelayedTask implements Runnable {
         Object host = ((PaginationScrollListener) target).host;
         switch (kind) {
             case 10: ((app.audio.AlbumListFragment) host).hasLoaded = true; ((app.audio.AlbumListFragment) host).loadData(); break;
-            case 11: ((app.audio.AlbumsFragment) host).isScrolling = true; ((app.audio.AlbumsFragment) host).loadData(); break;
+            case 11: ((app.audio.AlbumsFragment) host).isCollection = true; ((app.audio.AlbumsFragment) host).loadData(); break;
             case 12: ((app.audio.ArtistListFragment) host).isScrolling = true; ((app.audio.ArtistListFragment) host).loadArtists(); break;
             case 13: ((app.audio.CategoryListFragment) host).isScrolling = true; ((app.audio.CategoryListFragment) host).loadCategories(); break;
             case 14: ((app.audio.FavoriteSongsFragment) host).isScrolling = true; ((app.audio.FavoriteSongsFragment) host).loadRecentSongs(); break;

@@ -40,7 +40,7 @@ public class AlbumsFragment extends Fragment {
     public FrameLayout emptyContainer;
     public String errorMessage;
     public int page = 1;
-    public Boolean noResults = false, isScrolling = false, isLoading = false;
+    public Boolean noResults = false, isCollection = false, isLoading = false;
     public AdapterClickListener audioLoader;
     public final PlaylistSearchListener searchListener = new PlaylistSearchListener(this, 3);
 

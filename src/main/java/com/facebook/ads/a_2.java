@@ -593,7 +593,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 allSongsFragment.updateEmptyView();
                             } else {
                                 allSongsFragment.items.addAll(list);
-                                if (Boolean.TRUE.equals(allSongsFragment.isScrolling) && AppConfig.language.equals("songs_all")) {
+                                if (Boolean.TRUE.equals(allSongsFragment.isCollection) && AppConfig.language.equals("songs_all")) {
                                     AppConfig.pendingItems.clear();
                                     AppConfig.pendingItems.addAll(allSongsFragment.items);
                                     try {
@@ -603,7 +603,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                     }
                                 }
                                 allSongsFragment.page++;
-                                if (Boolean.FALSE.equals(allSongsFragment.isScrolling)) {
+                                if (Boolean.FALSE.equals(allSongsFragment.isCollection)) {
                                     allSongsFragment.songAdapter = new AudioListAdapter(allSongsFragment.getActivity(), allSongsFragment.items, new SongItemListener(allSongsFragment, 4), "online");
                                     allSongsFragment.recyclerView.setAdapter(allSongsFragment.songAdapter);
                                     allSongsFragment.updateEmptyView();
