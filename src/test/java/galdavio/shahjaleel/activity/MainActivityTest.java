@@ -200,7 +200,7 @@ public class MainActivityTest extends BackendTest {
         assertTrue(seen.toString(), seen.containsAll(List.of("Morning Light", "River Road", "City Nights", "Desert Wind", "Blue Hour", "Last Train")) && !seen.contains("Tidewater"));
         // Scrolling to the end loads the next page.
         all.recyclerView.layout(0, 0, 1080, 300);
-        all.recyclerView.scrollBy(0, 5000);
+        all.recyclerView.scrollBy(0, 50000);
         await(() -> all.items.size() == 11);
         assertTrue(shown(all.recyclerView).contains("Tidewater"));
 
