@@ -44,7 +44,7 @@ public final class ApiServer {
             "notification", new String[]{"id", "id", "notification_title", "title", "notification_msg", "msg", "notification_on", "on"});
 
     final HttpServer http;
-    final JsonObject data;
+    public final JsonObject data;
     final Map<String, List<JsonObject>> ratings = new HashMap<>(); // song id -> ratings
     final List<Map<String, Object>> suggestions = new ArrayList<>();
     final Set<String> removed = new HashSet<>(); // user id + "/" + notification id

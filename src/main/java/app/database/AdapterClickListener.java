@@ -1,5 +1,6 @@
 package app.database;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,13 +11,42 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 
+import app.ads.AdComponentFactory;
+import app.ads.AdStorage;
+import app.ads.InterstitialLoader;
+import app.ads.YandexInterstitialLoader;
+import app.ads.ZenvovelInterstitial;
 import app.interfaces.ItemClickListener;
 import app.models.Song;
 import app.query.AudioQuery;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.startapp.sdk.ads.banner.Banner;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+import com.yandex.mobile.ads.banner.BannerAdSize;
+import com.yandex.mobile.ads.banner.BannerAdView;
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
+
 import config.AppConfig;
 
 import java.io.File;
+
+import media.codec.MediaCodecFactory;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -47,8 +77,26 @@ public final class AdapterClickListener {
                 && (!prefs.getBoolean("isSubscribed", false) || prefs.getBoolean("isAds", true));
     }
 
+    // Sets up the configured network's SDK when ads are on.
     public void init() {
-        // The ad networks' SDKs set themselves up when their first ad is requested.
+        if (!isAdEnabled(context, "")) return;
+        switch (AppConfig.adNetwork) {
+            case "admob":
+                MobileAds.initialize(context);
+                break;
+            case "applovin":
+                AppLovinSdk.initializeSdk(context);
+                break;
+            case "startapp":
+                StartAppSDK.init(context, AppConfig.startappPubId, false);
+                break;
+            case "unity":
+                UnityAds.initialize(context, AppConfig.unityPubId, false, null);
+                break;
+            case "yandex":
+                com.yandex.mobile.ads.common.MobileAds.initialize(context, () -> {});
+                break;
+        }
     }
 
     public boolean isNetworkAvailable() {
@@ -85,14 +133,122 @@ public final class AdapterClickListener {
         return new AudioQuery(builder.build());
     }
 
-    // The interstitial step before a click goes on: no interstitial network is reachable, so the
-    // click goes straight on, as after an ad that failed to load.
+    // Shows the interstitial that MainActivity's config answer preloaded for the configured network
+    // when it is loaded, and goes on with the click once it closes (at once when none is loaded).
     public void showInterAd(int position, String type) {
+        if (Boolean.TRUE.equals(AppConfig.interstitial) && isAdEnabled(context, "interstitial")) {
+            AdClose close = new AdClose(position, type);
+            switch (AppConfig.adNetwork) {
+                case "admob":
+                    if (InterstitialLoader.interstitialAd == null) break;
+                    InterstitialLoader.interstitialAd.setFullScreenContentCallback(close);
+                    InterstitialLoader.interstitialAd.show((Activity) context);
+                    InterstitialLoader.interstitialAd = null;
+                    return;
+                case "applovin":
+                    if (AdStorage.maxInterstitialAd == null || !AdStorage.maxInterstitialAd.isReady()) break;
+                    AdStorage.maxInterstitialAd.setListener(close);
+                    AdStorage.maxInterstitialAd.showAd();
+                    return;
+                case "startapp":
+                    if (AdComponentFactory.startAppAd == null || !AdComponentFactory.startAppAd.isReady()) break;
+                    AdComponentFactory.startAppAd.showAd(close);
+                    return;
+                case "unity":
+                    if (!MediaCodecFactory.debugEnabled) break;
+                    MediaCodecFactory.debugEnabled = false;
+                    UnityAds.show((Activity) context, AppConfig.unityInterId, close);
+                    return;
+                case "yandex":
+                    if (YandexInterstitialLoader.yandexAd == null) break;
+                    YandexInterstitialLoader.yandexAd.setAdEventListener(close);
+                    YandexInterstitialLoader.yandexAd.show((Activity) context);
+                    YandexInterstitialLoader.yandexAd = null;
+                    return;
+                case "zenvovel":
+                    if (ZenvovelInterstitial.interstitialAd == null || !ZenvovelInterstitial.interstitialAd.isAvailable()) break;
+                    ZenvovelInterstitial.interstitialAd.setListener(close);
+                    ZenvovelInterstitial.interstitialAd.showAd((Activity) context);
+                    return;
+            }
+        }
         listener.onItemClick(position, type);
     }
 
+    // Goes on with a click once the interstitial shown before it closes or fails to show.
+    final class AdClose extends FullScreenContentCallback implements MaxAdListener, AdDisplayListener, IUnityAdsShowListener,
+            InterstitialAdEventListener, com.zenvovel.ads.interstitial.InterstitialAd.Listener {
+        final int position;
+        final String type;
+
+        AdClose(int position, String type) {
+            this.position = position;
+            this.type = type;
+        }
+
+        public void onAdDismissedFullScreenContent() { listener.onItemClick(position, type); }
+        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) { listener.onItemClick(position, type); }
+        public void onAdHidden(MaxAd ad) { listener.onItemClick(position, type); }
+        public void onAdDisplayFailed(MaxAd ad, MaxError error) { listener.onItemClick(position, type); }
+        public void onAdLoaded(MaxAd ad) {}
+        public void onAdDisplayed(MaxAd ad) {}
+        public void onAdClicked(MaxAd ad) {}
+        public void onAdLoadFailed(String adUnitId, MaxError error) {}
+        public void adHidden(Ad ad) { listener.onItemClick(position, type); }
+        public void adNotDisplayed(Ad ad) { listener.onItemClick(position, type); }
+        public void adDisplayed(Ad ad) {}
+        public void adClicked(Ad ad) {}
+        public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) { listener.onItemClick(position, type); }
+        public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) { listener.onItemClick(position, type); }
+        public void onAdDismissed() { listener.onItemClick(position, type); }
+        public void onAdFailedToShow(com.yandex.mobile.ads.common.AdError error) { listener.onItemClick(position, type); }
+        public void onInterstitialDismissed(com.zenvovel.ads.interstitial.InterstitialAd ad) { listener.onItemClick(position, type); }
+        public void onInterstitialFailedToShow(com.zenvovel.ads.interstitial.InterstitialAd ad, com.zenvovel.ads.AdError error) { listener.onItemClick(position, type); }
+    }
+
+    // Puts the configured network's banner into the layout and loads it, when ads are on and the
+    // config turns banners on for the placement ("home", "category", "search"; any other: the
+    // details screens).
     public void showBannerAd(ViewGroup layout, String placement) {
-        // No banner network is reachable: the layout stays empty.
+        Boolean on = placement.equals("home") ? AppConfig.bannerHome : placement.equals("category") ? AppConfig.bannerCategory
+                : placement.equals("search") ? AppConfig.bannerSearch : AppConfig.bannerDetails;
+        if (!Boolean.TRUE.equals(on) || !isAdEnabled(context, placement)) return;
+        switch (AppConfig.adNetwork) {
+            case "admob": {
+                AdView banner = new AdView(context);
+                banner.setAdUnitId(AppConfig.admobBannerId);
+                banner.setAdSize(AdSize.BANNER);
+                layout.addView(banner);
+                banner.loadAd(new AdRequest.Builder().build());
+                break;
+            }
+            case "applovin": {
+                MaxAdView banner = new MaxAdView(AppConfig.applovinBannerId, context);
+                layout.addView(banner);
+                banner.loadAd();
+                break;
+            }
+            case "startapp": {
+                Banner banner = new Banner(context);
+                layout.addView(banner);
+                banner.loadAd(320, 50);
+                break;
+            }
+            case "unity": {
+                BannerView banner = new BannerView((Activity) context, AppConfig.unityBannerId, new UnityBannerSize(320, 50));
+                layout.addView(banner);
+                banner.load();
+                break;
+            }
+            case "yandex": {
+                BannerAdView banner = new BannerAdView(context);
+                banner.setAdUnitId(AppConfig.yandexBannerId);
+                banner.setAdSize(BannerAdSize.fixedSize(context, 320, 50));
+                layout.addView(banner);
+                banner.loadAd(new com.yandex.mobile.ads.common.AdRequest.Builder().build());
+                break;
+            }
+        }
     }
 
     public String getPathFromUri(Uri uri) {

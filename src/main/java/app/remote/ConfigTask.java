@@ -48,6 +48,62 @@ public final class ConfigTask extends AsyncTask<String, String, String> {
             AppConfig.isDownload = Boolean.parseBoolean(c.getString("isdownload"));
             AppConfig.adStatus = Boolean.parseBoolean(c.getString("ad_status"));
             AppConfig.adNetwork = c.getString("ad_network");
+            // The ids go into the fields of the configured network, as DatabaseHelper.loadAboutInfo
+            // restores them from the about table.
+            switch (AppConfig.adNetwork) {
+                case "admob":
+                    AppConfig.admobPubId = c.getString("pub_id");
+                    AppConfig.admobBannerId = c.getString("banner_id");
+                    AppConfig.appId = c.getString("inter_id");
+                    AppConfig.admobNativeId = c.getString("native_id");
+                    AppConfig.appVersion = c.getString("app_open_id");
+                    break;
+                case "applovin":
+                    AppConfig.applovinBannerId = c.getString("banner_id");
+                    AppConfig.manufacturer = c.getString("inter_id");
+                    AppConfig.applovinNativeId = c.getString("native_id");
+                    AppConfig.screenSize = c.getString("app_open_id");
+                    break;
+                case "zenvovel":
+                    AppConfig.zenvovelPubId = c.getString("pub_id");
+                    AppConfig.zenvovelBannerId = c.getString("banner_id");
+                    AppConfig.placementNine = c.getString("inter_id");
+                    AppConfig.zenvovelNativeId = c.getString("native_id");
+                    AppConfig.placementEleven = c.getString("app_open_id");
+                    break;
+                case "unity":
+                    AppConfig.unityPubId = c.getString("pub_id");
+                    AppConfig.unityBannerId = c.getString("banner_id");
+                    AppConfig.unityInterId = c.getString("inter_id");
+                    break;
+                case "startapp":
+                    AppConfig.startappPubId = c.getString("pub_id");
+                    break;
+                case "ironsource":
+                    AppConfig.ironsourcePubId = c.getString("pub_id");
+                    break;
+                case "meta":
+                    AppConfig.metaBannerId = c.getString("banner_id");
+                    AppConfig.metaInterId = c.getString("inter_id");
+                    AppConfig.metaNativeId = c.getString("native_id");
+                    break;
+                case "yandex":
+                    AppConfig.yandexBannerId = c.getString("banner_id");
+                    AppConfig.placementFour = c.getString("inter_id");
+                    AppConfig.yandexNativeId = c.getString("native_id");
+                    AppConfig.yandexAppOpenId = c.getString("app_open_id");
+                    break;
+            }
+            AppConfig.openStart = Boolean.parseBoolean(c.getString("open_start"));
+            // App-open ads run when ads are on and the config asks for them at start or on return.
+            AppConfig.openAdsEnabled = AppConfig.adStatus && (AppConfig.openStart || Boolean.parseBoolean(c.getString("open_resume")));
+            AppConfig.bannerHome = Boolean.parseBoolean(c.getString("banner_home"));
+            AppConfig.bannerDetails = Boolean.parseBoolean(c.getString("banner_details"));
+            AppConfig.bannerCategory = Boolean.parseBoolean(c.getString("banner_category"));
+            AppConfig.bannerSearch = Boolean.parseBoolean(c.getString("banner_search"));
+            AppConfig.interstitial = Boolean.parseBoolean(c.getString("interstitial"));
+            AppConfig.nativePost = Boolean.parseBoolean(c.getString("native_post"));
+            AppConfig.nativeCategory = Boolean.parseBoolean(c.getString("native_category"));
             AppConfig.upgradeRequired = Boolean.parseBoolean(c.getString("upgrade_required"));
             AppConfig.upgradeType = Integer.parseInt(c.getString("upgrade_type"));
             AppConfig.maintenanceMode = Boolean.parseBoolean(c.getString("maintenance"));

@@ -207,7 +207,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             AdSlotHolder holder = (AdSlotHolder) viewHolder;
             if (!holder.adLoaded) {
-                clickListener.showBannerAd(holder.adContainer, "");
+                clickListener.showBannerAd(holder.adContainer, "home");
                 holder.adLoaded = true;
             }
         }

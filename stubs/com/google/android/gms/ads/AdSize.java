@@ -1,4 +1,6 @@
-// Stand-in for Google Mobile Ads (AdMob): a banner's size (no banner ever loads, so none is read).
+// Stand-in for Google Mobile Ads (AdMob): a banner's size.
 package com.google.android.gms.ads;
 
-public final class AdSize {}
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}
