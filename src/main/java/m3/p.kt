@@ -282,7 +282,7 @@ class p : WebMessageListenerBoundaryInterface,
                 cl,
                 body.contentLength()
             ).source().buffer()
-            (((c as k4_2).c as DownloadService).downloadHelper as app.data.AppHelper).saveEncryptedAudio(
+            ((c as k4_2).c as DownloadService).downloadHelper.saveEncryptedAudio(
                 (DownloadService.pathList[0] as String) + "/" + (DownloadService.nameList[0] as String),
                 source,
                 DownloadService.itemList[0] as AudioItem

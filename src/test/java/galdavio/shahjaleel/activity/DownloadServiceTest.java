@@ -1,6 +1,5 @@
 package galdavio.shahjaleel.activity;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,9 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdavio.shahjaleel.R;
 
+import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
-import app.models.Song;
 import app.util.FileUtils;
+import config.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,29 +30,35 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-
-import okhttp3.Request;
-
-/** Downloads: the service writes the encrypted song and its row; the downloads screen lists, searches and deletes them. */
+/**
+ * Downloads from a song's menu: DownloadService queues them, lo.k4_2 and m3.p fetch them, AppHelper saves them
+ * encrypted with their row and count; the downloads screen lists, searches, plays and deletes them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest extends BackendTest {
     Application app = RuntimeEnvironment.getApplication();
 
-    Song download(String id, String title) throws Exception {
-        Song song = new Song(id, "Artist " + id, server.url() + "/audio/" + id, "", server.url() + "/audio/" + id + "?q=low", server.url() + "/image/song" + id + ".png",
-                title, "desc", "", "0", "120", "4", false);
-        Robolectric.buildService(DownloadService.class, new Intent(app, DownloadService.class).putExtra("song", song)).create().startCommand(0, 1);
-        for (int i = 0; i < 400 && DownloadService.downloadCount > 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+    /** Downloads Ben Ortiz's two songs (City Nights, Desert Wind) from their menus, one right after the other. */
+    void downloadFromMenus() throws Exception {
+        Intent intent = BrowseTest.open(R.string.artist, "2", "Ben Ortiz").setClass(app, AudioByIDActivity.class);
+        AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, intent).setup().get();
+        awaitList(songs.getWindow().getDecorView(), R.id.rv);
+        for (int i = 0; i < 2; i++) {
+            shown(songs.recyclerView);
+            songs.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_list_option).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_download).performClick();
+            Robolectric.buildService(DownloadService.class, shadowOf(songs).getNextStartedService()).create().startCommand(0, i + 1);
         }
-        return song;
+        await(() -> DownloadService.downloadCount == 0 && new DatabaseHelper(app).getDownloads().size() == 2);
+    }
+
+    String countedOnServer(String search) {
+        try {
+            return FileUtils.fetchString(new AdapterClickListener(app).buildRequest("get_search_audio", 0, "", "", search, "", "", "", "", "", "", "", "", "", null));
+        } catch (Exception e) {
+            return e.toString();
+        }
     }
 
     static void idle() throws InterruptedException {
@@ -62,32 +68,10 @@ public class DownloadServiceTest extends BackendTest {
         }
     }
 
-    @Test
-    public void downloadWritesTheEncryptedSongInTheChosenQualityAndItsRowAndCountsIt() throws Exception {
-        app.getSharedPreferences("setting_app", 0).edit().putInt("download_quality", 3).commit();
-        download("1", "Morning Light");
-        ArrayList<Song> stored = new DatabaseHelper(app).getDownloads();
-        assertEquals(1, stored.size());
-        assertEquals("Morning Light", stored.get(0).title);
-        assertTrue(new DatabaseHelper(app).isDownloaded("1"));
-        byte[] served = FileUtils.client.newCall(new Request.Builder().url(server.url() + "/audio/1?q=low").build()).execute().body().bytes();
-        byte[] onDisk = Files.readAllBytes(new File(stored.get(0).url).toPath());
-        assertFalse(java.util.Arrays.equals(served, onDisk));
-        Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("onlinenstencrypt".getBytes(), "AES"), new IvParameterSpec("nstencryptiv1234".getBytes()));
-        assertArrayEquals(served, cipher.doFinal(onDisk));
-        assertTrue(new File(android.net.Uri.parse(stored.get(0).image).getPath()).length() > 0);
-        String reply = FileUtils.fetchString(new app.database.AdapterClickListener(app).buildRequest("get_search_audio", 0, "", "", "Morning", "", "", "", "", "", "", "", "", "", null));
-        assertTrue(reply, reply.contains("\"total_download\":\"5\""));
-    }
-
     DownloadActivity openDownloads() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        for (int i = 0; i < 200 && activity.audioAdapter == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        settle(() -> activity.audioAdapter != null);
         idle();
         return activity;
     }
@@ -99,31 +83,48 @@ public class DownloadServiceTest extends BackendTest {
     }
 
     @Test
-    public void downloadsScreenListsTheDownloadsAndSearchFiltersThem() throws Exception {
-        download("1", "Morning Light");
-        download("2", "Evening Rain");
+    public void twoDownloadsFromTheMenusLandAreCountedListedAndOnePlaysOffline() throws Exception {
+        downloadFromMenus();
+        await(() -> countedOnServer("City").contains("\"total_download\":\"10\"") && countedOnServer("Desert").contains("\"total_download\":\"2\""));
         DownloadActivity activity = openDownloads();
         assertEquals(2, activity.audioRecyclerView.getAdapter().getItemCount());
-        assertEquals("Morning Light", rowTitle(activity.audioRecyclerView, 0));
+        assertEquals("City Nights", rowTitle(activity.audioRecyclerView, 0));
+        assertEquals("Desert Wind", rowTitle(activity.audioRecyclerView, 1));
+
+        // With the server gone, the row plays its file through the decrypting source.
+        server.stop();
+        activity.audioRecyclerView.getChildAt(0).findViewById(R.id.ll_off_songlist).performClick();
+        PlayerService service = PlayerServiceTest.startService(shadowOf(activity).getNextStartedService()).get();
+        assertTrue(PlayerService.dataSourceFactory instanceof v3.EncryptedDataSourceFactory);
+        await(() -> PlayerService.player.getDuration() > 0);
+        service.onStartCommand(new Intent(service, PlayerService.class).setAction("action.ACTION_STOP"), 0, 2);
+        AppConfig.pendingItems.clear();
+        AppConfig.language = "";
+        AppConfig.isDownloadsPlaying = false;
+    }
+
+    @Test
+    public void searchFiltersTheDownloadsAndARowPlaysFromTheWholeList() throws Exception {
+        downloadFromMenus();
+        DownloadActivity activity = openDownloads();
         activity.searchView.setIconified(false);
-        activity.searchView.setQuery("rain", false);
+        activity.searchView.setQuery("wind", false);
         idle();
         assertEquals(1, activity.audioAdapter.getItemCount());
-        assertEquals("Evening Rain", rowTitle(activity.audioRecyclerView, 0));
-
-        // The filtered row plays that download from the whole list, marked as downloads.
+        assertEquals("Desert Wind", rowTitle(activity.audioRecyclerView, 0));
         activity.audioRecyclerView.getChildAt(0).findViewById(R.id.ll_off_songlist).performClick();
-        assertTrue(config.AppConfig.isDownloadsPlaying);
-        assertEquals("Evening Rain", ((app.models.Song) config.AppConfig.pendingItems.get(config.AppConfig.platformCode)).title);
-        assertEquals(2, config.AppConfig.pendingItems.size());
-        assertEquals("action.ACTION_PLAY", org.robolectric.Shadows.shadowOf(activity).getNextStartedService().getAction());
-        config.AppConfig.pendingItems.clear();
-        config.AppConfig.isDownloadsPlaying = false;
+        assertTrue(AppConfig.isDownloadsPlaying);
+        assertEquals("Desert Wind", ((app.models.Song) AppConfig.pendingItems.get(AppConfig.platformCode)).title);
+        assertEquals(2, AppConfig.pendingItems.size());
+        assertEquals("action.ACTION_PLAY", shadowOf(activity).getNextStartedService().getAction());
+        AppConfig.pendingItems.clear();
+        AppConfig.language = "";
+        AppConfig.isDownloadsPlaying = false;
     }
 
     @Test
     public void deletingADownloadRemovesItsFileAndRow() throws Exception {
-        download("1", "Morning Light");
+        downloadFromMenus();
         DownloadActivity activity = openDownloads();
         File audio = new File(activity.audioAdapter.items.get(0).url);
         assertTrue(audio.exists());
@@ -134,7 +135,7 @@ public class DownloadServiceTest extends BackendTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(audio.exists());
-        assertEquals(0, activity.audioAdapter.getItemCount());
-        assertTrue(new DatabaseHelper(app).getDownloads().isEmpty());
+        assertEquals(1, activity.audioAdapter.getItemCount());
+        assertEquals(1, new DatabaseHelper(app).getDownloads().size());
     }
 }

@@ -1,21 +1,23 @@
-// Stand-in for the task (d7.FileSyncTask) run after a song was saved encrypted as <tempId>.mp3: adds
-// the row to the download table and counts the download on the server, as DownloadService does.
+// Run by AppHelper.saveEncryptedAudio once a song is saved encrypted as <tempId> in the download folder:
+// adds its row to the download table as DatabaseHelper.getDownloads reads it back, and counts the
+// download on the server (song_download).
 package d7;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.os.AsyncTask;
+import app.data.AppHelper;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 import app.models.Song;
 import app.util.FileUtils;
 
 public final class FileSyncTask extends AsyncTask<String, Void, Void> {
-    final Object owner;
+    final AppHelper owner;
     final Song song;
     final String tempId;
 
-    public FileSyncTask(Object owner, Song song, String tempId) {
+    public FileSyncTask(AppHelper owner, Song song, String tempId) {
         this.owner = owner;
         this.song = song;
         this.tempId = tempId;
@@ -24,8 +26,8 @@ public final class FileSyncTask extends AsyncTask<String, Void, Void> {
     @Override
     protected Void doInBackground(String... args) {
         try {
-            // the owner (app.data.AppHelper) keeps the context in the field container
-            Context context = (Context) owner.getClass().getField("container").get(owner);
+            // the owner (DownloadService's downloadHelper) keeps the service in container
+            Context context = (Context) owner.container;
             DatabaseHelper db = new DatabaseHelper(context);
             ContentValues values = new ContentValues();
             values.put("sid", song.id);
@@ -33,7 +35,7 @@ public final class FileSyncTask extends AsyncTask<String, Void, Void> {
             values.put("description", song.description);
             values.put("lyrics", song.lyrics);
             values.put("artist", song.artist);
-            values.put("image", song.image);
+            values.put("image", db.pathHelper.encode(song.image));
             values.put("avg_rate", song.avgRate);
             values.put("views", song.views);
             values.put("downloads", song.downloads);
