@@ -46,7 +46,7 @@ public final class ApiServer {
     final HttpServer http;
     final JsonObject data;
     final Map<String, List<JsonObject>> ratings = new HashMap<>(); // song id -> ratings
-    final List<Map<String, Object>> suggestions = new ArrayList<>();
+    final List<Map<String, Object>> suggestions = new ArrayList<>(), feedback = new ArrayList<>();
     final Set<String> removed = new HashSet<>(); // user id + "/" + notification id
     final Map<String, Set<String>> favourites = new HashMap<>();
     final Map<String, String> recent = new HashMap<>(); // user id -> song ids, newest first
@@ -373,6 +373,11 @@ public final class ApiServer {
                 if (text.isEmpty()) return status("0", "Please enter a title");
                 suggestions.add(new HashMap<>(form));
                 return status("1", "Thank you for your suggestion");
+            }
+            case "post_feedback": {
+                if (f("text").isEmpty()) return status("0", "Please enter your feedback");
+                feedback.add(new HashMap<>(form));
+                return status("1", "Thank you for your feedback");
             }
             case "user_login": {
                 JsonObject u = f("type").equals("Google") ? find("user", "auth_id", f("auth_id")) : find("user", "email", f("email"));

@@ -1,6 +1,7 @@
 package galdavio.shahjaleel.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -12,12 +13,14 @@ import androidx.nemosofts.AppCompatActivity;
 
 import com.facebook.ads.a_2;
 import com.galdavio.shahjaleel.R;
+import com.squareup.picasso.Picasso;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.database.AdapterClickListener;
+import app.listeners.DriveModeBlurCallback;
 import app.models.Album;
 import app.models.Song;
 import app.prefs.DispatchHolder;
@@ -34,6 +37,8 @@ public class DriveModeActivity extends AppCompatActivity {
     public AdapterClickListener helper;
     public ImageView blurBackground, favIcon, playIcon;
     public TextView titleText, artistText;
+    /** Loads the song's art blurred into blurBackground; held here, as Picasso holds targets weakly. */
+    public DriveModeBlurCallback blurCallback;
 
     @Override
     public final int setAppCompat() {
@@ -54,6 +59,7 @@ public class DriveModeActivity extends AppCompatActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         blurBackground = findViewById(R.id.iv_drive_bg);
+        blurCallback = new DriveModeBlurCallback(this, 0);
         titleText = findViewById(R.id.tv_drive_title);
         artistText = findViewById(R.id.tv_drive_artist);
         favIcon = findViewById(R.id.iv_drive_fav);
@@ -83,6 +89,7 @@ public class DriveModeActivity extends AppCompatActivity {
         Song song = (Song) AppConfig.pendingItems.get(AppConfig.platformCode);
         titleText.setText(song.title);
         artistText.setText(song.artist);
+        Picasso.get().load(Uri.parse(song.image)).into(blurCallback);
         updateFavorite(song.favorite);
         playIcon.setImageResource(PlayerService.isPlayerPlaying() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }

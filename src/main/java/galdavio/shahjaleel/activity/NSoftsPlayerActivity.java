@@ -4,8 +4,12 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.format.DateUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -29,6 +33,7 @@ import com.galdavio.shahjaleel.R;
 import com.gauravk.bubblenavigation.BubbleToggleView;
 import com.google.android.material.navigation.NavigationView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.squareup.picasso.Picasso;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,6 +43,7 @@ import sheet.MenuSheetDialog;
 import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 import app.interfaces.LoadListener;
+import app.listeners.BlurBackgroundCallback;
 import app.listeners.PanelClickListener;
 import app.listeners.PlayerPagerAdapter;
 import app.listeners.PlayerPanelSlideListener;
@@ -79,6 +85,14 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
     /** Queue and now-playing settings; the artwork palette tints both. */
     public Button primaryButton, secondaryButton;
     public TextView titleText, artistText, miniTitleText;
+    /** The song's seek bar (a percentage, as PlayerSeekBarListener seeks) and its times follow playback each second. */
+    public SeekBar songSeekBar;
+    public TextView currentTimeText, totalTimeText;
+    public final Handler seekHandler = new Handler(Looper.getMainLooper());
+    public final Runnable seekUpdater = this::updateSeekBar;
+    public ImageView miniPlayIcon;
+    /** Loads the song's art blurred into the player's background; held here, as Picasso holds targets weakly. */
+    public BlurBackgroundCallback blurBackground;
     public boolean isDarkMode;
 
     @Override
@@ -118,7 +132,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         miniPlayerView = findViewById(R.id.ll_min_header);
         miniPlayerView.setOnClickListener(new PanelClickListener(this, 0));
         miniTitleText = findViewById(R.id.tv_min_title);
-        findViewById(R.id.iv_min_play).setOnClickListener(new PanelClickListener(this, 1));
+        miniPlayIcon = findViewById(R.id.iv_min_play);
+        miniPlayIcon.setOnClickListener(new PanelClickListener(this, 1));
+        blurBackground = new BlurBackgroundCallback(this, findViewById(R.id.iv_bg_blur));
 
         viewPager = findViewById(R.id.viewPager_song);
         pagerAdapter = new PlayerPagerAdapter(this);
@@ -127,7 +143,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         ratingBar = findViewById(R.id.rb_player);
         favIcon = findViewById(R.id.iv_player_fav);
         favIcon.setOnClickListener(v -> toggleFavorite());
-        ((SeekBar) findViewById(R.id.sb_player_song)).setOnSeekBarChangeListener(new PlayerSeekBarListener(this, 1));
+        songSeekBar = findViewById(R.id.sb_player_song);
+        songSeekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this, 1));
+        currentTimeText = findViewById(R.id.tv_player_time);
+        totalTimeText = findViewById(R.id.tv_player_duration);
         playerControls = findViewById(R.id.tb_player_play);
         playerControls.setOnCheckedChangeListener((button, checked) -> {
             if (checked != PlayerService.isPlayerPlaying()) sendAction("action.ACTION_TOGGLE");
@@ -159,6 +178,17 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
 
         EventBus.getDefault().register(this);
         updatePlayer();
+        seekHandler.post(seekUpdater);
+    }
+
+    public void updateSeekBar() {
+        if (PlayerService.player != null && PlayerService.player.getDuration() > 0) {
+            long position = PlayerService.player.getCurrentPosition(), duration = PlayerService.player.getDuration();
+            songSeekBar.setProgress((int) (position * 100 / duration));
+            currentTimeText.setText(DateUtils.formatElapsedTime(position / 1000));
+            totalTimeText.setText(DateUtils.formatElapsedTime(duration / 1000));
+        }
+        seekHandler.postDelayed(seekUpdater, 1000);
     }
 
     /** Shows the song at AppConfig.platformCode and the play state; hides the panel while the queue is empty. */
@@ -171,6 +201,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         titleText.setText(song.title);
         miniTitleText.setText(song.title);
         artistText.setText(song.artist);
+        Picasso.get().load(Uri.parse(song.image)).into(blurBackground);
         showFavorite(Boolean.TRUE.equals(song.favorite));
         try {
             ratingBar.setRating(Float.parseFloat(song.avgRate));
@@ -178,6 +209,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
             ratingBar.setRating(0);
         }
         playerControls.setChecked(PlayerService.isPlayerPlaying());
+        miniPlayIcon.setImageResource(PlayerService.isPlayerPlaying() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN) {
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
@@ -264,6 +296,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        seekHandler.removeCallbacks(seekUpdater);
         super.onDestroy();
     }
 }

@@ -1,6 +1,7 @@
 package galdavio.shahjaleel.activity;
 
 import app.models.Album;
+import app.models.Playlist;
 import app.models.Song;
 
 import android.app.IntentService;
@@ -83,6 +84,10 @@ import app.listeners.PhoneStateReceiver;
 import app.listeners.QueueNavigator;
 
 import config.AppConfig;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import v3.EncryptedDataSourceFactory;
 
@@ -260,6 +265,11 @@ public class PlayerService extends IntentService implements Player.Listener {
 
 
     public static void buildPlaylist() {
+        player.setMediaSources(mediaSources(), true);
+    }
+
+    /** One source per song of AppConfig.pendingItems, each item tagged with its song. */
+    public static ArrayList<MediaSource> mediaSources() {
 
         ArrayList list = new ArrayList<>();
 
@@ -272,11 +282,34 @@ public class PlayerService extends IntentService implements Player.Listener {
             Uri trackUri = Uri.parse(mediaItem.urlFor(AppConfig.qualityLevel));
 
 
-            MediaSource mediaSourceTwo = sourceFactory.createMediaSource(MediaItem.fromUri(trackUri));
+            MediaSource mediaSourceTwo = sourceFactory.createMediaSource(new MediaItem.Builder().setUri(trackUri).setTag(mediaItem).build());
             list.add(mediaSourceTwo);
 
         }
-        player.setMediaSources(list, true);
+        return list;
+    }
+
+    /**
+     * The empty Playlist event tells that AppConfig.pendingItems changed: the player's items follow
+     * it around the current song, which plays on; platformCode becomes its new index. When the
+     * current song left the queue, the song now at its place is loaded.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onQueueChanged(Playlist playlist) {
+        if (player == null || player.getCurrentMediaItem() == null) return;
+        int current = player.getCurrentMediaItemIndex();
+        int index = AppConfig.pendingItems.indexOf(player.getCurrentMediaItem().localConfiguration.tag);
+        ArrayList<MediaSource> sources = mediaSources();
+        if (index < 0) {
+            AppConfig.platformCode = Math.max(0, Math.min(current, sources.size() - 1));
+            player.setMediaSources(sources, AppConfig.platformCode, 0);
+            return;
+        }
+        player.removeMediaItems(current + 1, player.getMediaItemCount());
+        player.removeMediaItems(0, current);
+        player.addMediaSources(0, sources.subList(0, index));
+        player.addMediaSources(sources.subList(index + 1, sources.size()));
+        AppConfig.platformCode = index;
     }
 
     @Override
@@ -301,6 +334,7 @@ public class PlayerService extends IntentService implements Player.Listener {
 
         player = new ExoPlayer.Builder(getApplicationContext()).build();
         player.addListener(this);
+        EventBus.getDefault().register(this);
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
 
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,getClass().getName());
@@ -436,6 +470,8 @@ public class PlayerService extends IntentService implements Player.Listener {
 
     public final void playCurrentTrack() {
         broadcastBuffering(_pendingPlay = true);
+        // Every online play comes here: the downloads are no longer playing.
+        if (AppConfig.optionFive) AppConfig.isDownloadsPlaying = false;
         try {
             if(AppConfig.optionFive || !AppConfig.isDownloadsPlaying){
                 dataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(), Util.getUserAgent(getApplicationContext(), getPackageName()),bandwidthMeter);
@@ -510,6 +546,7 @@ public class PlayerService extends IntentService implements Player.Listener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

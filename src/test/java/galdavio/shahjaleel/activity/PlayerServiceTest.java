@@ -35,6 +35,7 @@ public class PlayerServiceTest extends BackendTest {
     @Before
     public void clearQueue() {
         AppConfig.pendingItems.clear();
+        AppConfig.platformCode = 0;
         AppConfig.language = "";
         AppConfig.isLoop = false;
     }
@@ -49,16 +50,35 @@ public class PlayerServiceTest extends BackendTest {
         service.onStartCommand(new Intent(service, PlayerService.class).setAction(action).putExtra("seekto", 1500L), 0, 2);
     }
 
-    @Test
-    public void tapInTheTrendingListPlaysTheSongRecordsItAndTheControlsDriveThePlayer() throws Exception {
-        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = screen.get();
+    /** Opens the trending list on the main screen and taps its row. */
+    static TrendingAudioFragment tapTrending(MainActivity main, int row) throws Exception {
         TrendingAudioFragment list = new TrendingAudioFragment();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, list).commitNow();
         await(() -> !list.items.isEmpty());
-        list.recyclerView.scrollToPosition(1);
-        await(() -> list.recyclerView.findViewHolderForAdapterPosition(1) != null);
-        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_audio_list).performClick();
+        list.recyclerView.scrollToPosition(row);
+        await(() -> list.recyclerView.findViewHolderForAdapterPosition(row) != null);
+        list.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_audio_list).performClick();
+        return list;
+    }
+
+    /** As await, with the clock moving: the seek bar moves each second, the image loader delivers in timed batches. */
+    static void awaitTimed(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static String playing() {
+        return PlayerService.player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    @Test
+    public void tapInTheTrendingListPlaysTheSongRecordsItAndTheControlsDriveThePlayer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppConfig.isDownloadsPlaying = true; // a download played last: the online song is recorded again
+        TrendingAudioFragment list = tapTrending(main, 1);
 
         assertEquals(list.items.size(), AppConfig.pendingItems.size());
         assertEquals(1, AppConfig.platformCode);
@@ -68,7 +88,7 @@ public class PlayerServiceTest extends BackendTest {
         Song song = (Song) list.items.get(1);
         assertEquals(list.items.size(), PlayerService.player.getMediaItemCount());
         assertEquals(1, PlayerService.player.getCurrentMediaItemIndex());
-        assertEquals(song.url, PlayerService.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(song.url, playing());
         assertTrue(PlayerService.player.getPlayWhenReady());
         try (Cursor c = new DatabaseHelper(main).getReadableDatabase().rawQuery("select sid, title from recent", null)) {
             assertTrue(c.moveToFirst());
@@ -89,6 +109,12 @@ public class PlayerServiceTest extends BackendTest {
         assertEquals(song.title, ((TextView) main.findViewById(R.id.tv_player_title)).getText().toString());
         assertEquals(song.title, ((TextView) main.findViewById(R.id.tv_min_title)).getText().toString());
         assertEquals(song.artist, ((TextView) main.findViewById(R.id.tv_player_artist)).getText().toString());
+        // Its art, blurred, is the panel's background; while it plays, the seek bar and times follow it.
+        awaitTimed(() -> ((android.widget.ImageView) main.findViewById(R.id.iv_bg_blur)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.iv_bg_blur).getVisibility());
+        awaitTimed(() -> main.songSeekBar.getProgress() > 0);
+        assertTrue(main.currentTimeText.getText().toString().matches("00:0\\d"));
+        assertEquals("00:02", main.totalTimeText.getText().toString());
 
         // The panel's seek bar at 50 % seeks to half the song (2 s test tones).
         await(() -> PlayerService.player.getDuration() > 0);
@@ -100,8 +126,12 @@ public class PlayerServiceTest extends BackendTest {
         send(service, "action.ACTION_TOGGLE");
         assertFalse(PlayerService.player.getPlayWhenReady());
         assertFalse(main.playerControls.isChecked());
+        assertEquals("Play", main.playerControls.getText().toString());
+        assertEquals(android.R.drawable.ic_media_play, shadowOf(main.miniPlayIcon.getDrawable()).getCreatedFromResId());
         send(service, "action.ACTION_TOGGLE");
         assertTrue(PlayerService.player.getPlayWhenReady());
+        assertEquals("Pause", main.playerControls.getText().toString());
+        assertEquals(android.R.drawable.ic_media_pause, shadowOf(main.miniPlayIcon.getDrawable()).getCreatedFromResId());
         send(service, "action.ACTION_NEXT");
         assertEquals(2, AppConfig.platformCode);
         assertEquals(2, PlayerService.player.getCurrentMediaItemIndex());
@@ -126,6 +156,36 @@ public class PlayerServiceTest extends BackendTest {
     }
 
     @Test
+    public void removingFromTheQueueAndAddingToItChangeWhatThePlayerPlaysNext() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tb_player_repeat).performClick(); // the short test tones would end at once
+        tapTrending(main, 2);
+        PlayerService service = startService(shadowOf(main).getNextStartedService()).get();
+        Song song = (Song) AppConfig.pendingItems.get(2), after = (Song) AppConfig.pendingItems.get(3);
+
+        // The queue screen's remove of row 0: the song plays on, one row up; Next plays the one after it.
+        QueueActivity queue = Robolectric.buildActivity(QueueActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((androidx.recyclerview.widget.RecyclerView) queue.findViewById(R.id.rv_queue)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_queue_remove).performClick();
+        assertEquals(AppConfig.pendingItems.size(), PlayerService.player.getMediaItemCount());
+        assertEquals(1, AppConfig.platformCode);
+        assertEquals(song.url, playing());
+        send(service, "action.ACTION_NEXT");
+        assertEquals(after, AppConfig.pendingItems.get(AppConfig.platformCode));
+        assertEquals(after.url, playing());
+
+        // An artist's "Add to queue": the player gets the songs behind the queue.
+        Intent artist = BrowseTest.open(R.string.artist, "2", "Ben Ortiz").setClass(main, AudioByIDActivity.class);
+        AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, artist).setup().get();
+        awaitList(songs.getWindow().getDecorView(), R.id.rv);
+        songs.findViewById(R.id.ll_add_queue).performClick();
+        assertEquals(AppConfig.pendingItems.size(), PlayerService.player.getMediaItemCount());
+        for (int i = 0; i < AppConfig.pendingItems.size(); i++) assertEquals(((Song) AppConfig.pendingItems.get(i)).url, PlayerService.player.getMediaItemAt(i).localConfiguration.uri.toString());
+        assertEquals(after.url, playing());
+        send(service, "action.ACTION_STOP");
+    }
+
+    @Test
     public void thePanelsStarTogglesTheSongsFavouriteOnTheServer() throws Exception {
         NewsNotificationRatingSuggestionTest.logIn();
         Song song = new Song("4", "Ben Ortiz", "u", "u", "u", "", "Desert Wind", "", "", "0", "0", "0", false);
@@ -141,9 +201,9 @@ public class PlayerServiceTest extends BackendTest {
     }
 
     @Test
-    public void thePlayerMenuOpensDriveModeCommentsShareAndFeedback() {
+    public void thePlayerMenuOpensDriveModeCommentsShareAndFeedback() throws Exception {
         AppConfig.isPlaying = false;
-        AppConfig.pendingItems.add(new Song("4", "Ben Ortiz", "u", "u", "u", "", "Desert Wind", "", "", "0", "0", "0", false));
+        AppConfig.pendingItems.add(new Song("4", "Ben Ortiz", "u", "u", "u", server.url() + "/image/song4.png", "Desert Wind", "", "", "0", "0", "0", false));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
         int[] rows = {R.id.tv_menu_drive, R.id.tv_menu_comments, R.id.tv_menu_share, R.id.tv_menu_equalizer, R.id.tv_menu_feedback};
@@ -156,12 +216,26 @@ public class PlayerServiceTest extends BackendTest {
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Listening - Desert Wind"));
         assertEquals(0, shadowOf(main).getNextStartedActivity().getIntExtra("current_item", -1));
-        assertEquals(DriveModeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent drive = shadowOf(main).getNextStartedActivity();
+        assertEquals(DriveModeActivity.class.getName(), drive.getComponent().getClassName());
         assertEquals("play a song", ShadowToast.getTextOfLatestToast());
         android.app.Dialog feedback = ShadowDialog.getLatestDialog();
         assertTrue(feedback.isShowing());
         feedback.findViewById(R.id.tv_cancel).performClick();
         assertFalse(feedback.isShowing());
+
+        // The drive screen's background is the song's art, blurred.
+        DriveModeActivity driveMode = Robolectric.buildActivity(DriveModeActivity.class, drive).setup().get();
+        awaitTimed(() -> driveMode.blurBackground.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+
+        // Feedback's Submit posts the text with the song; the server's answer shows and the dialog closes.
+        main.findViewById(R.id.btn_player_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_feedback).performClick();
+        android.app.Dialog sent = ShadowDialog.getLatestDialog();
+        ((TextView) sent.findViewById(R.id.et_messages)).setText("Too quiet");
+        sent.findViewById(R.id.tv_submit).performClick();
+        await(() -> !sent.isShowing());
+        assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
