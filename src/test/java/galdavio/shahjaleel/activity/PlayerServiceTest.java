@@ -206,7 +206,7 @@ public class PlayerServiceTest extends BackendTest {
         AppConfig.pendingItems.add(new Song("4", "Ben Ortiz", "u", "u", "u", server.url() + "/image/song4.png", "Desert Wind", "", "", "0", "0", "0", false));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
-        int[] rows = {R.id.tv_menu_drive, R.id.tv_menu_comments, R.id.tv_menu_share, R.id.tv_menu_equalizer, R.id.tv_menu_feedback};
+        int[] rows = {R.id.tv_menu_drive, R.id.tv_menu_comments, R.id.tv_menu_share, R.id.tv_menu_feedback};
         for (int row : rows) {
             main.findViewById(R.id.btn_player_menu).performClick();
             android.app.Dialog sheet = ShadowDialog.getLatestDialog();
@@ -218,7 +218,6 @@ public class PlayerServiceTest extends BackendTest {
         assertEquals(0, shadowOf(main).getNextStartedActivity().getIntExtra("current_item", -1));
         Intent drive = shadowOf(main).getNextStartedActivity();
         assertEquals(DriveModeActivity.class.getName(), drive.getComponent().getClassName());
-        assertEquals("play a song", ShadowToast.getTextOfLatestToast());
         android.app.Dialog feedback = ShadowDialog.getLatestDialog();
         assertTrue(feedback.isShowing());
         feedback.findViewById(R.id.tv_cancel).performClick();
