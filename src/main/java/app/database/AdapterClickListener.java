@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import app.ads.AdComponentFactory;
 import app.ads.AdStorage;
 import app.ads.InterstitialLoader;
+import app.ads.UnityLoadListener;
 import app.ads.YandexInterstitialLoader;
 import app.ads.ZenvovelInterstitial;
 import app.interfaces.ItemClickListener;
@@ -175,7 +176,8 @@ public final class AdapterClickListener {
         listener.onItemClick(position, type);
     }
 
-    // Goes on with a click once the interstitial shown before it closes or fails to show.
+    // Goes on with a click once the interstitial shown before it closes or fails to show, and
+    // loads the network's next one.
     final class AdClose extends FullScreenContentCallback implements MaxAdListener, AdDisplayListener, IUnityAdsShowListener,
             InterstitialAdEventListener, com.zenvovel.ads.interstitial.InterstitialAd.Listener {
         final int position;
@@ -186,32 +188,114 @@ public final class AdapterClickListener {
             this.type = type;
         }
 
-        public void onAdDismissedFullScreenContent() { listener.onItemClick(position, type); }
-        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) { listener.onItemClick(position, type); }
-        public void onAdHidden(MaxAd ad) { listener.onItemClick(position, type); }
-        public void onAdDisplayFailed(MaxAd ad, MaxError error) { listener.onItemClick(position, type); }
-        public void onAdLoaded(MaxAd ad) {}
-        public void onAdDisplayed(MaxAd ad) {}
-        public void onAdClicked(MaxAd ad) {}
-        public void onAdLoadFailed(String adUnitId, MaxError error) {}
-        public void adHidden(Ad ad) { listener.onItemClick(position, type); }
-        public void adNotDisplayed(Ad ad) { listener.onItemClick(position, type); }
-        public void adDisplayed(Ad ad) {}
-        public void adClicked(Ad ad) {}
-        public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) { listener.onItemClick(position, type); }
-        public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) { listener.onItemClick(position, type); }
-        public void onAdDismissed() { listener.onItemClick(position, type); }
-        public void onAdFailedToShow(com.yandex.mobile.ads.common.AdError error) { listener.onItemClick(position, type); }
-        public void onInterstitialDismissed(com.zenvovel.ads.interstitial.InterstitialAd ad) { listener.onItemClick(position, type); }
-        public void onInterstitialFailedToShow(com.zenvovel.ads.interstitial.InterstitialAd ad, com.zenvovel.ads.AdError error) { listener.onItemClick(position, type); }
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+            next();
+        }
+
+        @Override
+        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
+            next();
+        }
+
+        @Override
+        public final void onAdHidden(MaxAd ad) {
+            next();
+        }
+
+        @Override
+        public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+            next();
+        }
+
+        @Override
+        public final void onAdLoaded(MaxAd ad) {}
+
+        @Override
+        public final void onAdDisplayed(MaxAd ad) {}
+
+        @Override
+        public final void onAdClicked(MaxAd ad) {}
+
+        @Override
+        public final void onAdLoadFailed(String adUnitId, MaxError error) {}
+
+        @Override
+        public final void adHidden(Ad ad) {
+            next();
+        }
+
+        @Override
+        public final void adNotDisplayed(Ad ad) {
+            next();
+        }
+
+        @Override
+        public final void adDisplayed(Ad ad) {}
+
+        @Override
+        public final void adClicked(Ad ad) {}
+
+        @Override
+        public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+            next();
+        }
+
+        @Override
+        public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            next();
+        }
+
+        @Override
+        public final void onAdDismissed() {
+            next();
+        }
+
+        @Override
+        public final void onAdFailedToShow(com.yandex.mobile.ads.common.AdError error) {
+            next();
+        }
+
+        @Override
+        public final void onInterstitialDismissed(com.zenvovel.ads.interstitial.InterstitialAd ad) {
+            next();
+        }
+
+        @Override
+        public final void onInterstitialFailedToShow(com.zenvovel.ads.interstitial.InterstitialAd ad, com.zenvovel.ads.AdError error) {
+            next();
+        }
+
+        // Loads the configured network's next interstitial, then goes on with the click.
+        final void next() {
+            switch (AppConfig.adNetwork) {
+                case "admob":
+                    new InterstitialLoader(context).load();
+                    break;
+                case "applovin":
+                    AdStorage.maxInterstitialAd.loadAd();
+                    break;
+                case "startapp":
+                    AdComponentFactory.startAppAd.loadAd();
+                    break;
+                case "unity":
+                    UnityAds.load(AppConfig.unityInterId, new UnityLoadListener());
+                    break;
+                case "yandex":
+                    new YandexInterstitialLoader(context).loadInterstitial();
+                    break;
+                case "zenvovel":
+                    new ZenvovelInterstitial(context, 0).loadInterstitial();
+                    break;
+            }
+            listener.onItemClick(position, type);
+        }
     }
 
     // Puts the configured network's banner into the layout and loads it, when ads are on and the
-    // config turns banners on for the placement ("home", "category", "search"; any other: the
-    // details screens).
+    // config turns banners on for the placement ("home"; any other: the details screens).
     public void showBannerAd(ViewGroup layout, String placement) {
-        Boolean on = placement.equals("home") ? AppConfig.bannerHome : placement.equals("category") ? AppConfig.bannerCategory
-                : placement.equals("search") ? AppConfig.bannerSearch : AppConfig.bannerDetails;
+        Boolean on = placement.equals("home") ? AppConfig.bannerHome : AppConfig.bannerDetails;
         if (!Boolean.TRUE.equals(on) || !isAdEnabled(context, placement)) return;
         switch (AppConfig.adNetwork) {
             case "admob": {

@@ -9,12 +9,14 @@ import app.ads.AdComponentFactory;
 import app.ads.AdState;
 import app.ads.AdStorage;
 
+import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.galdavio.shahjaleel.R;
 import com.google.gson.JsonObject;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 import config.AppConfig;
 
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Ads on in the config: the configured network is asked for each ad, none fills, and the app goes on; a subscriber is asked for none. */
+/** Ads on in the config: the configured network is asked for each ad and, after a shown interstitial, for the next; the app goes on; a subscriber is asked for none. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends BackendTest {
     @After
@@ -69,17 +71,27 @@ public class AdsTest extends BackendTest {
         assertEquals(!subscribed, (applovin ? AdStorage.maxInterstitialAd : AdComponentFactory.startAppAd) != null);
 
         // A category's screen: the network's banner above the albums, which show though nothing fills.
-        boolean[] asked = {false};
-        if (applovin) AdStorage.maxInterstitialAd = new MaxInterstitialAd("", main) { public boolean isReady() { asked[0] = true; return false; } };
-        else AdComponentFactory.startAppAd = new StartAppAd(main) { public boolean isReady() { asked[0] = true; return false; } };
+        StringBuilder asked = new StringBuilder();
+        if (applovin) AdStorage.maxInterstitialAd = new MaxInterstitialAd("", main) {
+            MaxAdListener close;
+            public void setListener(MaxAdListener listener) { close = listener; }
+            public boolean isReady() { asked.append("ready,"); return true; }
+            public void showAd() { asked.append("shown,"); close.onAdHidden(null); }
+            public void loadAd() { asked.append("next"); }
+        };
+        else AdComponentFactory.startAppAd = new StartAppAd(main) {
+            public boolean isReady() { asked.append("ready,"); return true; }
+            public boolean showAd(AdDisplayListener close) { asked.append("shown,"); close.adHidden(this); return true; }
+            public void loadAd() { asked.append("next"); }
+        };
         AlbumsByCatActivity albums = Robolectric.buildActivity(AlbumsByCatActivity.class, BrowseTest.open(R.string.categories, "1", "Chill")).setup().get();
         assertTrue(awaitList(albums.getWindow().getDecorView(), R.id.rv).contains("First Steps"));
         assertEquals(subscribed ? 0 : 1, albums.adLayout.getChildCount());
         assertTrue(subscribed || (applovin ? MaxAdView.class : Banner.class).isInstance(albums.adLayout.getChildAt(0)));
 
-        // A click asks for the preloaded interstitial, then opens the album.
+        // A click shows the preloaded interstitial; once it closes the network is asked for the next one and the album opens.
         BrowseTest.tap(albums.recyclerView, albums.recyclerView.getChildAt(0));
-        assertEquals(!subscribed, asked[0]);
+        assertEquals(subscribed ? "" : "ready,shown,next", asked.toString());
         assertEquals(AudioByIDActivity.class.getName(), shadowOf(albums).getNextStartedActivity().getComponent().getClassName());
 
         // The open ad on the launch path: asked for, loads nothing, and the screen stays.
