@@ -1,6 +1,6 @@
 // Run by AppHelper.saveEncryptedAudio once a song is saved encrypted as <tempId> in the download folder:
-// adds its row to the download table as DatabaseHelper.getDownloads reads it back, and counts the
-// download on the server (song_download).
+// saves the song's image beside it as <tempId>.jpg, adds its row to the download table as
+// DatabaseHelper.getDownloads reads it back, and counts the download on the server (song_download).
 package d7;
 
 import android.content.ContentValues;
@@ -11,6 +11,12 @@ import app.database.AdapterClickListener;
 import app.database.DatabaseHelper;
 import app.models.Song;
 import app.util.FileUtils;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Okio;
 
 public final class FileSyncTask extends AsyncTask<String, Void, Void> {
     final AppHelper owner;
@@ -28,6 +34,13 @@ public final class FileSyncTask extends AsyncTask<String, Void, Void> {
         try {
             // the owner (DownloadService's downloadHelper) keeps the service in container
             Context context = (Context) owner.container;
+            File cover = new File(new File(context.getExternalFilesDir(""), "temp"), tempId + ".jpg");
+            try (Response response = FileUtils.client.newCall(new Request.Builder().url(song.image).build()).execute();
+                 OutputStream out = new FileOutputStream(cover)) {
+                response.body().source().readAll(Okio.sink(out));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             DatabaseHelper db = new DatabaseHelper(context);
             ContentValues values = new ContentValues();
             values.put("sid", song.id);
@@ -35,7 +48,7 @@ public final class FileSyncTask extends AsyncTask<String, Void, Void> {
             values.put("description", song.description);
             values.put("lyrics", song.lyrics);
             values.put("artist", song.artist);
-            values.put("image", db.pathHelper.encode(song.image));
+            values.put("image", db.pathHelper.encode(cover.getAbsolutePath()));
             values.put("avg_rate", song.avgRate);
             values.put("views", song.views);
             values.put("downloads", song.downloads);

@@ -12,7 +12,7 @@ import galdavio.shahjaleel.activity.NotificationActivity;
 
 /**
  * Answer to remove_notification: on success the row at position leaves the notification list; when
- * none is left the screen shows its empty state.
+ * none is left the screen shows its empty state with the no-notification message.
  */
 public final class RemoveNotificationListener implements LoadListener {
     public final SongListAdapter adapter;
@@ -40,7 +40,11 @@ public final class RemoveNotificationListener implements LoadListener {
         if ("1".equals(status)) {
             adapter.items.remove(position);
             adapter.notifyItemRemoved(position);
-            if (adapter.items.isEmpty()) ((NotificationActivity) adapter.context).updateEmptyState();
+            if (adapter.items.isEmpty()) {
+                NotificationActivity activity = (NotificationActivity) adapter.context;
+                activity.emptyMessage = activity.getString(R.string.no_notification);
+                activity.updateEmptyState();
+            }
         }
         Toast.makeText(adapter.context, message, Toast.LENGTH_SHORT).show();
     }

@@ -27,7 +27,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
         if (adapter.searchQuery.equals("downloads")) {
             File audio = new File(adapter.items.get(position).url);
-            File thumb = new File(adapter.items.get(position).image);
+            File thumb = new File(Uri.parse(adapter.items.get(position).image).getPath());
             // A missing audio file leaves the row and database in place, yet the toast still
             // reports the file deleted.
             if (audio.exists()) {

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,11 +46,13 @@ public class DownloadServiceTest extends BackendTest {
         Intent intent = BrowseTest.open(R.string.artist, "2", "Ben Ortiz").setClass(app, AudioByIDActivity.class);
         AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, intent).setup().get();
         awaitList(songs.getWindow().getDecorView(), R.id.rv);
+        // Android hands both starts to the one running service.
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
         for (int i = 0; i < 2; i++) {
             shown(songs.recyclerView);
             songs.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_list_option).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_download).performClick();
-            Robolectric.buildService(DownloadService.class, shadowOf(songs).getNextStartedService()).create().startCommand(0, i + 1);
+            service.withIntent(shadowOf(songs).getNextStartedService()).startCommand(0, i + 1);
         }
         await(() -> DownloadService.downloadCount == 0 && new DatabaseHelper(app).getDownloads().size() == 2);
     }
@@ -90,6 +94,11 @@ public class DownloadServiceTest extends BackendTest {
         assertEquals(2, activity.audioRecyclerView.getAdapter().getItemCount());
         assertEquals("City Nights", rowTitle(activity.audioRecyclerView, 0));
         assertEquals("Desert Wind", rowTitle(activity.audioRecyclerView, 1));
+        // Each row's cover is the image saved beside its audio file.
+        for (app.models.Song song : activity.audioAdapter.items) {
+            assertEquals(Uri.fromFile(new File(song.url + ".jpg")).toString(), song.image);
+            assertTrue(new File(song.url + ".jpg").length() > 0);
+        }
 
         // With the server gone, the row plays its file through the decrypting source.
         server.stop();
@@ -127,14 +136,15 @@ public class DownloadServiceTest extends BackendTest {
         downloadFromMenus();
         DownloadActivity activity = openDownloads();
         File audio = new File(activity.audioAdapter.items.get(0).url);
-        assertTrue(audio.exists());
+        File cover = new File(audio + ".jpg");
+        assertTrue(audio.exists() && cover.exists());
         rowTitle(activity.audioRecyclerView, 0);
         activity.audioRecyclerView.getChildAt(0).findViewById(R.id.iv_off_songlist_option).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_off_delete).performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertFalse(audio.exists());
+        assertFalse(audio.exists() || cover.exists());
         assertEquals(1, activity.audioAdapter.getItemCount());
         assertEquals(1, new DatabaseHelper(app).getDownloads().size());
     }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -76,7 +79,14 @@ public class NewsNotificationRatingSuggestionTest extends BackendTest {
     @Test
     public void notificationsListTheUsersAndTheCloseButtonRemovesOneForGoodTheLastLeavingTheEmptyState() throws Exception {
         logIn();
+        // Opened offline, then Retry once online.
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.error_internet_not_connected), text(activity.emptyContainer, R.id.tv_empty_msg));
+        shadowOf(manager).setActiveNetworkInfo(online);
+        activity.emptyContainer.findViewById(R.id.ll_empty_try).performClick();
         await(() -> !activity.notifications.isEmpty());
         int count = activity.notifications.size();
         View first = row(activity.recyclerView, 0);
