@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import app.adapters.HomeAlbumAdapter;
 import app.database.AdapterClickListener;
+import app.listeners.PaginationScrollListener;
 import app.recycler.RecyclerTouchListener;
 import app.remote.ContentListTask;
 import app.tasks.ViewInflater;
@@ -53,7 +54,9 @@ public class AlbumListFragment extends Fragment {
         emptyContainer = view.findViewById(R.id.fl_empty);
         progressBar = view.findViewById(R.id.pb);
         recyclerView = view.findViewById(R.id.rv);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 5));
         ViewInflater.setupRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new AlbumNativeAdListener(this)));

@@ -2,13 +2,11 @@ package androidx.nemosofts.view;
 
 import android.view.View;
 
-import com.galdavio.shahjaleel.R;
-
 import app.audio.FavoriteSongsFragment;
 import galdavio.shahjaleel.activity.NewsWebActivity;
 
 /** An app click listener the obfuscator put under this package (kind 14: the news page's back arrow;
- * kind 22: Recently played's empty-view button, sign-in when it asks to log in, else a reload). */
+ * kind 22: Recently played's empty-view button, sign-in when signed out, else a reload). */
 public final class k_2 implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -23,7 +21,7 @@ public final class k_2 implements View.OnClickListener {
         if (kind == 14) ((NewsWebActivity) target).onBackPressed();
         if (kind == 22) {
             FavoriteSongsFragment fragment = (FavoriteSongsFragment) target;
-            if (fragment.errorMessage.equals(fragment.getString(R.string.login))) fragment.dataLoader.openLogin();
+            if (!fragment.prefs.isLoggedIn()) fragment.dataLoader.openLogin();
             else fragment.loadRecentSongs();
         }
     }

@@ -358,6 +358,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             fragmentManager.popBackStack();
         }
+        fragmentManager.executePendingTransactions();
 
         final androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The numeric transition value is kept exactly as it is.
@@ -366,7 +367,8 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         // bottom. Any other screen hides the fragment at index count and is pushed under its
         // title.
         if (!title.equals(getString(R.string.dashboard))) {
-            // The index here is the back stack count, which is read after the loop above.
+            // The pops above have run, so the count here is 0 and the fragment at that index is
+            // the dashboard.
             fragmentTransaction.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
             fragmentTransaction.add(R.id.fragment, fragment, title);
             fragmentTransaction.addToBackStack(title);

@@ -80,8 +80,33 @@ public class MainActivityTest extends BackendTest {
         // The Albums button lists every album of album_list.
         activity.navAlbums.performClick();
         ShadowLooper.idleMainLooper();
-        seen = awaitList(fragment(activity, app.audio.AlbumListFragment.class).requireView(), R.id.rv);
-        assertTrue(seen.toString(), seen.containsAll(List.of("First Steps", "Night Drive", "Horizons")));
+        app.audio.AlbumListFragment albums = fragment(activity, app.audio.AlbumListFragment.class);
+        seen = awaitList(albums.requireView(), R.id.rv);
+        assertTrue(seen.toString(), seen.containsAll(List.of("First Steps", "Night Drive", "Horizons")) && !seen.contains("Long Way Home"));
+        // Scrolling the grid to its end loads the next page.
+        albums.recyclerView.layout(0, 0, 1080, 300);
+        albums.recyclerView.scrollBy(0, 50000);
+        await(() -> albums.items.size() == 11);
+        assertTrue(shown(albums.recyclerView).contains("Long Way Home"));
+    }
+
+    @Test
+    public void aScreenChosenFromAnotherScreenShowsAloneWithItsOwnToolbar() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.ui.home.DashboardFragment home = fragment(activity, app.ui.home.DashboardFragment.class);
+        activity.navCategories.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.navArtist.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragment(activity, app.audio.ArtistListFragment.class).isVisible() && !home.isVisible());
+        assertEquals(1, activity.toolbar.getMenu().size());
+
+        // A drawer item chosen from there too.
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_playlist));
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragment(activity, app.audio.PlaylistListFragment.class).isVisible() && !home.isVisible());
+        assertTrue(fragment(activity, app.audio.ArtistListFragment.class) == null);
+        assertEquals(1, activity.toolbar.getMenu().size());
     }
 
     @Test
@@ -240,13 +265,18 @@ public class MainActivityTest extends BackendTest {
         android.view.View empty = fragment(out, app.audio.FavoriteSongsFragment.class).requireView();
         assertTrue(shown(empty).contains(out.getString(R.string.login)));
         empty.findViewById(R.id.ll_empty_try).performClick();
-        assertEquals(SignInActivity.class.getName(), org.robolectric.Shadows.shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent toSignIn = org.robolectric.Shadows.shadowOf(out).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), toSignIn.getComponent().getClassName());
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("setting_app", 0).edit().putBoolean("islogged", true).commit();
-        MainActivity in = Robolectric.buildActivity(MainActivity.class).setup().get();
-        in.navRecently.performClick();
-        ShadowLooper.idleMainLooper();
-        List<String> seen = awaitList(fragment(in, app.audio.FavoriteSongsFragment.class).requireView(), R.id.rv_audio);
+        // Signed in there and back, the same button reloads the list and keeps the user signed in.
+        SignInActivity in = Robolectric.buildActivity(SignInActivity.class, toSignIn).setup().get();
+        ((android.widget.EditText) in.findViewById(R.id.et_login_email)).setText("demo@example.com");
+        ((android.widget.EditText) in.findViewById(R.id.et_login_password)).setText("demo123");
+        in.findViewById(R.id.tv_login_btn).performClick();
+        await(in::isFinishing);
+        empty.findViewById(R.id.ll_empty_try).performClick();
+        List<String> seen = awaitList(empty, R.id.rv_audio);
         assertTrue(seen.toString(), seen.contains("City Nights") && !seen.contains("Morning Light"));
+        assertTrue(out.sharedPref.isLoggedIn() && org.robolectric.Shadows.shadowOf(out).getNextStartedActivity() == null);
     }
 }
