@@ -57,8 +57,9 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // The songs can be appended only once. After play-all or one append, canAddToQueue
-                // is false.
-                if (audioByIDActivity.canAddToQueue) {
+                // is false. While downloads play (optionFive false) the add is refused, as the song
+                // menus hide theirs.
+                if (audioByIDActivity.canAddToQueue && AppConfig.optionFive) {
                     audioByIDActivity.canAddToQueue = Boolean.FALSE;
                     AppConfig.pendingItems.addAll(audioByIDActivity.songs);
                     // The empty Playlist event tells subscribers that the queue grew.

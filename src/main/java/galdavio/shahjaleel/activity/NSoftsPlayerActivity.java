@@ -85,7 +85,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
     /** Queue and now-playing settings; the artwork palette tints both. */
     public Button primaryButton, secondaryButton;
     public TextView titleText, artistText, miniTitleText;
-    /** The song's seek bar (a percentage, as PlayerSeekBarListener seeks) and its times follow playback each second. */
+    /** The song's seek bar (a percentage, as PlayerSeekBarListener seeks; left alone while held) and its times follow playback each second. */
     public SeekBar songSeekBar;
     public TextView currentTimeText, totalTimeText;
     public final Handler seekHandler = new Handler(Looper.getMainLooper());
@@ -184,7 +184,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
     public void updateSeekBar() {
         if (PlayerService.player != null && PlayerService.player.getDuration() > 0) {
             long position = PlayerService.player.getCurrentPosition(), duration = PlayerService.player.getDuration();
-            songSeekBar.setProgress((int) (position * 100 / duration));
+            if (!songSeekBar.isPressed()) songSeekBar.setProgress((int) (position * 100 / duration));
             currentTimeText.setText(DateUtils.formatElapsedTime(position / 1000));
             totalTimeText.setText(DateUtils.formatElapsedTime(duration / 1000));
         }

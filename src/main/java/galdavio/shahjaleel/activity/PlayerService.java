@@ -223,8 +223,8 @@ public class PlayerService extends IntentService implements Player.Listener {
     @Override
     public final void onPlaybackStateChanged(int state) {
         if (state == 3){
-            player.setPlayWhenReady(true);
             if(_pendingPlay){
+                player.setPlayWhenReady(true);
                 _pendingPlay = false;
                 AppConfig.isPlaying = true;
                 broadcastBuffering(_pendingPlay);
@@ -291,8 +291,9 @@ public class PlayerService extends IntentService implements Player.Listener {
 
     /**
      * The empty Playlist event tells that AppConfig.pendingItems changed: the player's items follow
-     * it around the current song, which plays on; platformCode becomes its new index. When the
-     * current song left the queue, the song now at its place is loaded.
+     * it around the current song, which plays or stays paused as it was; platformCode becomes its new
+     * index. When the current song left the queue, the song now at its place is loaded and posted;
+     * an emptied queue stops the player as the stop action does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQueueChanged(Playlist playlist) {
@@ -303,6 +304,12 @@ public class PlayerService extends IntentService implements Player.Listener {
         if (index < 0) {
             AppConfig.platformCode = Math.max(0, Math.min(current, sources.size() - 1));
             player.setMediaSources(sources, AppConfig.platformCode, 0);
+            if (sources.isEmpty()) {
+                stopPlayerService(new Intent(this, PlayerService.class));
+                return;
+            }
+            EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.platformCode));
+            new PlayerTask(this, 4).execute();
             return;
         }
         player.removeMediaItems(current + 1, player.getMediaItemCount());

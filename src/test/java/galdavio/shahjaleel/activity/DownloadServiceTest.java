@@ -117,6 +117,12 @@ public class DownloadServiceTest extends BackendTest {
         assertEquals("Desert Wind", ((app.models.Song) AppConfig.pendingItems.get(AppConfig.platformCode)).title);
         assertEquals(2, AppConfig.pendingItems.size());
         assertEquals("action.ACTION_PLAY", shadowOf(activity).getNextStartedService().getAction());
+        // While the downloads play, an artist's "Add to queue" adds no online song to them.
+        Intent artist = BrowseTest.open(R.string.artist, "1", "Ada Lane").setClass(app, AudioByIDActivity.class);
+        AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, artist).setup().get();
+        awaitList(songs.getWindow().getDecorView(), R.id.rv);
+        songs.findViewById(R.id.ll_add_queue).performClick();
+        assertEquals(2, AppConfig.pendingItems.size());
         AppConfig.pendingItems.clear();
         AppConfig.language = "";
         AppConfig.isDownloadsPlaying = false;

@@ -30,7 +30,7 @@ public class EqualizerActivityTest extends BackendTest {
     }
 
     @Test
-    public void thePlayerMenuOpensTheEqualizerOnThePlayersSessionOnlyWhileASongPlays() {
+    public void thePlayerMenuOpensTheEqualizerOnThePlayersSessionOnlyWhileASongPlays() throws Exception {
         AppConfig.isPlaying = false;
         AppConfig.pendingItems.clear();
         AppConfig.pendingItems.add(new Song("4", "Ben Ortiz", server.url() + "/audio/4", "", "", "", "Desert Wind", "", "", "0", "0", "0", false));
@@ -43,7 +43,8 @@ public class EqualizerActivityTest extends BackendTest {
 
         Intent play = new Intent(main, PlayerService.class).setAction("action.ACTION_PLAY");
         ServiceController<PlayerService> service = PlayerServiceTest.startService(play);
-        service.get().onPlaybackStateChanged(com.google.android.exoplayer2.Player.STATE_READY);
+        await(() -> PlayerService.player.getDuration() > 0);
+        PlayerServiceTest.awaitTimed(() -> AppConfig.isPlaying); // the served song gets ready
         openFromThePlayerMenu(main);
         Intent opened = shadowOf(main).getNextStartedActivity();
         EqualizerActivity equalizer = Robolectric.buildActivity(EqualizerActivity.class, opened).setup().get();

@@ -116,12 +116,16 @@ public class PlayerServiceTest extends BackendTest {
         assertTrue(main.currentTimeText.getText().toString().matches("00:0\\d"));
         assertEquals("00:02", main.totalTimeText.getText().toString());
 
-        // The panel's seek bar at 50 % seeks to half the song (2 s test tones).
+        // A finger drags the panel's seek bar to its end and holds it there while the song plays on;
+        // lifted, it seeks to the end of the song (2 s test tones).
         await(() -> PlayerService.player.getDuration() > 0);
         android.widget.SeekBar bar = main.findViewById(R.id.sb_player_song);
-        bar.setProgress(50);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        assertEquals(1000L, shadowOf(main).getNextStartedService().getLongExtra("seekto", -1));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 5, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, bar.getWidth(), 5, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(100, bar.getProgress());
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, bar.getWidth(), 5, 0));
+        assertEquals(2000L, shadowOf(main).getNextStartedService().getLongExtra("seekto", -1));
 
         send(service, "action.ACTION_TOGGLE");
         assertFalse(PlayerService.player.getPlayWhenReady());
@@ -143,8 +147,7 @@ public class PlayerServiceTest extends BackendTest {
         send(service, "action.ACTION_SEEKTO");
         assertEquals(1500L, PlayerService.player.getCurrentPosition());
 
-        // Headphones unplugged: playback pauses. The receiver is called directly, as idling the looper
-        // may also deliver the seek's READY, which resumes play.
+        // Headphones unplugged: playback pauses.
         for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
             if (w.intentFilter.hasAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY)) w.broadcastReceiver.onReceive(service, new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         }
@@ -183,6 +186,43 @@ public class PlayerServiceTest extends BackendTest {
         for (int i = 0; i < AppConfig.pendingItems.size(); i++) assertEquals(((Song) AppConfig.pendingItems.get(i)).url, PlayerService.player.getMediaItemAt(i).localConfiguration.uri.toString());
         assertEquals(after.url, playing());
         send(service, "action.ACTION_STOP");
+    }
+
+    static void removeQueueRow(QueueActivity queue, int row) {
+        ShadowLooper.idleMainLooper();
+        ((androidx.recyclerview.widget.RecyclerView) queue.findViewById(R.id.rv_queue)).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_queue_remove).performClick();
+    }
+
+    @Test
+    public void aQueueChangeWhilePausedStaysPausedAndAnEmptiedQueueStopsThePlayer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tb_player_repeat).performClick(); // the short test tones would end at once
+        tapTrending(main, 2);
+        PlayerService service = startService(shadowOf(main).getNextStartedService()).get();
+        Song after = (Song) AppConfig.pendingItems.get(3);
+        android.app.NotificationManager notifications = (android.app.NotificationManager) main.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        await(() -> PlayerService.player.getDuration() > 0);
+        awaitTimed(() -> shadowOf(notifications).getAllNotifications().size() == 1); // ready, the song plays
+        send(service, "action.ACTION_TOGGLE");
+
+        // Paused, the row before the song and then the song itself leave the queue: the player stays
+        // paused, and the panel and notification show the song now in its place.
+        QueueActivity queue = Robolectric.buildActivity(QueueActivity.class).setup().get();
+        removeQueueRow(queue, 0);
+        removeQueueRow(queue, 1);
+        awaitTimed(() -> PlayerService.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY);
+        assertFalse(PlayerService.player.getPlayWhenReady());
+        assertEquals(after.title, ((TextView) main.findViewById(R.id.tv_player_title)).getText().toString());
+        assertEquals(after.title, shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle().toString());
+
+        // Every row removed: the player stops as its Stop does and the panel hides; Next does nothing.
+        while (!AppConfig.pendingItems.isEmpty()) removeQueueRow(queue, 0);
+        awaitTimed(() -> shadowOf(notifications).getAllNotifications().isEmpty());
+        assertNull(PlayerService.player);
+        assertEquals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.HIDDEN, main.slidingPanel.getPanelState());
+        send(service, "action.ACTION_NEXT");
+        ShadowLooper.idleMainLooper();
+        assertEquals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.HIDDEN, main.slidingPanel.getPanelState());
     }
 
     @Test
