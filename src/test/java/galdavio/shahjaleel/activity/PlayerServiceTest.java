@@ -168,8 +168,7 @@ public class PlayerServiceTest extends BackendTest {
 
         // The queue screen's remove of row 0: the song plays on, one row up; Next plays the one after it.
         QueueActivity queue = Robolectric.buildActivity(QueueActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((androidx.recyclerview.widget.RecyclerView) queue.findViewById(R.id.rv_queue)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_queue_remove).performClick();
+        removeQueueRow(queue, 0);
         assertEquals(AppConfig.pendingItems.size(), PlayerService.player.getMediaItemCount());
         assertEquals(1, AppConfig.platformCode);
         assertEquals(song.url, playing());
