@@ -9,7 +9,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -99,6 +103,12 @@ public class DownloadServiceTest extends BackendTest {
             assertEquals(Uri.fromFile(new File(song.url + ".jpg")).toString(), song.image);
             assertTrue(new File(song.url + ".jpg").length() > 0);
         }
+        // and the row shows that image once loaded, not the placeholder.
+        for (int i = 0; i < 2; i++) {
+            ImageView cover = activity.audioRecyclerView.getChildAt(i).findViewById(R.id.iv_off_songlist);
+            Bitmap saved = BitmapFactory.decodeFile(activity.audioAdapter.items.get(i).url + ".jpg");
+            PlayerServiceTest.awaitTimed(() -> cover.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) cover.getDrawable()).getBitmap().sameAs(saved));
+        }
 
         // With the server gone, the row plays its file through the decrypting source.
         server.stop();
@@ -106,6 +116,9 @@ public class DownloadServiceTest extends BackendTest {
         PlayerService service = PlayerServiceTest.startService(shadowOf(activity).getNextStartedService()).get();
         assertTrue(PlayerService.dataSourceFactory instanceof v3.EncryptedDataSourceFactory);
         await(() -> PlayerService.player.getDuration() > 0);
+        // The player's background is the song's saved art, blurred.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PlayerServiceTest.awaitTimed(() -> ((ImageView) main.findViewById(R.id.iv_bg_blur)).getDrawable() instanceof BitmapDrawable);
         service.onStartCommand(new Intent(service, PlayerService.class).setAction("action.ACTION_STOP"), 0, 2);
         AppConfig.pendingItems.clear();
         AppConfig.language = "";
