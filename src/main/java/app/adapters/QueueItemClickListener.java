@@ -42,6 +42,7 @@ public final class QueueItemClickListener implements View.OnClickListener {
                     // The removal is done by object. The position is read again for
                     // notifyItemRemoved, which can be -1 once the holder is gone.
                     AppConfig.pendingItems.remove(adapter.k.get(holder.getAdapterPosition()));
+                    AppConfig.language = "queue_page";
                     org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                     adapter.notifyItemRemoved(holder.getAdapterPosition());
                 } catch (Exception e) {

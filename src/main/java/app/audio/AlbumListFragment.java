@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import app.adapters.HomeAlbumAdapter;
 import app.database.AdapterClickListener;
+import app.listeners.GridSpanSizeLookup;
 import app.listeners.PaginationScrollListener;
 import app.recycler.RecyclerTouchListener;
 import app.remote.ContentListTask;
@@ -55,6 +56,7 @@ public class AlbumListFragment extends Fragment {
         progressBar = view.findViewById(R.id.pb);
         recyclerView = view.findViewById(R.id.rv);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 2));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 5));
         ViewInflater.setupRecyclerView(recyclerView);

@@ -83,6 +83,9 @@ public class MainActivityTest extends BackendTest {
         app.audio.AlbumListFragment albums = fragment(activity, app.audio.AlbumListFragment.class);
         seen = awaitList(albums.requireView(), R.id.rv);
         assertTrue(seen.toString(), seen.containsAll(List.of("First Steps", "Night Drive", "Horizons")) && !seen.contains("Long Way Home"));
+        // The loading footer after the albums spans the grid.
+        androidx.recyclerview.widget.GridLayoutManager grid = (androidx.recyclerview.widget.GridLayoutManager) albums.recyclerView.getLayoutManager();
+        assertEquals(grid.getSpanCount(), grid.getSpanSizeLookup().getSpanSize(albums.items.size()));
         // Scrolling the grid to its end loads the next page.
         albums.recyclerView.layout(0, 0, 1080, 300);
         albums.recyclerView.scrollBy(0, 50000);

@@ -193,6 +193,29 @@ public class PlayerServiceTest extends BackendTest {
     }
 
     @Test
+    public void aTapInTheListTheQueueCameFromPlaysTheTappedSongAfterTheQueueScreenRemovesRows() throws Exception {
+        Intent artist = BrowseTest.open(R.string.artist, "2", "Ben Ortiz").setClass(RuntimeEnvironment.getApplication(), AudioByIDActivity.class);
+        AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, artist).setup().get();
+        awaitList(songs.getWindow().getDecorView(), R.id.rv);
+        songs.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_audio_list).performClick();
+        PlayerService service = startService(shadowOf(songs).getNextStartedService()).get();
+
+        // The first song leaves the queue; a tap on it in the list plays it, not the song now in its place.
+        QueueActivity queue = Robolectric.buildActivity(QueueActivity.class).setup().get();
+        removeQueueRow(queue, 0);
+        songs.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_audio_list).performClick();
+        service.onStartCommand(shadowOf(songs).getNextStartedService(), 0, 2);
+        assertEquals(songs.songs.get(0).url, playing());
+
+        // With every row removed, a tap plays the tapped song again.
+        while (!AppConfig.pendingItems.isEmpty()) removeQueueRow(queue, 0);
+        songs.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_audio_list).performClick();
+        service = startService(shadowOf(songs).getNextStartedService()).get();
+        assertEquals(songs.songs.get(1).url, playing());
+        send(service, "action.ACTION_STOP");
+    }
+
+    @Test
     public void aQueueChangeWhilePausedStaysPausedAndAnEmptiedQueueStopsThePlayer() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tb_player_repeat).performClick(); // the short test tones would end at once
