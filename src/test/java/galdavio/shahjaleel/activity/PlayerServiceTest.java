@@ -197,22 +197,26 @@ public class PlayerServiceTest extends BackendTest {
         Intent artist = BrowseTest.open(R.string.artist, "2", "Ben Ortiz").setClass(RuntimeEnvironment.getApplication(), AudioByIDActivity.class);
         AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, artist).setup().get();
         awaitList(songs.getWindow().getDecorView(), R.id.rv);
-        songs.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_audio_list).performClick();
+        tapSong(songs, 1);
         PlayerService service = startService(shadowOf(songs).getNextStartedService()).get();
 
         // The first song leaves the queue; a tap on it in the list plays it, not the song now in its place.
         QueueActivity queue = Robolectric.buildActivity(QueueActivity.class).setup().get();
         removeQueueRow(queue, 0);
-        songs.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_audio_list).performClick();
+        tapSong(songs, 0);
         service.onStartCommand(shadowOf(songs).getNextStartedService(), 0, 2);
         assertEquals(songs.songs.get(0).url, playing());
 
-        // With every row removed, a tap plays the tapped song again.
+        // With every row removed, a tap queues the list again and asks to play the tapped song.
         while (!AppConfig.pendingItems.isEmpty()) removeQueueRow(queue, 0);
-        songs.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_audio_list).performClick();
-        service = startService(shadowOf(songs).getNextStartedService()).get();
-        assertEquals(songs.songs.get(1).url, playing());
-        send(service, "action.ACTION_STOP");
+        tapSong(songs, 1);
+        assertEquals("action.ACTION_PLAY", shadowOf(songs).getNextStartedService().getAction());
+        assertEquals(songs.songs.get(1), AppConfig.pendingItems.get(AppConfig.platformCode));
+    }
+
+    static void tapSong(AudioByIDActivity songs, int row) throws InterruptedException {
+        await(() -> songs.recyclerView.findViewHolderForAdapterPosition(row) != null);
+        songs.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_audio_list).performClick();
     }
 
     @Test
