@@ -113,12 +113,12 @@ public class DownloadServiceTest extends BackendTest {
         // With the server gone, the row plays its file through the decrypting source.
         server.stop();
         activity.audioRecyclerView.getChildAt(0).findViewById(R.id.ll_off_songlist).performClick();
-        PlayerService service = PlayerServiceTest.startService(shadowOf(activity).getNextStartedService()).get();
-        assertTrue(PlayerService.dataSourceFactory instanceof v3.EncryptedDataSourceFactory);
-        await(() -> PlayerService.player.getDuration() > 0);
         // The player's background is the song's saved art, blurred.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PlayerServiceTest.awaitTimed(() -> ((ImageView) main.findViewById(R.id.iv_bg_blur)).getDrawable() instanceof BitmapDrawable);
+        PlayerService service = PlayerServiceTest.startService(shadowOf(activity).getNextStartedService()).get();
+        assertTrue(PlayerService.dataSourceFactory instanceof v3.EncryptedDataSourceFactory);
+        await(() -> PlayerService.player.getDuration() > 0);
         service.onStartCommand(new Intent(service, PlayerService.class).setAction("action.ACTION_STOP"), 0, 2);
         AppConfig.pendingItems.clear();
         AppConfig.language = "";
