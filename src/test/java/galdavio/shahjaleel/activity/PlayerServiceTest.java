@@ -215,7 +215,8 @@ public class PlayerServiceTest extends BackendTest {
     }
 
     static void tapSong(AudioByIDActivity songs, int row) throws InterruptedException {
-        await(() -> songs.recyclerView.findViewHolderForAdapterPosition(row) != null);
+        songs.recyclerView.scrollToPosition(row);
+        awaitTimed(() -> songs.recyclerView.findViewHolderForAdapterPosition(row) != null);
         songs.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_audio_list).performClick();
     }
 
