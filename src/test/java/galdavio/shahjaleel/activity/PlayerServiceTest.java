@@ -55,10 +55,15 @@ public class PlayerServiceTest extends BackendTest {
         TrendingAudioFragment list = new TrendingAudioFragment();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, list).commitNow();
         await(() -> !list.items.isEmpty());
-        list.recyclerView.scrollToPosition(row);
-        await(() -> list.recyclerView.findViewHolderForAdapterPosition(row) != null);
-        list.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_audio_list).performClick();
+        tapRow(list.recyclerView, row);
         return list;
+    }
+
+    /** Scrolls a song list to its row and taps it. */
+    static void tapRow(androidx.recyclerview.widget.RecyclerView list, int row) throws InterruptedException {
+        list.scrollToPosition(row);
+        awaitTimed(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_audio_list).performClick();
     }
 
     /** As await, with the clock moving: the seek bar moves each second, the image loader delivers in timed batches. */
@@ -197,27 +202,21 @@ public class PlayerServiceTest extends BackendTest {
         Intent artist = BrowseTest.open(R.string.artist, "2", "Ben Ortiz").setClass(RuntimeEnvironment.getApplication(), AudioByIDActivity.class);
         AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, artist).setup().get();
         awaitList(songs.getWindow().getDecorView(), R.id.rv);
-        tapSong(songs, 1);
+        tapRow(songs.recyclerView, 1);
         PlayerService service = startService(shadowOf(songs).getNextStartedService()).get();
 
         // The first song leaves the queue; a tap on it in the list plays it, not the song now in its place.
         QueueActivity queue = Robolectric.buildActivity(QueueActivity.class).setup().get();
         removeQueueRow(queue, 0);
-        tapSong(songs, 0);
+        tapRow(songs.recyclerView, 0);
         service.onStartCommand(shadowOf(songs).getNextStartedService(), 0, 2);
         assertEquals(songs.songs.get(0).url, playing());
 
         // With every row removed, a tap queues the list again and asks to play the tapped song.
         while (!AppConfig.pendingItems.isEmpty()) removeQueueRow(queue, 0);
-        tapSong(songs, 1);
+        tapRow(songs.recyclerView, 1);
         assertEquals("action.ACTION_PLAY", shadowOf(songs).getNextStartedService().getAction());
         assertEquals(songs.songs.get(1), AppConfig.pendingItems.get(AppConfig.platformCode));
-    }
-
-    static void tapSong(AudioByIDActivity songs, int row) throws InterruptedException {
-        songs.recyclerView.scrollToPosition(row);
-        awaitTimed(() -> songs.recyclerView.findViewHolderForAdapterPosition(row) != null);
-        songs.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_audio_list).performClick();
     }
 
     @Test
