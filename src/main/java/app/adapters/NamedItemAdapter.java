@@ -52,6 +52,8 @@ public class NamedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewType == -1) {
             View v = ViewInflater.inflate(parent, R.layout.layout_progressbar, parent, false);
             ProgressViewHolder.progressBar1 = v.findViewById(com.zenvovel.ads.R.id.progressBar);
+            // the category screens hide their footer through progressBar3
+            if (this instanceof CategoryAdapter) ProgressViewHolder.progressBar3 = ProgressViewHolder.progressBar1;
             return new ProgressViewHolder(v);
         } else if (viewType == -2) {
             View v = ViewInflater.inflate(parent, R.layout.layout_ads, parent, false);

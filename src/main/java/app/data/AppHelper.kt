@@ -534,7 +534,8 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 			AppConfig.optionFive = true
 			val sections = adapter.sections
 			val holder = delegate as RecyclerView.ViewHolder
-			val listId = "home" + (sections.get(holder.adapterPosition) as HomeSection).id
+			val section = sections.get(holder.adapterPosition) as HomeSection
+			val listId = "home" + section.type + section.id
 
 			// Since the list of songs can change,
 			// we would need to create a new song list

@@ -49,6 +49,7 @@ import app.listeners.PlayerPagerAdapter;
 import app.listeners.PlayerPanelSlideListener;
 import app.listeners.PlayerSeekBarListener;
 import app.models.Album;
+import app.models.Playlist;
 import app.models.Song;
 import app.prefs.DispatchHolder;
 import app.remote.ResultTask;
@@ -272,9 +273,20 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         startService(intent);
     }
 
-    /** PlayerService posts the song once it is ready. */
+    /** PlayerService posts the song once it is ready; after a new list the pager is built again for it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSongChange(Song song) {
+        if (!AppConfig.language.equals(pagerAdapter.currentPlaylistId)) onQueueChange(null);
+        else updatePlayer();
+    }
+
+    /**
+     * The empty Playlist event tells that the queue changed. PlayerPagerAdapter pages it directly, so an attached
+     * pager is built again; the low priority lets PlayerService move platformCode first.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
+    public void onQueueChange(Playlist playlist) {
+        if (viewPager.getAdapter() != null) viewPager.setAdapter(pagerAdapter);
         updatePlayer();
     }
 
