@@ -164,19 +164,34 @@ public class PlayerServiceTest extends BackendTest {
     }
 
     @Test
-    public void removingFromTheQueueAndAddingToItChangeWhatThePlayerPlaysNext() throws Exception {
+    public void removingFromTheQueueAndAddingToItChangeWhatThePlayerPlaysNextAndTheFullPlayerShows() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tb_player_repeat).performClick(); // the short test tones would end at once
         tapTrending(main, 2);
         PlayerService service = startService(shadowOf(main).getNextStartedService()).get();
         Song song = (Song) AppConfig.pendingItems.get(2), after = (Song) AppConfig.pendingItems.get(3);
 
-        // The queue screen's remove of row 0: the song plays on, one row up; Next plays the one after it.
-        QueueActivity queue = Robolectric.buildActivity(QueueActivity.class).setup().get();
+        // The song ready, a tap on the mini player opens the full player.
+        service.onPlaybackStateChanged(com.google.android.exoplayer2.Player.STATE_READY);
+        slide(main, com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
+        main.miniPlayerView.performClick();
+        slide(main, com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED);
+
+        // Its queue button, the queue screen's remove of row 0: the song plays on, one row up. Back, the full
+        // player's pager is on the song's page, Share names it, and a swipe moves on. Next plays the one after it.
+        main.findViewById(R.id.btn_player_queue).performClick();
+        QueueActivity queue = Robolectric.buildActivity(QueueActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         removeQueueRow(queue, 0);
+        queue.onBackPressed();
         assertEquals(AppConfig.pendingItems.size(), PlayerService.player.getMediaItemCount());
         assertEquals(1, AppConfig.platformCode);
         assertEquals(song.url, playing());
+        assertOnPlayingPage(main);
+        main.findViewById(R.id.btn_player_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_share).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Listening - " + song.title));
+        main.viewPager.setCurrentItem(main.viewPager.getCurrentItem() + 1);
         send(service, "action.ACTION_NEXT");
         assertEquals(after, AppConfig.pendingItems.get(AppConfig.platformCode));
         assertEquals(after.url, playing());
@@ -189,7 +204,39 @@ public class PlayerServiceTest extends BackendTest {
         assertEquals(AppConfig.pendingItems.size(), PlayerService.player.getMediaItemCount());
         for (int i = 0; i < AppConfig.pendingItems.size(); i++) assertEquals(((Song) AppConfig.pendingItems.get(i)).url, PlayerService.player.getMediaItemAt(i).localConfiguration.uri.toString());
         assertEquals(after.url, playing());
+
+        // The playing row removed: Back, the pager is on the page of the song now in its place.
+        main.findViewById(R.id.btn_player_queue).performClick();
+        queue = Robolectric.buildActivity(QueueActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        removeQueueRow(queue, AppConfig.platformCode);
+        queue.onBackPressed();
+        assertOnPlayingPage(main);
+
+        // The artist's shorter list played from its screen: the main screen, its pager built for the longer
+        // queue, lays out (as its page art asks when it arrives) on the new song's page.
+        tapRow(songs.recyclerView, 0);
+        service.onStartCommand(shadowOf(songs).getNextStartedService(), 0, 2);
+        service.onPlaybackStateChanged(com.google.android.exoplayer2.Player.STATE_READY);
+        main.viewPager.requestLayout();
+        assertOnPlayingPage(main);
         send(service, "action.ACTION_STOP");
+    }
+
+    /** Moves the clock frame by frame, each frame running the panel's drag helper as its drawing does, until the panel rests in the state. */
+    static void slide(NSoftsPlayerActivity screen, com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState state) {
+        for (int i = 0; i < 20 && screen.slidingPanel.getPanelState() != state; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            screen.slidingPanel.computeScroll();
+        }
+        assertEquals(state, screen.slidingPanel.getPanelState());
+    }
+
+    /** After a frame, the full player's pager pages the queue and is on the playing song's page, the one without a play button. */
+    static void assertOnPlayingPage(NSoftsPlayerActivity screen) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(AppConfig.pendingItems.size(), screen.viewPager.getAdapter().getCount());
+        assertEquals(AppConfig.platformCode, screen.viewPager.getCurrentItem());
+        assertEquals(android.view.View.GONE, screen.viewPager.findViewWithTag("myview" + AppConfig.platformCode).findViewById(R.id.iv_vp_play).getVisibility());
     }
 
     static void removeQueueRow(QueueActivity queue, int row) {
@@ -241,8 +288,24 @@ public class PlayerServiceTest extends BackendTest {
         assertEquals(after.title, ((TextView) main.findViewById(R.id.tv_player_title)).getText().toString());
         assertEquals(after.title, shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle().toString());
 
-        // Every row removed: the player stops as its Stop does and the panel hides; Next does nothing.
-        while (!AppConfig.pendingItems.isEmpty()) removeQueueRow(queue, 0);
+        // Every row removed while the art is slow to arrive: each removal of the playing row queues a cover load
+        // behind the waiting one, and none throws on its thread when it runs.
+        Throwable[] thrown = {null};
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
+        try {
+            synchronized (server) { // the stand-in answers one request at a time: none while this is held
+                while (!AppConfig.pendingItems.isEmpty()) removeQueueRow(queue, 0);
+            }
+            java.util.concurrent.CountDownLatch loaded = new java.util.concurrent.CountDownLatch(1);
+            android.os.AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown); // runs after the cover loads
+            assertTrue(loaded.await(10, java.util.concurrent.TimeUnit.SECONDS));
+            Thread.sleep(100); // a failed load's thread reports its throw just after
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertNull(thrown[0]);
+        // The player stops as its Stop does and the panel hides; Next does nothing.
         awaitTimed(() -> shadowOf(notifications).getAllNotifications().isEmpty());
         assertNull(PlayerService.player);
         assertEquals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.HIDDEN, main.slidingPanel.getPanelState());
