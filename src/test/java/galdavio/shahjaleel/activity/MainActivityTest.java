@@ -70,6 +70,15 @@ public class MainActivityTest extends BackendTest {
         assertTrue(seen.toString(), seen.containsAll(List.of("Chill", "Acoustic")));
         assertEquals(activity.getString(R.string.categories), activity.getSupportActionBar().getTitle());
         assertTrue(activity.navCategories.isActive() && !activity.navHome.isActive());
+        // Scrolled to its end, the grid asks for the next page and none comes; scrolled there again,
+        // its loading footer stops.
+        categories.recyclerView.layout(0, 0, 1080, 50);
+        categories.recyclerView.scrollBy(0, 50000);
+        await(() -> categories.isLastPage);
+        categories.recyclerView.scrollBy(0, -20);
+        categories.recyclerView.scrollBy(0, 50000);
+        android.view.View footer = categories.recyclerView.findViewHolderForAdapterPosition(categories.items.size()).itemView;
+        assertEquals(android.view.View.GONE, footer.findViewById(com.zenvovel.ads.R.id.progressBar).getVisibility());
 
         // Back walks to home and marks it again.
         activity.onBackPressed();
