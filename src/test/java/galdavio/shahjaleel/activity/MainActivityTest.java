@@ -145,12 +145,17 @@ public class MainActivityTest extends BackendTest {
         assertEquals("Night Drive", open.getStringExtra("name"));
     }
 
-    /** Taps "View all" of the home section with this title. */
-    static void viewAll(MainActivity activity, app.ui.home.HomeFragment home, String title) {
+    /** The row of the home section with this title, laid out. */
+    static android.view.View homeSection(app.ui.home.HomeFragment home, String title) {
         int at = 0;
         while (!((app.models.HomeSection) home.homeAdapter.sections.get(at)).title.equals(title)) at++;
         shown(home.recyclerView);
-        home.recyclerView.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_home_section_all).performClick();
+        return home.recyclerView.findViewHolderForAdapterPosition(at).itemView;
+    }
+
+    /** Taps "View all" of the home section with this title. */
+    static void viewAll(MainActivity activity, app.ui.home.HomeFragment home, String title) {
+        homeSection(home, title).findViewById(R.id.tv_home_section_all).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(title, activity.getSupportActionBar().getTitle());
     }
@@ -172,6 +177,31 @@ public class MainActivityTest extends BackendTest {
         viewAll(activity, home, "Top Albums");
         seen = awaitList(fragment(activity, app.audio.AlbumListFragment.class).requireView(), R.id.rv);
         assertTrue(seen.toString(), seen.containsAll(List.of("Night Drive", "Horizons")) && !seen.contains("First Steps"));
+    }
+
+    @Test
+    public void aSongTappedInAnotherHomeSectionPlaysWithThatSectionsSongsQueued() throws Exception {
+        new app.database.DatabaseHelper(RuntimeEnvironment.getApplication()).addRecent(new app.models.Song("4", "Ben Ortiz", "", "", "", "", "Desert Wind", "", "", "0", "0", "0", false), true);
+        AppConfig.language = "";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.ui.home.HomeFragment home = fragment(activity, app.ui.home.HomeFragment.class);
+        awaitList(home.requireView(), R.id.rv_home);
+        RecyclerView recent = homeSection(home, "Recently Listened").findViewById(R.id.rv_home_section);
+        recent.getChildAt(0).findViewById(R.id.iv_recent).performClick();
+        assertEquals("Desert Wind", ((app.models.Song) AppConfig.pendingItems.get(AppConfig.platformCode)).title);
+        assertEquals("action.ACTION_PLAY", org.robolectric.Shadows.shadowOf(activity).getNextStartedService().getAction());
+
+        // "City Nights" in Most often played: it plays, with that section's songs queued.
+        RecyclerView trending = homeSection(home, "Most often played").findViewById(R.id.rv_home_section);
+        trending.getChildAt(0).findViewById(R.id.iv_recent).performClick();
+        assertEquals(((app.audio.list.SongListAdapter) trending.getAdapter()).items, AppConfig.pendingItems);
+        PlayerService service = PlayerServiceTest.startService(org.robolectric.Shadows.shadowOf(activity).getNextStartedService()).get();
+        app.models.Song song = (app.models.Song) AppConfig.pendingItems.get(AppConfig.platformCode);
+        assertEquals("City Nights", song.title);
+        assertEquals(song.url, PlayerServiceTest.playing());
+        PlayerServiceTest.send(service, "action.ACTION_STOP");
+        AppConfig.pendingItems.clear();
+        AppConfig.language = "";
     }
 
     @Test
