@@ -71,6 +71,8 @@ public class NamedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // As HomeAlbumAdapter: with 10 or fewer rows no more pages are assumed, so the footer's spinner is hidden.
+        if (viewHolder instanceof ProgressViewHolder && getItemCount() <= 10) ProgressViewHolder.progressBar1.setVisibility(View.GONE);
         if (!(viewHolder instanceof ItemViewHolder)) return;
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Object item = items.get(position);

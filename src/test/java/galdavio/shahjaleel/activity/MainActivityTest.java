@@ -60,6 +60,11 @@ public class MainActivityTest extends BackendTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The spinner of the grid's loading footer, after its rows. */
+    static android.view.View footerBar(RecyclerView grid, int rows) {
+        return grid.findViewHolderForAdapterPosition(rows).itemView.findViewById(com.zenvovel.ads.R.id.progressBar);
+    }
+
     @Test
     public void barButtonOpensCategoriesAndMarksItAndBackReturnsHome() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -70,21 +75,34 @@ public class MainActivityTest extends BackendTest {
         assertTrue(seen.toString(), seen.containsAll(List.of("Chill", "Acoustic")));
         assertEquals(activity.getString(R.string.categories), activity.getSupportActionBar().getTitle());
         assertTrue(activity.navCategories.isActive() && !activity.navHome.isActive());
-        // Scrolled to its end, the grid asks for the next page and none comes; scrolled there again,
-        // its loading footer stops.
-        categories.recyclerView.layout(0, 0, 1080, 50);
-        categories.recyclerView.scrollBy(0, 50000);
-        await(() -> categories.isLastPage);
-        categories.recyclerView.scrollBy(0, -20);
-        categories.recyclerView.scrollBy(0, 50000);
-        android.view.View footer = categories.recyclerView.findViewHolderForAdapterPosition(categories.items.size()).itemView;
-        assertEquals(android.view.View.GONE, footer.findViewById(com.zenvovel.ads.R.id.progressBar).getVisibility());
+        // Its three categories fit on one page, so no loading footer turns under them.
+        assertEquals(android.view.View.GONE, footerBar(categories.recyclerView, 3).getVisibility());
 
         // Back walks to home and marks it again.
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.navHome.isActive() && !activity.navCategories.isActive());
         assertEquals(activity.getString(R.string.nav_home), activity.getSupportActionBar().getTitle());
+
+        // With eleven categories the full first page keeps the footer turning while the next page loads;
+        // scrolled to the end once no page is left, the footer stops.
+        for (int i = 4; i <= 11; i++) server.data.getAsJsonArray("category").add(com.google.gson.JsonParser.parseString("{id:'" + i + "',name:'Genre " + i + "',image:'category1'}"));
+        activity.navCategories.performClick();
+        ShadowLooper.idleMainLooper();
+        app.audio.CategoryListFragment full = fragment(activity, app.audio.CategoryListFragment.class);
+        awaitList(full.requireView(), R.id.rv);
+        assertEquals(android.view.View.VISIBLE, footerBar(full.recyclerView, 10).getVisibility());
+        full.recyclerView.layout(0, 0, 1080, 50);
+        full.recyclerView.scrollBy(0, 50000);
+        await(() -> full.items.size() == 11);
+        full.recyclerView.scrollBy(0, -20);
+        full.recyclerView.scrollBy(0, 50000);
+        await(() -> full.isLastPage);
+        full.recyclerView.scrollBy(0, -20);
+        full.recyclerView.scrollBy(0, 50000);
+        assertEquals(android.view.View.GONE, footerBar(full.recyclerView, 11).getVisibility());
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
 
         // The Albums button lists every album of album_list.
         activity.navAlbums.performClick();

@@ -42,13 +42,13 @@ public class OfflineMusicActivityTest {
     /** The colour of the album's art. */
     static final int ART = 0xFF3366CC;
 
-    /** The device's media store holding one album with one song, and the album's art. */
+    /** The device's media store holding one album with one song, two artists, and the album's art. */
     public static class MediaStore extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(columns);
             if (uri.getPath().contains("albums")) c.addRow(new Object[]{"5", "Blue Hours", "1"});
-            else if (uri.getPath().contains("artists")) c.addRow(new Object[]{"2", "Ada"});
+            else if (uri.getPath().contains("artists")) { c.addRow(new Object[]{"2", "Ada"}); c.addRow(new Object[]{"3", "Bo"}); }
             else if (where.startsWith("album_id") && args[0].equals("5")) c.addRow(new Object[]{"11", "Ada", "Tidal", "5"});
             return c;
         }
@@ -99,7 +99,9 @@ public class OfflineMusicActivityTest {
         RecyclerView albums = library.pagerAdapter.primary.requireView().findViewById(R.id.rv);
         PlayerServiceTest.awaitTimed(() -> showsArt(albums.getChildAt(0).findViewById(R.id.iv_albums)));
         library.viewPager.setCurrentItem(1);
-        assertTrue(BackendTest.awaitList(library.pagerAdapter.primary.requireView(), R.id.rv).contains("Ada"));
+        assertTrue(BackendTest.awaitList(library.pagerAdapter.primary.requireView(), R.id.rv).containsAll(java.util.List.of("Ada", "Bo")));
+        // The whole list is in, so no loading footer turns under it.
+        assertEquals(android.view.View.GONE, MainActivityTest.footerBar(library.pagerAdapter.primary.requireView().findViewById(R.id.rv), 2).getVisibility());
     }
 
     @Test
