@@ -752,6 +752,7 @@ public class PlayerService extends IntentService implements Player.Listener {
            AppConfig.isPlaying = false;
             player.setPlayWhenReady(false);
             broadcastPlayIcon(false);
+            if (notificationHelper != null) notificationHelper.setPlayer(null);
             player.stop();
             player.release();
             player = null;

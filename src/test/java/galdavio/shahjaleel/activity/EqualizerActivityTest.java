@@ -51,7 +51,7 @@ public class EqualizerActivityTest extends BackendTest {
         EqualizerFragment fragment = (EqualizerFragment) equalizer.getSupportFragmentManager().findFragmentById(R.id.eqFrame);
         assertNotEquals(0, PlayerService.player.getAudioSessionId());
         assertEquals(PlayerService.player.getAudioSessionId(), fragment.audioSessionId);
-        service.destroy();
+        PlayerServiceTest.send(service.get(), "action.ACTION_STOP"); // the player is static: the next test starts without it
         AppConfig.pendingItems.clear();
     }
 }
