@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Collection;
+
 import com.galdavio.shahjaleel.R;
 
 import app.adapters.OfflineSongsAdapter;
@@ -21,6 +23,7 @@ import galdavio.shahjaleel.activity.PlayerService;
 public final class SongLoadTask extends AsyncTask<String, String, String> {
     public final AudioFragment fragment;
     public final int kind;
+    private Collection downloads;
 
     public SongLoadTask(AudioFragment fragment, int kind) {
         this.fragment = fragment;
@@ -29,18 +32,19 @@ public final class SongLoadTask extends AsyncTask<String, String, String> {
 
     @Override
     protected void onPreExecute() {
-        fragment.songs.clear();
         fragment.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected String doInBackground(String... strings) {
-        fragment.songs.addAll(fragment.database.getDownloads());
+        downloads = fragment.database.getDownloads();
         return "1";
     }
 
     @Override
     protected void onPostExecute(String s) {
+        fragment.songs.clear();
+        fragment.songs.addAll(downloads);
         if (fragment.getActivity() == null) return;
         fragment.progressBar.setVisibility(View.GONE);
         fragment.adapter = new OfflineSongsAdapter(fragment.getActivity(), fragment.songs, new AudioListCallback() {
