@@ -91,6 +91,11 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
         HomeSection section = sections.get(index);
         ((TextView) v.findViewById(R.id.tv_home_section)).setText(section.title);
         RecyclerView list = v.findViewById(R.id.rv_home_section);
+        Object previous = list.getTag(R.id.rv_home_section);
+        if (previous != null) {
+            list.removeOnItemTouchListener((RecyclerTouchListener) previous);
+            list.setTag(R.id.rv_home_section, null);
+        }
         list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         int option = !section.songs.isEmpty() ? 4 : !section.categories.isEmpty() ? 0 : !section.artists.isEmpty() ? 1 : !section.albums.isEmpty() ? 2 : 3;
         View all = v.findViewById(R.id.tv_home_section_all);
@@ -116,6 +121,8 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         list.setAdapter(option == 2 ? new HomeAlbumAdapter(context, section.albums, true) : new NamedItemAdapter(context,
                 option == 0 ? section.categories : option == 1 ? section.artists : section.playlists));
-        list.addOnItemTouchListener(new RecyclerTouchListener(context, new SortOptionListener(this, holder, option)));
+        RecyclerTouchListener touch = new RecyclerTouchListener(context, new SortOptionListener(this, holder, option));
+        list.setTag(R.id.rv_home_section, touch);
+        list.addOnItemTouchListener(touch);
     }
 }
