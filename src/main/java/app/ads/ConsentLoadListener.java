@@ -12,6 +12,7 @@ public final class ConsentLoadListener
         UserMessagingPlatform.OnConsentFormLoadSuccessListener,
         UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final ConsentState state;
+    private boolean retryOnFailure = true;
 
     public ConsentLoadListener(ConsentState state) {
         this.state = state;
@@ -41,11 +42,14 @@ public final class ConsentLoadListener
 
     @Override
     public void onConsentFormLoadFailure(FormError error) {
-        // Try loading the form again
+        // Try loading the form again, once
+        if (!retryOnFailure) return;
+        ConsentLoadListener retry = new ConsentLoadListener(state);
+        retry.retryOnFailure = false;
         UserMessagingPlatform.loadConsentForm(
             state.activity,
             new ConsentLoadListener(state),
-            new ConsentLoadListener(state)
+            retry
         );
     }
 }
