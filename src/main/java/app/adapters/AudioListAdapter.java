@@ -297,10 +297,10 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // throws NumberFormatException while the row is bound.
             audioViewHolder.ratingBar.setRating(Float.parseFloat(songs.get(holder.getAbsoluteAdapterPosition()).avgRate));
 
-            // The playing marker is shown only when the player is running, the row is at or after
-            // the current play position, and the song at that play position has the same id as
-            // this row's song.
-            if (PlayerService.isPlayerPlaying() && AppConfig.platformCode <= holder.getAbsoluteAdapterPosition() && ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).id.equals(songs.get(holder.getAbsoluteAdapterPosition()).id)) {
+            // The playing marker is shown only when the player is running, the play position is
+            // inside the queue, and the song at that play position has the same id as this row's
+            // song.
+            if (PlayerService.isPlayerPlaying() && AppConfig.platformCode < AppConfig.pendingItems.size() && ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).id.equals(songs.get(holder.getAbsoluteAdapterPosition()).id)) {
                 audioViewHolder.ivPlay.setVisibility(View.INVISIBLE);
                 audioViewHolder.equalizer.setVisibility(View.VISIBLE);
                 audioViewHolder.equalizer.animateBars();
