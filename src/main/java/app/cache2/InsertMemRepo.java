@@ -44,7 +44,7 @@ public abstract class InsertMemRepo
         scheduled = false;
     }
 
-    public void removeByKeys(List<String> keys)
+    public synchronized void removeByKeys(List<String> keys)
     {
         if (keys == null || keys.isEmpty())
         {
