@@ -224,9 +224,9 @@ class MultiDelegate(@JvmField var delegate: Any?, @JvmField val kind: Int) :
             // view, so it keeps the source width and height.
             matrix.preScale(-1f, 1f)
             val flippedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
-            // 160 is the default density constant, so the flipped bitmap is treated as unscaled
-            // when drawn.
-            val density = 160
+            // The source density is kept, so the flipped bitmap is drawn at the same size as the
+            // source.
+            val density = bitmap.density
             flippedBitmap.density = density
             return flippedBitmap
         }
