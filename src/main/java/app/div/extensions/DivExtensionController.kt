@@ -83,7 +83,7 @@ class DivExtensionController(
     }
 
     override fun findPosition(id: Long): Int {
-        return if (id < 0) {
+        return if (id >= 0) {
             0
         } else {
             -1
