@@ -78,7 +78,7 @@ class ImageLoadTask(
         when (taskType) {
             0 -> { // load bitmap
                 try {
-                    val arg: Array<out String?> = params as Array<out String?>
+                    val arg: Array<out String?> = params.map { it as String? }.toTypedArray()
                     val loadPath = arg[0]
                     // The loaded bitmap goes into target, not into the result, because
                     // onPostExecute for type 0 reads target as the Bitmap.
