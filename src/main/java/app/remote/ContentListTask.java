@@ -420,7 +420,7 @@ public final class ContentListTask extends AsyncTask<String, Void, String> {
 			break;
 		case 5:
 			// Rating operation completion - handled by ResultHandler interface
-			resultHandler.onResult(String.valueOf(result), errorMessage, status, Integer.parseInt(responseMessage));
+			resultHandler.onResult(String.valueOf(result), errorMessage, status, (int) Math.round(Double.parseDouble(responseMessage)));
 			break;
 		case 4:
             MultiTaskHost multiTaskHost = multiTaskListener;
