@@ -113,8 +113,8 @@ object ProtobufSerializer : DataSerializer<AppSettings?> {
             )
 
 
-            // The cast requires a GuardedOutputStream; any other stream fails and is swallowed
-            // below.
+            // The cast requires a GuardedOutputStream; any other stream fails and the failure is
+            // passed on below.
             val writer = JsonStreamWriter(stream as GuardedOutputStream)
             val byteArray = writer.byteArray as ByteArray
             try {
@@ -133,8 +133,9 @@ object ProtobufSerializer : DataSerializer<AppSettings?> {
                 WriteBytePool.pool.releaseBytes(byteArray)
             }
         } catch (th: Throwable) {
-            // write failures are swallowed
+            // write failures are passed on to the caller
             Diagnostics.level
+            throw th
         }
     }
 }
