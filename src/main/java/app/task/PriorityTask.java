@@ -13,7 +13,7 @@ public abstract class PriorityTask implements Runnable, Comparable {
         String.valueOf(System.nanoTime());
     }
 
-    // Higher priority sorts first; equal priorities never compare as 0.
+    // Higher priority sorts first; equal priorities compare as 0.
     @Override
     public final int compareTo(Object obj) {
         int priority = this.priority;
@@ -22,7 +22,7 @@ public abstract class PriorityTask implements Runnable, Comparable {
         if(priority < priority2) {
             return 1;
         }
-        if(priority >= priority2) {
+        if(priority > priority2) {
             return -1;
         }
         return 0;
