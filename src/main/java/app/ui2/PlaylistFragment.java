@@ -141,6 +141,7 @@ public class PlaylistFragment extends Fragment {
             this.playlists.clear();
             this.playlists.addAll(this.database.getPlaylists(false));
             this.adapter.notifyDataSetChanged();
+            updateEmptyState();
         } else {
             this.loaded = true;
         }
@@ -155,6 +156,7 @@ public class PlaylistFragment extends Fragment {
             this.playlists.clear();
             this.playlists.addAll(this.database.getPlaylists(false));
             this.adapter.notifyDataSetChanged();
+            updateEmptyState();
         }
         super.setUserVisibleHint(z);
     }
