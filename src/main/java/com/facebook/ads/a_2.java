@@ -943,7 +943,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 songListFragment.items.addAll(list);
                                 if (Boolean.TRUE.equals(songListFragment.hasLoaded) && AppConfig.language.equals("searchsong")) {
                                     AppConfig.pendingItems.clear();
-                                    AppConfig.pendingItems.addAll(list);
+                                    AppConfig.pendingItems.addAll(songListFragment.items);
                                     try {
                                         org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                     } catch (Exception e) {
