@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
 
 internal object CoroutineScopes {
 
@@ -17,9 +18,9 @@ internal object CoroutineScopes {
     }
 
     /**
-     * Created on first use; a failing child coroutine cancels this shared scope's Job.
+     * Created on first use; a SupervisorJob keeps child failures isolated.
      */
-    private val ioScope by lazy { CoroutineScope(Dispatchers.IO) }
+    private val ioScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO + createExceptionHandler()) }
 
     val IO: CoroutineScope
         get() = ioScope
