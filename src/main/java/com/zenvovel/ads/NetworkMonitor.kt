@@ -25,7 +25,7 @@ internal class NetworkMonitor(context: Context) : NetworkInfo {
         runCatching { connectivityManager?.activeNetwork }.getOrNull()
     }
 
-    override fun isAvailable() = capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+    override fun isAvailable() = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 
     override fun isConnected() = activeNetwork != null
 
