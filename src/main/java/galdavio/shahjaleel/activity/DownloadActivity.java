@@ -122,7 +122,7 @@ public class DownloadActivity extends NSoftsPlayerActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             int readExternalPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO);
             if (readExternalPermission != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
+                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 1);
                 return false;
             } else {
                 return true;
