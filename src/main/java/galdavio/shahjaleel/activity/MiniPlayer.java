@@ -96,7 +96,9 @@ public class MiniPlayer extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (mediaPlayer != null) {
-            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callListener, PhoneStateListener.LISTEN_NONE);
+            if (callListener != null) {
+                ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callListener, PhoneStateListener.LISTEN_NONE);
+            }
             mediaPlayer.release();
         }
         super.onDestroy();
