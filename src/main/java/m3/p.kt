@@ -259,6 +259,7 @@ class p : WebMessageListenerBoundaryInterface,
 
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
+        nextDownload(call)
     }
 
     /**
@@ -292,6 +293,11 @@ class p : WebMessageListenerBoundaryInterface,
             // on.
             Log.d("show_data", e.toString())
         }
+        nextDownload(call)
+    }
+
+    /** Removes the head of the DownloadService queue and starts the next download, or reports that the queue is done. */
+    private fun nextDownload(call: Call) {
         val urls = DownloadService.urlList
         if (urls.size > 0) {
             DownloadService.itemList.removeAt(0)
