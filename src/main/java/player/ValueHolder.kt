@@ -158,15 +158,15 @@ class ValueHolder(@JvmField var size: Int, @JvmField val kind: Int, @JvmField va
             mask = mask shr 1
             extraBytes++
         }
-        var varintBytes = firstByte and mask.inv()
+        var varintBytes = (firstByte and mask.inv()).toLong()
         input.readFully(varint.data, 1, extraBytes, false)
         for (i in 0 until extraBytes) {
             varintBytes = varintBytes shl 8 // always shl(8)
-            varintBytes += varint.data[i + 1].toInt() and 0xFF
+            varintBytes += (varint.data[i + 1].toInt() and 0xFF).toLong()
         }
         // size counts every byte consumed across calls.
         size += 1 + extraBytes
-        return varintBytes.toLong()
+        return varintBytes
 
 
     }
