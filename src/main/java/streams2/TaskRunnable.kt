@@ -313,6 +313,7 @@ class TaskRunnable(private val target: Any, private val kind: Int) : Runnable {
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
