@@ -357,7 +357,7 @@ public final class ApiServer {
                 r.addProperty("user_profile", img(u == null ? "guest" : s(u, "image")));
                 l.add(0, r);
                 JsonObject o = rec("1", "Thank you for rating");
-                o.addProperty("rate_avg", String.valueOf(Math.round(Double.parseDouble(avg(id)))));
+                o.addProperty("rate_avg", avg(id));
                 o.addProperty("total_rate", String.valueOf(l.size()));
                 o.addProperty("user_rate", String.valueOf(rate));
                 return one(o);

@@ -1,5 +1,6 @@
 package galdavio.shahjaleel.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -123,6 +124,31 @@ public class DownloadServiceTest extends BackendTest {
         AppConfig.pendingItems.clear();
         AppConfig.language = "";
         AppConfig.isDownloadsPlaying = false;
+    }
+
+    @Test
+    public void aDownloadThatCannotBeFetchedLetsTheNextOneInTheQueueLand() throws Exception {
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
+        String[] urls = {"http://localhost:" + closedPort + "/audio/4", server.url() + "/audio/4"};
+        for (int i = 0; i < 2; i++) {
+            app.models.Song song = new app.models.Song("4", "Ben Ortiz", urls[i], "", "", server.url() + "/image/song4.png", "Desert Wind", "", "", "0", "0", "1", false);
+            service.withIntent(new Intent(app, DownloadService.class).putExtra("song", song)).startCommand(0, i + 1);
+        }
+        await(() -> DownloadService.downloadCount == 0 && new DatabaseHelper(app).getDownloads().size() == 1);
+    }
+
+    @Test
+    public void theDownloadsScreenAsksForAudioAccessAndListsOnceItIsGranted() throws Exception {
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, asked);
+        shadowOf(app).grantPermissions(asked);
+        activity.onRequestPermissionsResult(1, asked, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        await(() -> activity.audioAdapter != null);
     }
 
     @Test

@@ -105,6 +105,19 @@ public class OfflinePlaylistTest {
         assertTrue(new DatabaseHelper(app).getPlaylists(false).isEmpty());
     }
 
+    @Test
+    public void aPlaylistAddedFromAnotherScreenShowsInTheEmptyPlaylistsTabOnReturn() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        org.robolectric.android.controller.ActivityController<OfflineMusicActivity> music = Robolectric.buildActivity(OfflineMusicActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        PlaylistFragment tab = null;
+        for (Fragment f : music.get().getSupportFragmentManager().getFragments()) if (f instanceof PlaylistFragment) tab = (PlaylistFragment) f;
+        assertEquals(android.view.View.GONE, tab.recyclerView.getVisibility());
+        playlist("Road Trip");
+        music.pause().resume();
+        assertEquals(android.view.View.VISIBLE, tab.recyclerView.getVisibility());
+    }
+
     static ListView find(android.view.View v) {
         if (v instanceof ListView) return (ListView) v;
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

@@ -164,6 +164,20 @@ public class PlayerServiceTest extends BackendTest {
     }
 
     @Test
+    public void theSongPlayingFromTheTrendingListIsMarkedAtItsRowInItsArtistsList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapTrending(main, 3); // Morning Light, the first of Ada Lane's songs
+        PlayerService service = startService(shadowOf(main).getNextStartedService()).get();
+        Intent artist = BrowseTest.open(R.string.artist, "1", "Ada Lane").setClass(main, AudioByIDActivity.class);
+        AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, artist).setup().get();
+        awaitList(songs.getWindow().getDecorView(), R.id.rv);
+        android.view.View row = songs.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Morning Light", ((TextView) row.findViewById(R.id.tv_audio_list_name)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.equalizer_audio_list).getVisibility());
+        send(service, "action.ACTION_STOP");
+    }
+
+    @Test
     public void removingFromTheQueueAndAddingToItChangeWhatThePlayerPlaysNextAndTheFullPlayerShows() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tb_player_repeat).performClick(); // the short test tones would end at once
