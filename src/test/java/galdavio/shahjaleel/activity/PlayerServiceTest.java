@@ -70,7 +70,7 @@ public class PlayerServiceTest extends BackendTest {
     static void awaitTimed(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
-            Thread.sleep(25);
+            Thread.sleep(100); // the image loader and the player fetch from the stand-in server on their own threads
         }
         assertTrue(done.getAsBoolean());
     }
