@@ -52,7 +52,7 @@ public final class SongLoadTask extends AsyncTask<String, String, String> {
                 AppConfig.optionFive = Boolean.FALSE;
                 AppConfig.pendingItems.clear();
                 AppConfig.pendingItems.addAll(fragment.adapter.items);
-                AppConfig.platformCode = position;
+                AppConfig.playPosition = position;
                 fragment.requireActivity().startService(new Intent(fragment.getActivity(), PlayerService.class).setAction("action.ACTION_PLAY"));
             }
 

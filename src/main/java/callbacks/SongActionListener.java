@@ -23,7 +23,7 @@ public final class SongActionListener implements AudioListCallback {
         AppConfig.optionFive = Boolean.TRUE;
         AppConfig.pendingItems.clear();
         AppConfig.pendingItems.addAll(fragment.items);
-        AppConfig.platformCode = position;
+        AppConfig.playPosition = position;
         AppConfig.cacheEnabled = Boolean.TRUE;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");

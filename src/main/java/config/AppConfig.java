@@ -32,7 +32,7 @@ public abstract class AppConfig implements Serializable {
     public static Boolean flagSeven = false;
     public static int retryCount = 1;
     public static String userAgent = "";
-    public static int platformCode = 0;
+    public static int playPosition = 0;
     public static Boolean cacheEnabled = true;
     public static String language = "";
     /**

@@ -109,7 +109,7 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     AppConfig.cacheEnabled = Boolean.TRUE;
                     AppConfig.pendingItems.clear();
                     AppConfig.pendingItems.addAll(section.songs);
-                    AppConfig.platformCode = position;
+                    AppConfig.playPosition = position;
                     context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
                 }
 

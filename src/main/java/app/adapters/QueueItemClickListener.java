@@ -55,9 +55,9 @@ public final class QueueItemClickListener implements View.OnClickListener {
                 QueueActivity activity = callback.activity;
                 AppConfig.language = "queue_page";
                 AppConfig.cacheEnabled = Boolean.TRUE;
-                // platformCode must be updated before play, because other code reads
-                // AppConfig.pendingItems at platformCode.
-                AppConfig.platformCode = adapterPosition;
+                // playPosition must be updated before play, because other code reads
+                // AppConfig.pendingItems at playPosition.
+                AppConfig.playPosition = adapterPosition;
                 activity.player.showInterAd(adapterPosition, "");
         }
     }

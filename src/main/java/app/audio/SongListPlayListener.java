@@ -43,7 +43,7 @@ public final class SongListPlayListener implements ItemClickListener, NativeAd.O
         }
 
         // Set before the service starts, so the play action reads the new position.
-        AppConfig.platformCode = song;
+        AppConfig.playPosition = song;
         Intent intent = new Intent(f.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         f.requireActivity().startService(intent);

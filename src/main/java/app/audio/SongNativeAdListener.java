@@ -28,7 +28,7 @@ public final class SongNativeAdListener implements ItemClickListener, NativeAd.O
             AppConfig.language = "songs_all";
             AppConfig.cacheEnabled = true;
         }
-        AppConfig.platformCode = position;
+        AppConfig.playPosition = position;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         fragment.requireActivity().startService(intent);

@@ -36,7 +36,7 @@ public final class TrendingPlayListener implements ItemClickListener, NativeAd.O
             AppConfig.cacheEnabled = true;
         }
         // Position indexes fragment.items, which is also the queue when the source is "trend_all".
-        AppConfig.platformCode = position;
+        AppConfig.playPosition = position;
 
         Intent serviceIntent = new Intent(fragment.getActivity(), PlayerService.class);
         serviceIntent.setAction("action.ACTION_PLAY");

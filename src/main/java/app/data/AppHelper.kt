@@ -548,7 +548,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 				AppConfig.cacheEnabled = true
 			}
 
-			AppConfig.platformCode = position
+			AppConfig.playPosition = position
 			adapter.helper.showInterAd(position, adapter.context.getString(R.string.songs))
 		} else {
 			val context: Context = adapter.context

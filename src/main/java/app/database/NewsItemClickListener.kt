@@ -57,7 +57,7 @@ class NewsItemClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 val activity = (target as PlayerPagerAdapter).activity
                 // The pager position is stored even when playback is refused for lack of a
                 // connection.
-                AppConfig.platformCode = activity.viewPager.currentItem
+                AppConfig.playPosition = activity.viewPager.currentItem
                 // Online playback needs a connection
                 if (AppConfig.optionFive && !activity.helper.isNetworkAvailable()) {
                     Toast.makeText(activity, activity.resources.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show()

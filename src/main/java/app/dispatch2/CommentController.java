@@ -253,7 +253,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
                     AppConfig.language = ((AudioByIDActivity) target).playlistId;
                     AppConfig.cacheEnabled = true;
                 }
-                AppConfig.platformCode = i;
+                AppConfig.playPosition = i;
                 ((AudioByIDActivity) target).loader.showInterAd(i, "");
                 break;
             default:
@@ -266,7 +266,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
                     AppConfig.language = ((OfflineSongByActivity) target).listId;
                     AppConfig.cacheEnabled = true;
                 }
-                AppConfig.platformCode = i;
+                AppConfig.playPosition = i;
                 ((OfflineSongByActivity) target).launcher.showInterAd(i, "");
                 break;
         }

@@ -39,9 +39,9 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                 if (!AppConfig.language.equals(audioByIDActivity.playlistId)) {
                     AppConfig.optionFive = Boolean.TRUE;
                     AppConfig.cacheEnabled = Boolean.TRUE;
-                    // Resets platformCode to 0, so playback starts at the first song, the same
+                    // Resets playPosition to 0, so playback starts at the first song, the same
                     // index handleItemClick receives below.
-                    AppConfig.platformCode = 0;
+                    AppConfig.playPosition = 0;
                     if (!AppConfig.pendingItems.isEmpty()) {
                         AppConfig.pendingItems.clear();
                     }

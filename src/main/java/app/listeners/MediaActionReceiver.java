@@ -39,21 +39,21 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                         // value broadcast.
                         PlayerService.broadcastBuffering(service._pendingPlay = true);
                         // Wraps at the end: with 5 items, index 4 goes to 0.
-                        if (AppConfig.platformCode < AppConfig.pendingItems.size() - 1) {
-                            AppConfig.platformCode++;
+                        if (AppConfig.playPosition < AppConfig.pendingItems.size() - 1) {
+                            AppConfig.playPosition++;
                         } else {
-                            AppConfig.platformCode = 0;
+                            AppConfig.playPosition = 0;
                         }
                     }
                     case "com.google.android.exoplayer.prev" -> {
                         PlayerService.broadcastBuffering(service._pendingPlay = true);
                         // Wraps at the start: index 0 goes to the last item, which is 4 for 5
                         // items.
-                        if (AppConfig.platformCode > 0) {
-                            int previous = AppConfig.platformCode - 1;
-                            AppConfig.platformCode = previous;
+                        if (AppConfig.playPosition > 0) {
+                            int previous = AppConfig.playPosition - 1;
+                            AppConfig.playPosition = previous;
                         } else {
-                            AppConfig.platformCode = AppConfig.pendingItems.size() - 1;
+                            AppConfig.playPosition = AppConfig.pendingItems.size() - 1;
                         }
                     }
                     case "com.google.android.exoplayer.stop" -> {

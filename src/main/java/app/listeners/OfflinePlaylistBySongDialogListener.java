@@ -46,7 +46,7 @@ public final class OfflinePlaylistBySongDialogListener implements DialogInterfac
                     AppConfig.language = activity.playlistId;
                     AppConfig.cacheEnabled = true;
                 }
-                AppConfig.platformCode = 0;
+                AppConfig.playPosition = 0;
                 // Playback starts at index 0 only after the flags and queue are set.
                 activity.playbackHelper.showInterAd(0, "");
                 break;

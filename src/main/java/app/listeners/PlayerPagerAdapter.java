@@ -28,7 +28,7 @@ import app.models.Song;
 
 /**
  * Pages the shared AppConfig.pendingItems queue. The page layout comes from AppConfig.widthLimit,
- * and the play button is hidden on the page at AppConfig.platformCode.
+ * and the play button is hidden on the page at AppConfig.playPosition.
  */
 public final class PlayerPagerAdapter extends PagerAdapter {
     public final NSoftsPlayerActivity activity;
@@ -94,8 +94,8 @@ public final class PlayerPagerAdapter extends PagerAdapter {
         RelativeLayout rlText = (RelativeLayout) inflate.findViewById(R.id.rl_text);
         // Records which playlist the queue belonged to when this page was built.
         this.currentPlaylistId = AppConfig.language;
-        // Only the page whose position equals platformCode loses its play button (8 is View.GONE).
-        if (AppConfig.platformCode == i) {
+        // Only the page whose position equals playPosition loses its play button (8 is View.GONE).
+        if (AppConfig.playPosition == i) {
             temp.setVisibility(8);
         }
         if (Boolean.TRUE.equals(AppConfig.optionFive)) {

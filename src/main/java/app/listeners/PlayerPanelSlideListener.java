@@ -31,12 +31,12 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
                 if (activity.viewPager.getAdapter() == null || AppConfig.cacheEnabled || !AppConfig.language.equals(activity.pagerAdapter.currentPlaylistId)) {
                     activity.viewPager.setAdapter(activity.pagerAdapter);
                 }
-                activity.viewPager.setCurrentItem(AppConfig.platformCode);
+                activity.viewPager.setCurrentItem(AppConfig.playPosition);
             } catch (Exception e) {
                 // If setting the adapter or the page throws, the adapter is refreshed and the page
                 // is set once more. A second failure is not caught.
                 activity.pagerAdapter.notifyDataSetChanged();
-                activity.viewPager.setCurrentItem(AppConfig.platformCode);
+                activity.viewPager.setCurrentItem(AppConfig.playPosition);
             }
             // The volume bar animates only when switch_volume is on (default true), the bar is
             // visible, and its progress differs from the stream volume.

@@ -212,7 +212,7 @@ class MultiTaskHost(
                     AppConfig.language = (target as AudioByDBPlaylistActivity).playlistId
                     AppConfig.cacheEnabled = true
                 }
-                AppConfig.platformCode = position
+                AppConfig.playPosition = position
                 (target as AudioByDBPlaylistActivity).playbackHelper.showInterAd(position, "")
             }
             4 -> {
@@ -225,7 +225,7 @@ class MultiTaskHost(
                     AppConfig.language = "download"
                     AppConfig.cacheEnabled = true
                 }
-                AppConfig.platformCode = position
+                AppConfig.playPosition = position
                 (target as DownloadActivity).audioPresenter.showInterAd(position, "")
             }
             6 -> {
@@ -236,7 +236,7 @@ class MultiTaskHost(
                     AppConfig.language = (target as OfflinePlaylistBySongActivity).playlistId
                     AppConfig.cacheEnabled = true
                 }
-                AppConfig.platformCode = position
+                AppConfig.playPosition = position
                 (target as OfflinePlaylistBySongActivity).playbackHelper.showInterAd(position, "")
             }
             8 -> {
@@ -346,7 +346,7 @@ class MultiTaskHost(
 
     fun getTitle(item: u1_2?): CharSequence {
         // Throws if the queue is empty or position is out of range.
-        return (AppConfig.pendingItems[AppConfig.platformCode] as app.models.Song).title
+        return (AppConfig.pendingItems[AppConfig.playPosition] as app.models.Song).title
     }
 
     override fun onDeleteError(code: Int, error: Exception, attempt: Int, limit: Int) {}
@@ -373,16 +373,16 @@ class MultiTaskHost(
             val position = (player as a0_2).currentMediaItemIndex
             // Only a change of track records history, updates the shared position and posts the
             // new item.
-            if (position != AppConfig.platformCode) {
+            if (position != AppConfig.playPosition) {
                 PlayerService.player
                 val service = target as PlayerService
                 try {
                     // History is recorded for the track being left, before position is updated.
                     if (AppConfig.isDownloadsPlaying == false) {
-                        service.historyStore.addRecent(AppConfig.pendingItems[AppConfig.platformCode] as app.models.Song, AppConfig.optionFive)
+                        service.historyStore.addRecent(AppConfig.pendingItems[AppConfig.playPosition] as app.models.Song, AppConfig.optionFive)
                     }
-                    AppConfig.platformCode = position
-                    EventBus.getDefault().post(AppConfig.pendingItems[AppConfig.platformCode])
+                    AppConfig.playPosition = position
+                    EventBus.getDefault().post(AppConfig.pendingItems[AppConfig.playPosition])
                     if (service.notificationHelper != null) {
                         PlayerTask(service, 4).execute()
                     }
@@ -392,7 +392,7 @@ class MultiTaskHost(
                 }
             }
         }
-        return (AppConfig.pendingItems[AppConfig.platformCode] as app.models.Song).artist
+        return (AppConfig.pendingItems[AppConfig.playPosition] as app.models.Song).artist
     }
 
     fun getCoverBitmap(item: u1_2?, callback: com.google.android.exoplayer2.ui.PlayerNotificationManager.BitmapCallback): Bitmap? {

@@ -72,7 +72,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
         AppConfig.pendingItems.clear();
         SongListFragment songListFragment = (SongListFragment) this.target;
         AppConfig.pendingItems.addAll(songListFragment.items);
-        AppConfig.platformCode = i;
+        AppConfig.playPosition = i;
         AppConfig.cacheEnabled = Boolean.TRUE;
         Intent intent = new Intent(songListFragment.getActivity(), (Class<?>) PlayerService.class);
         intent.setAction("action.ACTION_PLAY");

@@ -1024,13 +1024,13 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 DriveModeActivity driveModeActivity = (DriveModeActivity) obj;
                 if (result.equals("1")) {
                     if (status.equals("1")) {
-                        ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite = Boolean.TRUE;
+                        ((Song) AppConfig.pendingItems.get(AppConfig.playPosition)).favorite = Boolean.TRUE;
                     } else if (status.equals("-2")) {
                         AppDialogs.showAlert(driveModeActivity, driveModeActivity.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                     } else {
-                        ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite = Boolean.FALSE;
+                        ((Song) AppConfig.pendingItems.get(AppConfig.playPosition)).favorite = Boolean.FALSE;
                     }
-                    driveModeActivity.updateFavorite(((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite);
+                    driveModeActivity.updateFavorite(((Song) AppConfig.pendingItems.get(AppConfig.playPosition)).favorite);
                     Toast.makeText(driveModeActivity, msg, 0).show();
                 } else {
                     Toast.makeText(driveModeActivity, driveModeActivity.getString(R.string.error_server), 0).show();
@@ -1269,7 +1269,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 }
                 return;
             case 4:
-                Boolean favorite = !((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite;
+                Boolean favorite = !((Song) AppConfig.pendingItems.get(AppConfig.playPosition)).favorite;
                 ((DriveModeActivity) c).updateFavorite(favorite);
                 return;
             case 5:

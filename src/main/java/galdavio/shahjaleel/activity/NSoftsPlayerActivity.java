@@ -192,13 +192,13 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         seekHandler.postDelayed(seekUpdater, 1000);
     }
 
-    /** Shows the song at AppConfig.platformCode and the play state; hides the panel while the queue is empty. */
+    /** Shows the song at AppConfig.playPosition and the play state; hides the panel while the queue is empty. */
     public void updatePlayer() {
-        if (AppConfig.pendingItems.isEmpty() || AppConfig.platformCode >= AppConfig.pendingItems.size()) {
+        if (AppConfig.pendingItems.isEmpty() || AppConfig.playPosition >= AppConfig.pendingItems.size()) {
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
             return;
         }
-        Song song = (Song) AppConfig.pendingItems.get(AppConfig.platformCode);
+        Song song = (Song) AppConfig.pendingItems.get(AppConfig.playPosition);
         titleText.setText(song.title);
         miniTitleText.setText(song.title);
         artistText.setText(song.artist);
@@ -215,7 +215,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
         if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
-            viewPager.setCurrentItem(AppConfig.platformCode);
+            viewPager.setCurrentItem(AppConfig.playPosition);
         }
     }
 
@@ -226,7 +226,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
             return;
         }
         if (!isActionAllowed()) return;
-        Song song = (Song) AppConfig.pendingItems.get(AppConfig.platformCode);
+        Song song = (Song) AppConfig.pendingItems.get(AppConfig.playPosition);
         new ResultTask(new LoadListener() {
             public void onStart() {
                 showFavorite(!Boolean.TRUE.equals(song.favorite));
@@ -282,7 +282,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
 
     /**
      * The empty Playlist event tells that the queue changed. PlayerPagerAdapter pages it directly, so an attached
-     * pager is built again; the low priority lets PlayerService move platformCode first.
+     * pager is built again; the low priority lets PlayerService move playPosition first.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void onQueueChange(Playlist playlist) {

@@ -228,7 +228,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                 _pendingPlay = false;
                 AppConfig.isPlaying = true;
                 broadcastBuffering(_pendingPlay);
-                org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.platformCode));
+                org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.playPosition));
                 if(notificationHelper == null){
                     updateNotification();
                 }else{
@@ -291,7 +291,7 @@ public class PlayerService extends IntentService implements Player.Listener {
 
     /**
      * The empty Playlist event tells that AppConfig.pendingItems changed: the player's items follow
-     * it around the current song, which plays or stays paused as it was; platformCode becomes its new
+     * it around the current song, which plays or stays paused as it was; playPosition becomes its new
      * index. When the current song left the queue, the song now at its place is loaded and posted;
      * an emptied queue stops the player as the stop action does.
      */
@@ -302,13 +302,13 @@ public class PlayerService extends IntentService implements Player.Listener {
         int index = AppConfig.pendingItems.indexOf(player.getCurrentMediaItem().localConfiguration.tag);
         ArrayList<MediaSource> sources = mediaSources();
         if (index < 0) {
-            AppConfig.platformCode = Math.max(0, Math.min(current, sources.size() - 1));
-            player.setMediaSources(sources, AppConfig.platformCode, 0);
+            AppConfig.playPosition = Math.max(0, Math.min(current, sources.size() - 1));
+            player.setMediaSources(sources, AppConfig.playPosition, 0);
             if (sources.isEmpty()) {
                 stopPlayerService(new Intent(this, PlayerService.class));
                 return;
             }
-            EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.platformCode));
+            EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.playPosition));
             new PlayerTask(this, 4).execute();
             return;
         }
@@ -316,7 +316,7 @@ public class PlayerService extends IntentService implements Player.Listener {
         player.removeMediaItems(0, current);
         player.addMediaSources(0, sources.subList(0, index));
         player.addMediaSources(sources.subList(index + 1, sources.size()));
-        AppConfig.platformCode = index;
+        AppConfig.playPosition = index;
     }
 
     @Override
@@ -451,11 +451,11 @@ public class PlayerService extends IntentService implements Player.Listener {
 
         if (AppConfig.isShuffle) {
             int random = new Random().nextInt(AppConfig.pendingItems.size());
-            AppConfig.platformCode = random;
-        } else if (AppConfig.platformCode < (AppConfig.pendingItems.size() - 1)) {
-            AppConfig.platformCode = AppConfig.platformCode + 1;
+            AppConfig.playPosition = random;
+        } else if (AppConfig.playPosition < (AppConfig.pendingItems.size() - 1)) {
+            AppConfig.playPosition = AppConfig.playPosition + 1;
         } else {
-            AppConfig.platformCode = 0;
+            AppConfig.playPosition = 0;
         }
         if (player.getCurrentTimeline().getWindowCount() != 0) player.setPlayWhenReady(true);
         else playCurrentTrack();
@@ -465,11 +465,11 @@ public class PlayerService extends IntentService implements Player.Listener {
         broadcastBuffering(_pendingPlay = true);
         if (AppConfig.isShuffle) {
             int random = new Random().nextInt(AppConfig.pendingItems.size());
-            AppConfig.platformCode = random;
-        } else if (AppConfig.platformCode > 0) {
-            AppConfig.platformCode = AppConfig.platformCode - 1;
+            AppConfig.playPosition = random;
+        } else if (AppConfig.playPosition > 0) {
+            AppConfig.playPosition = AppConfig.playPosition - 1;
         } else {
-            AppConfig.platformCode = AppConfig.pendingItems.size() - 1;
+            AppConfig.playPosition = AppConfig.pendingItems.size() - 1;
         }
         if (player.getCurrentTimeline().getWindowCount() != 0) player.setPlayWhenReady(true);
         else playCurrentTrack();
@@ -509,17 +509,17 @@ public class PlayerService extends IntentService implements Player.Listener {
             if(AppConfig.cacheEnabled){
                 buildPlaylist();
             }else{
-                if(player.getCurrentTimeline().getWindowCount() == 0 || AppConfig.platformCode >= player.getCurrentTimeline().getWindowCount()){
+                if(player.getCurrentTimeline().getWindowCount() == 0 || AppConfig.playPosition >= player.getCurrentTimeline().getWindowCount()){
                     buildPlaylist();
                 }
             }
 
-            player.seekToDefaultPosition(AppConfig.platformCode);
+            player.seekToDefaultPosition(AppConfig.playPosition);
             player.prepare();
             player.setPlayWhenReady(true);
 
             if(!AppConfig.isDownloadsPlaying){
-                historyStore.addRecent((Song) AppConfig.pendingItems.get(AppConfig.platformCode),AppConfig.optionFive);
+                historyStore.addRecent((Song) AppConfig.pendingItems.get(AppConfig.playPosition),AppConfig.optionFive);
             }
 
         } catch (Exception e) {
@@ -561,19 +561,19 @@ public class PlayerService extends IntentService implements Player.Listener {
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         if (reason == 0){
             if (AppConfig.isLoop) {
-                player.seekToDefaultPosition(AppConfig.platformCode);
+                player.seekToDefaultPosition(AppConfig.playPosition);
             } else if (AppConfig.isShuffle) {
                 int nextIndex = new Random().nextInt(AppConfig.pendingItems.size());
-                AppConfig.platformCode = nextIndex;
+                AppConfig.playPosition = nextIndex;
                 player.seekToDefaultPosition(nextIndex);
-            } else if (AppConfig.platformCode < (AppConfig.pendingItems.size() - 1)) {
-                AppConfig.platformCode = AppConfig.platformCode + 1;
+            } else if (AppConfig.playPosition < (AppConfig.pendingItems.size() - 1)) {
+                AppConfig.playPosition = AppConfig.playPosition + 1;
             } else {
-                AppConfig.platformCode = 0;
+                AppConfig.playPosition = 0;
             }
             AppConfig.isPlaying = true;
             broadcastBuffering(false);
-            org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.platformCode));
+            org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.playPosition));
             if(notificationHelper == null){
                updateNotification();
             }else{
@@ -727,7 +727,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToPrevious();
-                        player.seekToDefaultPosition(AppConfig.platformCode);
+                        player.seekToDefaultPosition(AppConfig.playPosition);
                     }
                     break;
                 case 5:
@@ -735,7 +735,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToNext();
-                        player.seekToDefaultPosition(AppConfig.platformCode);
+                        player.seekToDefaultPosition(AppConfig.playPosition);
                     }
                     break;
             }

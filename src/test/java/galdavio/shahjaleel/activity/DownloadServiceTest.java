@@ -162,7 +162,7 @@ public class DownloadServiceTest extends BackendTest {
         assertEquals("Desert Wind", rowTitle(activity.audioRecyclerView, 0));
         activity.audioRecyclerView.getChildAt(0).findViewById(R.id.ll_off_songlist).performClick();
         assertTrue(AppConfig.isDownloadsPlaying);
-        assertEquals("Desert Wind", ((app.models.Song) AppConfig.pendingItems.get(AppConfig.platformCode)).title);
+        assertEquals("Desert Wind", ((app.models.Song) AppConfig.pendingItems.get(AppConfig.playPosition)).title);
         assertEquals(2, AppConfig.pendingItems.size());
         assertEquals("action.ACTION_PLAY", shadowOf(activity).getNextStartedService().getAction());
         // While the downloads play, an artist's "Add to queue" adds no online song to them.

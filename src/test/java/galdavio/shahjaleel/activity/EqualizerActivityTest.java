@@ -34,7 +34,7 @@ public class EqualizerActivityTest extends BackendTest {
         AppConfig.isPlaying = false;
         AppConfig.pendingItems.clear();
         AppConfig.pendingItems.add(new Song("4", "Ben Ortiz", server.url() + "/audio/4", "", "", "", "Desert Wind", "", "", "0", "0", "0", false));
-        AppConfig.platformCode = 0;
+        AppConfig.playPosition = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
         openFromThePlayerMenu(main);

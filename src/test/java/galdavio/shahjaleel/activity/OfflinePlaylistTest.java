@@ -223,7 +223,7 @@ public class OfflinePlaylistTest {
         ShadowLooper.idleMainLooper();
         assertEquals(java.util.List.of("Harbour Lights", "Night Drive"), java.util.List.of(((Song) AppConfig.pendingItems.get(0)).title, ((Song) AppConfig.pendingItems.get(1)).title));
         assertEquals(2, AppConfig.pendingItems.size());
-        assertEquals(0, AppConfig.platformCode);
+        assertEquals(0, AppConfig.playPosition);
         assertEquals("action.ACTION_PLAY", shadowOf(screen).getNextStartedService().getAction());
         AppConfig.pendingItems.clear();
         AppConfig.language = "";

@@ -35,7 +35,7 @@ public class PlayerServiceTest extends BackendTest {
     @Before
     public void clearQueue() {
         AppConfig.pendingItems.clear();
-        AppConfig.platformCode = 0;
+        AppConfig.playPosition = 0;
         AppConfig.language = "";
         AppConfig.isLoop = false;
     }
@@ -86,7 +86,7 @@ public class PlayerServiceTest extends BackendTest {
         TrendingAudioFragment list = tapTrending(main, 1);
 
         assertEquals(list.items.size(), AppConfig.pendingItems.size());
-        assertEquals(1, AppConfig.platformCode);
+        assertEquals(1, AppConfig.playPosition);
         Intent play = shadowOf(main).getNextStartedService();
         assertEquals("action.ACTION_PLAY", play.getAction());
         PlayerService service = startService(play).get();
@@ -142,7 +142,7 @@ public class PlayerServiceTest extends BackendTest {
         assertEquals("Pause", main.playerControls.getText().toString());
         assertEquals(android.R.drawable.ic_media_pause, shadowOf(main.miniPlayIcon.getDrawable()).getCreatedFromResId());
         send(service, "action.ACTION_NEXT");
-        assertEquals(2, AppConfig.platformCode);
+        assertEquals(2, AppConfig.playPosition);
         assertEquals(2, PlayerService.player.getCurrentMediaItemIndex());
         send(service, "action.ACTION_PREVIOUS");
         send(service, "action.ACTION_PREVIOUS");
@@ -198,7 +198,7 @@ public class PlayerServiceTest extends BackendTest {
         removeQueueRow(queue, 0);
         queue.onBackPressed();
         assertEquals(AppConfig.pendingItems.size(), PlayerService.player.getMediaItemCount());
-        assertEquals(1, AppConfig.platformCode);
+        assertEquals(1, AppConfig.playPosition);
         assertEquals(song.url, playing());
         assertOnPlayingPage(main);
         main.findViewById(R.id.btn_player_menu).performClick();
@@ -207,7 +207,7 @@ public class PlayerServiceTest extends BackendTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Listening - " + song.title));
         main.viewPager.setCurrentItem(main.viewPager.getCurrentItem() + 1);
         send(service, "action.ACTION_NEXT");
-        assertEquals(after, AppConfig.pendingItems.get(AppConfig.platformCode));
+        assertEquals(after, AppConfig.pendingItems.get(AppConfig.playPosition));
         assertEquals(after.url, playing());
 
         // An artist's "Add to queue": the player gets the songs behind the queue.
@@ -222,7 +222,7 @@ public class PlayerServiceTest extends BackendTest {
         // The playing row removed: Back, the pager is on the page of the song now in its place.
         main.findViewById(R.id.btn_player_queue).performClick();
         queue = Robolectric.buildActivity(QueueActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        removeQueueRow(queue, AppConfig.platformCode);
+        removeQueueRow(queue, AppConfig.playPosition);
         queue.onBackPressed();
         assertOnPlayingPage(main);
 
@@ -249,8 +249,8 @@ public class PlayerServiceTest extends BackendTest {
     static void assertOnPlayingPage(NSoftsPlayerActivity screen) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals(AppConfig.pendingItems.size(), screen.viewPager.getAdapter().getCount());
-        assertEquals(AppConfig.platformCode, screen.viewPager.getCurrentItem());
-        assertEquals(android.view.View.GONE, screen.viewPager.findViewWithTag("myview" + AppConfig.platformCode).findViewById(R.id.iv_vp_play).getVisibility());
+        assertEquals(AppConfig.playPosition, screen.viewPager.getCurrentItem());
+        assertEquals(android.view.View.GONE, screen.viewPager.findViewWithTag("myview" + AppConfig.playPosition).findViewById(R.id.iv_vp_play).getVisibility());
     }
 
     static void removeQueueRow(QueueActivity queue, int row) {
@@ -277,7 +277,7 @@ public class PlayerServiceTest extends BackendTest {
         while (!AppConfig.pendingItems.isEmpty()) removeQueueRow(queue, 0);
         tapRow(songs.recyclerView, 1);
         assertEquals("action.ACTION_PLAY", shadowOf(songs).getNextStartedService().getAction());
-        assertEquals(songs.songs.get(1), AppConfig.pendingItems.get(AppConfig.platformCode));
+        assertEquals(songs.songs.get(1), AppConfig.pendingItems.get(AppConfig.playPosition));
     }
 
     @Test
@@ -333,7 +333,7 @@ public class PlayerServiceTest extends BackendTest {
         NewsNotificationRatingSuggestionTest.logIn();
         Song song = new Song("4", "Ben Ortiz", "u", "u", "u", "", "Desert Wind", "", "", "0", "0", "0", false);
         AppConfig.pendingItems.add(song);
-        AppConfig.platformCode = 0;
+        AppConfig.playPosition = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.favIcon.performClick();
         await(() -> Boolean.TRUE.equals(song.favorite));

@@ -26,14 +26,14 @@ public class QueueActivityTest {
         AppConfig.pendingItems.clear();
         for (String t : new String[]{"One", "Two", "Three"})
             AppConfig.pendingItems.add(new Song(t, "Artist " + t, "http://127.0.0.1/a", "", "", "", t, "", "", "0", "0", "0", false));
-        AppConfig.platformCode = 0;
+        AppConfig.playPosition = 0;
         QueueActivity queue = Robolectric.buildActivity(QueueActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView list = queue.findViewById(R.id.rv_queue);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
         assertEquals("Three", ((TextView) row.itemView.findViewById(R.id.tv_queue_title)).getText().toString());
         row.itemView.performClick();
-        assertEquals(2, AppConfig.platformCode);
+        assertEquals(2, AppConfig.playPosition);
         assertEquals("action.ACTION_PLAY", shadowOf(queue).getNextStartedService().getAction());
     }
 }

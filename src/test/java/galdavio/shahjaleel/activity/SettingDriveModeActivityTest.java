@@ -45,7 +45,7 @@ public class SettingDriveModeActivityTest {
 
         AppConfig.pendingItems.clear();
         AppConfig.pendingItems.add(new Song("1", "Ann", "u", "", "", "", "Road Song", "", "", "0", "0", "0", false));
-        AppConfig.platformCode = 0;
+        AppConfig.playPosition = 0;
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // as Android starts the manifest's providers
         DriveModeActivity drive = Robolectric.buildActivity(DriveModeActivity.class).setup().get();
         assertTrue((drive.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);

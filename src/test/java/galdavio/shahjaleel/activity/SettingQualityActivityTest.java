@@ -48,7 +48,7 @@ public class SettingQualityActivityTest {
 
         AppConfig.pendingItems.clear();
         AppConfig.pendingItems.add(new Song("1", "Ann", "http://127.0.0.1/n.mp3", "http://127.0.0.1/h.mp3", "http://127.0.0.1/l.mp3", "", "Tone", "", "", "0", "0", "0", false));
-        AppConfig.platformCode = 0;
+        AppConfig.playPosition = 0;
         PlayerService service = Robolectric.buildService(PlayerService.class, new Intent("action.ACTION_PLAY")).create().startCommand(0, 1).get();
         ShadowLooper.idleMainLooper();
         assertEquals("http://127.0.0.1/h.mp3", PlayerService.player.getMediaItemAt(0).localConfiguration.uri.toString());
