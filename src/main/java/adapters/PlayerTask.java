@@ -14,7 +14,7 @@ public final class PlayerTask extends AsyncTask<Void, Void, Void> {
 
     public PlayerTask(PlayerService service, int kind) {
         this.service = service;
-        this.image = ((Song) AppConfig.pendingItems.get(AppConfig.playPosition)).image;
+        this.image = ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).image;
     }
 
     @Override

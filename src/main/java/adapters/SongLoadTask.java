@@ -50,8 +50,8 @@ public final class SongLoadTask extends AsyncTask<String, String, String> {
         fragment.adapter = new OfflineSongsAdapter(fragment.getActivity(), fragment.songs, new AudioListCallback() {
             public void onClick(int position) {
                 AppConfig.optionFive = Boolean.FALSE;
-                AppConfig.pendingItems.clear();
-                AppConfig.pendingItems.addAll(fragment.adapter.items);
+                AppConfig.playQueue.clear();
+                AppConfig.playQueue.addAll(fragment.adapter.items);
                 AppConfig.playPosition = position;
                 fragment.requireActivity().startService(new Intent(fragment.getActivity(), PlayerService.class).setAction("action.ACTION_PLAY"));
             }

@@ -21,8 +21,8 @@ public final class SongActionListener implements AudioListCallback {
     public void onClick(int position) {
         SongListFragment fragment = (SongListFragment) target;
         AppConfig.optionFive = Boolean.TRUE;
-        AppConfig.pendingItems.clear();
-        AppConfig.pendingItems.addAll(fragment.items);
+        AppConfig.playQueue.clear();
+        AppConfig.playQueue.addAll(fragment.items);
         AppConfig.playPosition = position;
         AppConfig.cacheEnabled = Boolean.TRUE;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);

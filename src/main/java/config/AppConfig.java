@@ -39,7 +39,7 @@ public abstract class AppConfig implements Serializable {
      * The four list references are final, but their contents stay mutable and shared through the
      * class.
      */
-    public static final ArrayList pendingItems = new ArrayList();
+    public static final ArrayList playQueue = new ArrayList();
     public static final ArrayList readyItems = new ArrayList();
     public static final ArrayList failedItems = new ArrayList();
     public static final ArrayList completedItems = new ArrayList();

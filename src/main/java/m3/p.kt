@@ -403,7 +403,7 @@ class p : WebMessageListenerBoundaryInterface,
                 // A stale position throws inside this block; the exception is printed and the
                 // toast below still shows.
                 try {
-                    val items = AppConfig.pendingItems
+                    val items = AppConfig.playQueue
                     (items[commentActivity.currentItem] as AudioItem).commentId = id.toString()
                     (items[commentActivity.currentItem] as AudioItem).commentImage = img.toString()
                     (items[commentActivity.currentItem] as AudioItem).commentName = name.toString()

@@ -285,7 +285,7 @@ class ValueHolder(@JvmField var size: Int, @JvmField val kind: Int, @JvmField va
     }
 
     override fun onStart() {
-        (value as NSoftsPlayerActivity).showFavorite(!(AppConfig.pendingItems[size] as Song).favorite)
+        (value as NSoftsPlayerActivity).showFavorite(!(AppConfig.playQueue[size] as Song).favorite)
     }
 
 
@@ -294,8 +294,8 @@ class ValueHolder(@JvmField var size: Int, @JvmField val kind: Int, @JvmField va
         // A status of "1" means success, and then an id of "1" marks the song at index size as a
         // favorite.
         if (s == "1") {
-            (AppConfig.pendingItems[size] as Song).favorite = id == "1"
-            activity.showFavorite((AppConfig.pendingItems[size] as Song).favorite)
+            (AppConfig.playQueue[size] as Song).favorite = id == "1"
+            activity.showFavorite((AppConfig.playQueue[size] as Song).favorite)
             Toast.makeText(activity, body, Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(

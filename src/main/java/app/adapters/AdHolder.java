@@ -107,8 +107,8 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(int position) {
                     AppConfig.optionFive = Boolean.TRUE;
                     AppConfig.cacheEnabled = Boolean.TRUE;
-                    AppConfig.pendingItems.clear();
-                    AppConfig.pendingItems.addAll(section.songs);
+                    AppConfig.playQueue.clear();
+                    AppConfig.playQueue.addAll(section.songs);
                     AppConfig.playPosition = position;
                     context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
                 }

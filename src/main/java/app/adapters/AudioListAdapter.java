@@ -300,7 +300,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The playing marker is shown only when the player is running, the play position is
             // inside the queue, and the song at that play position has the same id as this row's
             // song.
-            if (PlayerService.isPlayerPlaying() && AppConfig.playPosition < AppConfig.pendingItems.size() && ((Song) AppConfig.pendingItems.get(AppConfig.playPosition)).id.equals(songs.get(holder.getAbsoluteAdapterPosition()).id)) {
+            if (PlayerService.isPlayerPlaying() && AppConfig.playPosition < AppConfig.playQueue.size() && ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).id.equals(songs.get(holder.getAbsoluteAdapterPosition()).id)) {
                 audioViewHolder.ivPlay.setVisibility(View.INVISIBLE);
                 audioViewHolder.equalizer.setVisibility(View.VISIBLE);
                 audioViewHolder.equalizer.animateBars();

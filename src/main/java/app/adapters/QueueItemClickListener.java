@@ -41,7 +41,7 @@ public final class QueueItemClickListener implements View.OnClickListener {
                 try {
                     // The removal is done by object. The position is read again for
                     // notifyItemRemoved, which can be -1 once the holder is gone.
-                    AppConfig.pendingItems.remove(adapter.k.get(holder.getAdapterPosition()));
+                    AppConfig.playQueue.remove(adapter.k.get(holder.getAdapterPosition()));
                     AppConfig.language = "queue_page";
                     org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                     adapter.notifyItemRemoved(holder.getAdapterPosition());
@@ -56,7 +56,7 @@ public final class QueueItemClickListener implements View.OnClickListener {
                 AppConfig.language = "queue_page";
                 AppConfig.cacheEnabled = Boolean.TRUE;
                 // playPosition must be updated before play, because other code reads
-                // AppConfig.pendingItems at playPosition.
+                // AppConfig.playQueue at playPosition.
                 AppConfig.playPosition = adapterPosition;
                 activity.player.showInterAd(adapterPosition, "");
         }

@@ -102,9 +102,9 @@ public final class SongMenuClickListener2 implements View.OnClickListener {
 
             case 1: {
                 AudioListAdapter adapter3 = (AudioListAdapter) adapter;
-                AppConfig.pendingItems.add(adapter3.songs.get(position));
+                AppConfig.playQueue.add(adapter3.songs.get(position));
 
-                // The song is added to both AppConfig.pendingItems and the player, so the two queues
+                // The song is added to both AppConfig.playQueue and the player, so the two queues
                 // stay in step.
                 PlayerService.getInstance().queueTrack(Uri.parse(((Song) adapter3.songs.get(position)).url));
                 org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));

@@ -34,7 +34,7 @@ public final class SongListPlayListener implements ItemClickListener, NativeAd.O
         // Queue will be updated when song section changes
         if (!AppConfig.language.equals(f.sectionKey)) {
             // new queue
-            ArrayList queue = AppConfig.pendingItems;
+            ArrayList queue = AppConfig.playQueue;
             // Cleared and refilled in place, so holders of this same list see the new contents.
             queue.clear();
             queue.addAll(f.items);

@@ -23,8 +23,8 @@ public final class SongNativeAdListener implements ItemClickListener, NativeAd.O
     public void onItemClick(int position, String type) {
         AppConfig.optionFive = true;
         if (!AppConfig.language.equals("songs_all")) {
-            AppConfig.pendingItems.clear();
-            AppConfig.pendingItems.addAll(fragment.items);
+            AppConfig.playQueue.clear();
+            AppConfig.playQueue.addAll(fragment.items);
             AppConfig.language = "songs_all";
             AppConfig.cacheEnabled = true;
         }

@@ -30,8 +30,8 @@ public final class TrendingPlayListener implements ItemClickListener, NativeAd.O
         // The queue is rebuilt only when it came from another source. Repeated taps in this list
         // just move the index.
         if (!AppConfig.language.equals("trend_all")) {
-            AppConfig.pendingItems.clear();
-            AppConfig.pendingItems.addAll(fragment.items);
+            AppConfig.playQueue.clear();
+            AppConfig.playQueue.addAll(fragment.items);
             AppConfig.language = "trend_all";
             AppConfig.cacheEnabled = true;
         }

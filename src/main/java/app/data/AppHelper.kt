@@ -542,8 +542,8 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 			// only when we tap on a song from a section that
 			// we are not already listening to
 			if (AppConfig.language != listId) {
-				AppConfig.pendingItems.clear()
-				AppConfig.pendingItems.addAll((adapter.sections.get(holder.adapterPosition) as HomeSection).songs)
+				AppConfig.playQueue.clear()
+				AppConfig.playQueue.addAll((adapter.sections.get(holder.adapterPosition) as HomeSection).songs)
 				AppConfig.language = listId
 				AppConfig.cacheEnabled = true
 			}

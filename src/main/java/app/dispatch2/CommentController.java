@@ -198,11 +198,11 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
         if (status.equals("1")) {
             if (emptyId.equals("1")) {
                 // The rating fields are written on the song at the pager's current index. A
-                // failure such as an index past the end of pendingItems is only logged, and the
+                // failure such as an index past the end of playQueue is only logged, and the
                 // toast still follows.
                 try {
                     //// Update Item data
-                    ArrayList<Song> list=AppConfig.pendingItems;
+                    ArrayList<Song> list=AppConfig.playQueue;
                     //// set the new rating values on the current item
                     list.get(act.viewPager.getCurrentItem()).userRating = String.valueOf(counter);
                     list.get(act.viewPager.getCurrentItem()).avgRate = String.valueOf(full_data);
@@ -221,9 +221,9 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
     @Override
     public void onFailure(String s, String s1) {
 
-        // Unlike onSuccess this has no guard, so an index past the end of pendingItems throws
+        // Unlike onSuccess this has no guard, so an index past the end of playQueue throws
         // here.
-        ArrayList<Song> list=AppConfig.pendingItems;
+        ArrayList<Song> list=AppConfig.playQueue;
 
         NSoftsPlayerActivity act=(NSoftsPlayerActivity)target;
         list.get(act.viewPager.getCurrentItem()).avgRate = String.valueOf(s);
@@ -247,7 +247,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
                 AppConfig.optionFive = true;
                 /// to manage the flag of already loaded data
                 if (!AppConfig.language.equals(((AudioByIDActivity) target).playlistId)) {
-                    ArrayList<Song> pendingList = AppConfig.pendingItems;
+                    ArrayList<Song> pendingList = AppConfig.playQueue;
                     pendingList.clear();
                     pendingList.addAll(((AudioByIDActivity) target).songs);
                     AppConfig.language = ((AudioByIDActivity) target).playlistId;
@@ -260,7 +260,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
                 AppConfig.optionFive = false;
                 /// to manage the flag of already loaded data
                 if (!AppConfig.language.equals(((OfflineSongByActivity) target).listId)) {
-                    ArrayList<Song> pendingList = AppConfig.pendingItems;
+                    ArrayList<Song> pendingList = AppConfig.playQueue;
                     pendingList.clear();
                     pendingList.addAll(((OfflineSongByActivity) target).songList);
                     AppConfig.language = ((OfflineSongByActivity) target).listId;

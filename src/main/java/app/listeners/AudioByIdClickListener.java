@@ -42,10 +42,10 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                     // Resets playPosition to 0, so playback starts at the first song, the same
                     // index handleItemClick receives below.
                     AppConfig.playPosition = 0;
-                    if (!AppConfig.pendingItems.isEmpty()) {
-                        AppConfig.pendingItems.clear();
+                    if (!AppConfig.playQueue.isEmpty()) {
+                        AppConfig.playQueue.clear();
                     }
-                    AppConfig.pendingItems.addAll(audioByIDActivity.songs);
+                    AppConfig.playQueue.addAll(audioByIDActivity.songs);
                     // Storing the playlist id makes a repeated play-all on the same playlist hit
                     // the already-added branch.
                     AppConfig.language = audioByIDActivity.playlistId;
@@ -61,7 +61,7 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                 // menus hide theirs.
                 if (audioByIDActivity.canAddToQueue && AppConfig.optionFive) {
                     audioByIDActivity.canAddToQueue = Boolean.FALSE;
-                    AppConfig.pendingItems.addAll(audioByIDActivity.songs);
+                    AppConfig.playQueue.addAll(audioByIDActivity.songs);
                     // The empty Playlist event tells subscribers that the queue grew.
                     EventBus.getDefault().post(new Playlist("", "", null));
                     Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.add_to_queue), 0).show();

@@ -33,7 +33,7 @@ public final class CommentClickListener implements View.OnClickListener {
         switch (action) {
             case 0 -> activity.finish();
             case 1 -> {
-                ArrayList<Song> ARRAY_LIST = AppConfig.pendingItems;
+                ArrayList<Song> ARRAY_LIST = AppConfig.playQueue;
                 // Only emptiness is checked. activity.currentItem must already be a valid index
                 // into the list, or get() throws.
                 if (!ARRAY_LIST.isEmpty()) {

@@ -39,7 +39,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                         // value broadcast.
                         PlayerService.broadcastBuffering(service._pendingPlay = true);
                         // Wraps at the end: with 5 items, index 4 goes to 0.
-                        if (AppConfig.playPosition < AppConfig.pendingItems.size() - 1) {
+                        if (AppConfig.playPosition < AppConfig.playQueue.size() - 1) {
                             AppConfig.playPosition++;
                         } else {
                             AppConfig.playPosition = 0;
@@ -53,7 +53,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                             int previous = AppConfig.playPosition - 1;
                             AppConfig.playPosition = previous;
                         } else {
-                            AppConfig.playPosition = AppConfig.pendingItems.size() - 1;
+                            AppConfig.playPosition = AppConfig.playQueue.size() - 1;
                         }
                     }
                     case "com.google.android.exoplayer.stop" -> {

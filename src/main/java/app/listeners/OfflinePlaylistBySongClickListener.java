@@ -79,7 +79,7 @@ public final class OfflinePlaylistBySongClickListener implements View.OnClickLis
                         builder.setNegativeButton(activity.getString(com.zenvovel.ads.R.string.cancel), new DismissListener(0));
                         builder.create().show();
                     }else {
-                        AppConfig.pendingItems.addAll(activity.songs);
+                        AppConfig.playQueue.addAll(activity.songs);
                         // The event is posted after the queue changes, so receivers see the new
                         // items.
                         EventBus.getDefault().post(new Playlist("", "", null));

@@ -33,16 +33,16 @@ public final class OfflinePlaylistBySongDialogListener implements DialogInterfac
             case 0: {
                 int i = OfflinePlaylistBySongActivity.NO_VALUE;
                 // The queue is replaced, not appended to.
-                AppConfig.pendingItems.clear();
-                AppConfig.pendingItems.addAll(activity.songs);
+                AppConfig.playQueue.clear();
+                AppConfig.playQueue.addAll(activity.songs);
                 Toast.makeText(activity, activity.getString(R.string.queue_updated), Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new Playlist("", "", null));
                 AppConfig.optionFive = false;
                 // When the playlist key differs from the stored one, the key is recorded and
                 // cacheEnabled is set, and the queue is refilled with the same songs.
                 if (!AppConfig.language.equals(activity.playlistId)) {
-                    AppConfig.pendingItems.clear();
-                    AppConfig.pendingItems.addAll(activity.songs);
+                    AppConfig.playQueue.clear();
+                    AppConfig.playQueue.addAll(activity.songs);
                     AppConfig.language = activity.playlistId;
                     AppConfig.cacheEnabled = true;
                 }

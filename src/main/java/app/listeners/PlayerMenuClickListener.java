@@ -82,10 +82,10 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     feedback.progressDialog = progressDialog;
                     progressDialog.setMessage(activity.getResources().getString(com.zenvovel.ads.R.string.loading));
                     progressDialog.setCancelable(false);
-                    // The pager's current page is used as an index into AppConfig.pendingItems, so the
+                    // The pager's current page is used as an index into AppConfig.playQueue, so the
                     // pager and the playlist must stay in step. An index past the end of the list
                     // throws.
-                    ArrayList songs = AppConfig.pendingItems;
+                    ArrayList songs = AppConfig.playQueue;
                     String songId = ((Song) songs.get(activity.viewPager.getCurrentItem())).id;
                     String songTitle = ((Song) songs.get(activity.viewPager.getCurrentItem())).title;
                     Dialog feedbackDialog = new Dialog(activity);
@@ -118,7 +118,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     // startActivity throws ActivityNotFoundException.
                     Intent intent = new Intent("android.intent.action.SEARCH");
                     intent.setPackage("com.google.android.youtube");
-                    intent.putExtra("query", ((Song) AppConfig.pendingItems.get(activity.viewPager.getCurrentItem())).title);
+                    intent.putExtra("query", ((Song) AppConfig.playQueue.get(activity.viewPager.getCurrentItem())).title);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
@@ -135,7 +135,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                         if (Boolean.TRUE.equals(activity.checkPermission())) {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("audio/mp3");
-                            ArrayList songs = AppConfig.pendingItems;
+                            ArrayList songs = AppConfig.playQueue;
                             intent.putExtra("android.intent.extra.STREAM",
                                     Uri.parse(((Song) songs.get(activity.viewPager.getCurrentItem())).url));
                             intent.putExtra("android.intent.extra.TEXT",
@@ -153,7 +153,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                                 activity.getResources().getString(R.string.share_song));
                         intent.putExtra("android.intent.extra.TEXT",
                                 activity.getResources().getString(R.string.listening) + " - "
-                                + ((Song) AppConfig.pendingItems.get(activity.viewPager.getCurrentItem())).title + "\n\nvia "
+                                + ((Song) AppConfig.playQueue.get(activity.viewPager.getCurrentItem())).title + "\n\nvia "
                                 + activity.getResources().getString(com.zenvovel.ads.R.string.app_name)
                                 + " - http://play.google.com/store/apps/details?id=" + activity.getPackageName());
                         activity.startActivity(Intent.createChooser(intent,

@@ -27,7 +27,7 @@ import com.squareup.picasso.RequestCreator;
 import app.models.Song;
 
 /**
- * Pages the shared AppConfig.pendingItems queue. The page layout comes from AppConfig.widthLimit,
+ * Pages the shared AppConfig.playQueue queue. The page layout comes from AppConfig.widthLimit,
  * and the play button is hidden on the page at AppConfig.playPosition.
  */
 public final class PlayerPagerAdapter extends PagerAdapter {
@@ -49,9 +49,9 @@ public final class PlayerPagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public final int getCount() {
-        // The page count follows the shared queue directly. Code that changes pendingItems must
+        // The page count follows the shared queue directly. Code that changes playQueue must
         // notify this adapter, as PagerAdapter requires.
-        return AppConfig.pendingItems.size();
+        return AppConfig.playQueue.size();
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
@@ -99,13 +99,13 @@ public final class PlayerPagerAdapter extends PagerAdapter {
             temp.setVisibility(8);
         }
         if (Boolean.TRUE.equals(AppConfig.optionFive)) {
-            RequestCreator request = Picasso.get().load(((Song) AppConfig.pendingItems.get(i)).image);
+            RequestCreator request = Picasso.get().load(((Song) AppConfig.playQueue.get(i)).image);
             request.placeholder(Boolean.TRUE.equals(Boolean.valueOf(this.activity.isDarkMode)) ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(parentImage, new PagerCallback(loading, 5));
             // The blurred background decodes only a 100x100 center crop of the cover, not the full
             // image.
             if (applyBlur) {
-                RequestCreator blurRequest = Picasso.get().load(((Song) AppConfig.pendingItems.get(i)).image);
+                RequestCreator blurRequest = Picasso.get().load(((Song) AppConfig.playQueue.get(i)).image);
                 blurRequest.centerCrop();
                 blurRequest.resize(100, 100);
                 blurRequest.into(new BlurLayoutCallback(rlText, 0));
@@ -113,11 +113,11 @@ public final class PlayerPagerAdapter extends PagerAdapter {
         } else {
             // The image path is parsed as a Uri here. No load callback is passed, so the spinner
             // is hidden at once below.
-            RequestCreator request2 = Picasso.get().load(Uri.parse(((Song) AppConfig.pendingItems.get(i)).image));
+            RequestCreator request2 = Picasso.get().load(Uri.parse(((Song) AppConfig.playQueue.get(i)).image));
             request2.placeholder(Boolean.TRUE.equals(Boolean.valueOf(this.activity.isDarkMode)) ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request2.into(parentImage, null);
             if (applyBlur) {
-                RequestCreator blurRequest2 = Picasso.get().load(Uri.parse(((Song) AppConfig.pendingItems.get(i)).image));
+                RequestCreator blurRequest2 = Picasso.get().load(Uri.parse(((Song) AppConfig.playQueue.get(i)).image));
                 blurRequest2.centerCrop();
                 blurRequest2.resize(100, 100);
                 blurRequest2.into(new BlurLayoutCallback(rlText, 1));

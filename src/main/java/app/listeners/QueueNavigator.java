@@ -109,11 +109,11 @@ public final class QueueNavigator implements MediaSessionConnector.QueueNavigato
     }
 
     /**
-     * index must be valid in AppConfig.pendingItems. The timeline and that list are assumed to
+     * index must be valid in AppConfig.playQueue. The timeline and that list are assumed to
      * share indices; otherwise get throws.
      */
     public static MediaDescriptionCompat describeItem(int index) {
-        ArrayList items = AppConfig.pendingItems;
+        ArrayList items = AppConfig.playQueue;
         String title = ((Song) items.get(index)).title;
         String description = "MediaDescription description for " + index;
         String subtitle = ((Song) items.get(index)).artist;

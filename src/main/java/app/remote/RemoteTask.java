@@ -559,12 +559,12 @@ public final class RemoteTask extends AsyncTask {
                         // the player. The break stops after that one section, whether or not the
                         // hand-off threw. Sections reached before it must have a non-null songs
                         // list.
-                        if (AppConfig.pendingItems.isEmpty() && !arrayList.isEmpty()) {
+                        if (AppConfig.playQueue.isEmpty() && !arrayList.isEmpty()) {
                             for (int i = 0; i < arrayList.size(); i++) {
                                 if (!((HomeSection) arrayList.get(i)).songs.isEmpty()) {
-                                    AppConfig.pendingItems.addAll(((HomeSection) arrayList.get(i)).songs);
+                                    AppConfig.playQueue.addAll(((HomeSection) arrayList.get(i)).songs);
                                     try {
-                                        org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.pendingItems.get(0));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.playQueue.get(0));
                                         break;
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -207,8 +207,8 @@ class MultiTaskHost(
                 // The shared queue is replaced only when the source playlist differs, so replaying
                 // within the same list keeps queue edits.
                 if (AppConfig.language != (target as AudioByDBPlaylistActivity).playlistId) {
-                    AppConfig.pendingItems.clear()
-                    AppConfig.pendingItems.addAll((target as AudioByDBPlaylistActivity).songs)
+                    AppConfig.playQueue.clear()
+                    AppConfig.playQueue.addAll((target as AudioByDBPlaylistActivity).songs)
                     AppConfig.language = (target as AudioByDBPlaylistActivity).playlistId
                     AppConfig.cacheEnabled = true
                 }
@@ -220,8 +220,8 @@ class MultiTaskHost(
                 val wasPlaylist = AppConfig.language == "download"
                 AppConfig.optionFive = false
                 if (!wasPlaylist) {
-                    AppConfig.pendingItems.clear()
-                    AppConfig.pendingItems.addAll((target as DownloadActivity).audioList)
+                    AppConfig.playQueue.clear()
+                    AppConfig.playQueue.addAll((target as DownloadActivity).audioList)
                     AppConfig.language = "download"
                     AppConfig.cacheEnabled = true
                 }
@@ -231,8 +231,8 @@ class MultiTaskHost(
             6 -> {
                 AppConfig.optionFive = false
                 if (AppConfig.language != (target as OfflinePlaylistBySongActivity).playlistId) {
-                    AppConfig.pendingItems.clear()
-                    AppConfig.pendingItems.addAll((target as OfflinePlaylistBySongActivity).songs)
+                    AppConfig.playQueue.clear()
+                    AppConfig.playQueue.addAll((target as OfflinePlaylistBySongActivity).songs)
                     AppConfig.language = (target as OfflinePlaylistBySongActivity).playlistId
                     AppConfig.cacheEnabled = true
                 }
@@ -346,7 +346,7 @@ class MultiTaskHost(
 
     fun getTitle(item: u1_2?): CharSequence {
         // Throws if the queue is empty or position is out of range.
-        return (AppConfig.pendingItems[AppConfig.playPosition] as app.models.Song).title
+        return (AppConfig.playQueue[AppConfig.playPosition] as app.models.Song).title
     }
 
     override fun onDeleteError(code: Int, error: Exception, attempt: Int, limit: Int) {}
@@ -379,10 +379,10 @@ class MultiTaskHost(
                 try {
                     // History is recorded for the track being left, before position is updated.
                     if (AppConfig.isDownloadsPlaying == false) {
-                        service.historyStore.addRecent(AppConfig.pendingItems[AppConfig.playPosition] as app.models.Song, AppConfig.optionFive)
+                        service.historyStore.addRecent(AppConfig.playQueue[AppConfig.playPosition] as app.models.Song, AppConfig.optionFive)
                     }
                     AppConfig.playPosition = position
-                    EventBus.getDefault().post(AppConfig.pendingItems[AppConfig.playPosition])
+                    EventBus.getDefault().post(AppConfig.playQueue[AppConfig.playPosition])
                     if (service.notificationHelper != null) {
                         PlayerTask(service, 4).execute()
                     }
@@ -392,7 +392,7 @@ class MultiTaskHost(
                 }
             }
         }
-        return (AppConfig.pendingItems[AppConfig.playPosition] as app.models.Song).artist
+        return (AppConfig.playQueue[AppConfig.playPosition] as app.models.Song).artist
     }
 
     fun getCoverBitmap(item: u1_2?, callback: com.google.android.exoplayer2.ui.PlayerNotificationManager.BitmapCallback): Bitmap? {

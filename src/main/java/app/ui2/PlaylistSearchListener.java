@@ -69,9 +69,9 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
     public void onClick(int i) {
         AppConfig.optionFive = Boolean.TRUE;
         // The queue is cleared before refilling, so playback sees only this fragment's items.
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
         SongListFragment songListFragment = (SongListFragment) this.target;
-        AppConfig.pendingItems.addAll(songListFragment.items);
+        AppConfig.playQueue.addAll(songListFragment.items);
         AppConfig.playPosition = i;
         AppConfig.cacheEnabled = Boolean.TRUE;
         Intent intent = new Intent(songListFragment.getActivity(), (Class<?>) PlayerService.class);

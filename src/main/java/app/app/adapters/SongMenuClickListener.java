@@ -59,9 +59,9 @@ public final class SongMenuClickListener implements View.OnClickListener {
                 sheet.dismiss();
             }
             case 1 -> {
-                // The song goes into AppConfig.pendingItems and the player service together, so both
+                // The song goes into AppConfig.playQueue and the player service together, so both
                 // queues keep the same order.
-                AppConfig.pendingItems.add(adapter.items.get(position));
+                AppConfig.playQueue.add(adapter.items.get(position));
                 PlayerService.getInstance().queueTrack(Uri.parse(adapter.items.get(position).url));
                 // An empty Playlist event is posted only as a signal that the queue changed.
                 EventBus.getDefault().post(new Playlist("", "", null));

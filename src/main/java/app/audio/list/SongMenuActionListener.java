@@ -59,7 +59,7 @@ public final class SongMenuActionListener implements View.OnClickListener {
     private void clickAddSong() {
         SongListAdapter adapter = this.adapter;
         int i3 = this.position;
-        AppConfig.pendingItems.add((Song) adapter.items.get(i3));
+        AppConfig.playQueue.add((Song) adapter.items.get(i3));
         // This empty playlist event signals that the queue changed. It has no titles and no items.
         EventBus.getDefault().post(new Playlist("", "", null));
         Toast.makeText(adapter.context, adapter.context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();

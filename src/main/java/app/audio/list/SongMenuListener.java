@@ -59,7 +59,7 @@ public final class SongMenuListener implements View.OnClickListener {
     private void clickAddSong() {
         SongListAdapter adapter = this.adapter;
         int i3 = this.position;
-        AppConfig.pendingItems.add((Song) adapter.items.get(i3));
+        AppConfig.playQueue.add((Song) adapter.items.get(i3));
         // Posting a playlist with empty names and no items tells subscribers the queue has
         // changed. It carries no playlist data.
         EventBus.getDefault().post(new Playlist("", "", null));

@@ -467,8 +467,8 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         } else {
                             ((AudioByIDActivity) obj).songs.addAll(list);
                             if (Boolean.TRUE.equals(((AudioByIDActivity) obj).hasLoaded) && AppConfig.language.equals(((AudioByIDActivity) obj).playlistId)) {
-                                AppConfig.pendingItems.clear();
-                                AppConfig.pendingItems.addAll(((AudioByIDActivity) obj).songs);
+                                AppConfig.playQueue.clear();
+                                AppConfig.playQueue.addAll(((AudioByIDActivity) obj).songs);
                                 try {
                                     org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                 } catch (Exception e) {
@@ -594,8 +594,8 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             } else {
                                 allSongsFragment.items.addAll(list);
                                 if (Boolean.TRUE.equals(allSongsFragment.isCollection) && AppConfig.language.equals("songs_all")) {
-                                    AppConfig.pendingItems.clear();
-                                    AppConfig.pendingItems.addAll(allSongsFragment.items);
+                                    AppConfig.playQueue.clear();
+                                    AppConfig.playQueue.addAll(allSongsFragment.items);
                                     try {
                                         org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                     } catch (Exception e) {
@@ -787,8 +787,8 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             } else {
                                 favoriteSongsFragment.items.addAll(list);
                                 if (Boolean.TRUE.equals(favoriteSongsFragment.isScrolling) && AppConfig.language.equals(favoriteSongsFragment.favType)) {
-                                    AppConfig.pendingItems.clear();
-                                    AppConfig.pendingItems.addAll(favoriteSongsFragment.items);
+                                    AppConfig.playQueue.clear();
+                                    AppConfig.playQueue.addAll(favoriteSongsFragment.items);
                                     try {
                                         org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                     } catch (Exception e) {
@@ -942,8 +942,8 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             } else {
                                 songListFragment.items.addAll(list);
                                 if (Boolean.TRUE.equals(songListFragment.hasLoaded) && AppConfig.language.equals("searchsong")) {
-                                    AppConfig.pendingItems.clear();
-                                    AppConfig.pendingItems.addAll(songListFragment.items);
+                                    AppConfig.playQueue.clear();
+                                    AppConfig.playQueue.addAll(songListFragment.items);
                                     try {
                                         org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                     } catch (Exception e) {
@@ -1024,13 +1024,13 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 DriveModeActivity driveModeActivity = (DriveModeActivity) obj;
                 if (result.equals("1")) {
                     if (status.equals("1")) {
-                        ((Song) AppConfig.pendingItems.get(AppConfig.playPosition)).favorite = Boolean.TRUE;
+                        ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).favorite = Boolean.TRUE;
                     } else if (status.equals("-2")) {
                         AppDialogs.showAlert(driveModeActivity, driveModeActivity.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                     } else {
-                        ((Song) AppConfig.pendingItems.get(AppConfig.playPosition)).favorite = Boolean.FALSE;
+                        ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).favorite = Boolean.FALSE;
                     }
-                    driveModeActivity.updateFavorite(((Song) AppConfig.pendingItems.get(AppConfig.playPosition)).favorite);
+                    driveModeActivity.updateFavorite(((Song) AppConfig.playQueue.get(AppConfig.playPosition)).favorite);
                     Toast.makeText(driveModeActivity, msg, 0).show();
                 } else {
                     Toast.makeText(driveModeActivity, driveModeActivity.getString(R.string.error_server), 0).show();
@@ -1269,7 +1269,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 }
                 return;
             case 4:
-                Boolean favorite = !((Song) AppConfig.pendingItems.get(AppConfig.playPosition)).favorite;
+                Boolean favorite = !((Song) AppConfig.playQueue.get(AppConfig.playPosition)).favorite;
                 ((DriveModeActivity) c).updateFavorite(favorite);
                 return;
             case 5:

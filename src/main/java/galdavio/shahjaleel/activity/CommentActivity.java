@@ -100,8 +100,8 @@ public class CommentActivity extends AppCompatActivity {
     public final void loadComments() {
         if (apiHelper.isNetworkAvailable()) {
             // Fetches the current page of ratings for the Song at currentItem in
-            // AppConfig.pendingItems. That entry must exist and be a Song, or this line throws.
-            RemoteTask listTask = new RemoteTask(new CommentController((Object) this, 6), apiHelper.buildRequest("get_rating_list", currentPage, ((Song) AppConfig.pendingItems.get(currentItem)).id, "", "", "", "", "", "", "", "", "", "", "", null));
+            // AppConfig.playQueue. That entry must exist and be a Song, or this line throws.
+            RemoteTask listTask = new RemoteTask(new CommentController((Object) this, 6), apiHelper.buildRequest("get_rating_list", currentPage, ((Song) AppConfig.playQueue.get(currentItem)).id, "", "", "", "", "", "", "", "", "", "", "", null));
             listTask.execute(new String[0]);
         } else {
             // updateContentState reads errorMessage, so it must be set before that call.

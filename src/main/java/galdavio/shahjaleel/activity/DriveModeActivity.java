@@ -28,7 +28,7 @@ import app.remote.ResultTask;
 import config.AppConfig;
 
 /**
- * Large controls for driving: the current song of AppConfig.pendingItems at playPosition, previous,
+ * Large controls for driving: the current song of AppConfig.playQueue at playPosition, previous,
  * play/pause, next and favourite. "drive_screen" keeps the screen on.
  */
 public class DriveModeActivity extends AppCompatActivity {
@@ -71,9 +71,9 @@ public class DriveModeActivity extends AppCompatActivity {
         favIcon.setOnClickListener(v -> {
             if (!sessionManager.isLoggedIn()) {
                 Toast.makeText(this, getString(R.string.login), Toast.LENGTH_SHORT).show();
-            } else if (!AppConfig.pendingItems.isEmpty()) {
+            } else if (!AppConfig.playQueue.isEmpty()) {
                 // a_2 kind 4 flips the icon at once and stores the server's answer on the song.
-                Song song = (Song) AppConfig.pendingItems.get(AppConfig.playPosition);
+                Song song = (Song) AppConfig.playQueue.get(AppConfig.playPosition);
                 new ResultTask(new a_2(this, 4), helper.buildRequest("post_favourite", 0, song.id, "", "", "", sessionManager.getUid(), "", "", "", "", "", "", "", null), 1).execute();
             }
         });
@@ -83,10 +83,10 @@ public class DriveModeActivity extends AppCompatActivity {
 
     /** Shows the song at AppConfig.playPosition and the play state. */
     public final void updateUi() {
-        if (AppConfig.pendingItems.isEmpty()) {
+        if (AppConfig.playQueue.isEmpty()) {
             return;
         }
-        Song song = (Song) AppConfig.pendingItems.get(AppConfig.playPosition);
+        Song song = (Song) AppConfig.playQueue.get(AppConfig.playPosition);
         titleText.setText(song.title);
         artistText.setText(song.artist);
         Picasso.get().load(Uri.parse(song.image)).into(blurCallback);

@@ -194,11 +194,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
 
     /** Shows the song at AppConfig.playPosition and the play state; hides the panel while the queue is empty. */
     public void updatePlayer() {
-        if (AppConfig.pendingItems.isEmpty() || AppConfig.playPosition >= AppConfig.pendingItems.size()) {
+        if (AppConfig.playQueue.isEmpty() || AppConfig.playPosition >= AppConfig.playQueue.size()) {
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
             return;
         }
-        Song song = (Song) AppConfig.pendingItems.get(AppConfig.playPosition);
+        Song song = (Song) AppConfig.playQueue.get(AppConfig.playPosition);
         titleText.setText(song.title);
         miniTitleText.setText(song.title);
         artistText.setText(song.artist);
@@ -226,7 +226,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
             return;
         }
         if (!isActionAllowed()) return;
-        Song song = (Song) AppConfig.pendingItems.get(AppConfig.playPosition);
+        Song song = (Song) AppConfig.playQueue.get(AppConfig.playPosition);
         new ResultTask(new LoadListener() {
             public void onStart() {
                 showFavorite(!Boolean.TRUE.equals(song.favorite));
@@ -250,7 +250,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
 
     /** The player menu's actions need a song in the queue. */
     public boolean isActionAllowed() {
-        if (AppConfig.pendingItems.isEmpty()) {
+        if (AppConfig.playQueue.isEmpty()) {
             Toast.makeText(this, getString(R.string.error_no_songs_found), Toast.LENGTH_SHORT).show();
             return false;
         }

@@ -228,7 +228,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                 _pendingPlay = false;
                 AppConfig.isPlaying = true;
                 broadcastBuffering(_pendingPlay);
-                org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.playPosition));
+                org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.playQueue.get(AppConfig.playPosition));
                 if(notificationHelper == null){
                     updateNotification();
                 }else{
@@ -268,13 +268,13 @@ public class PlayerService extends IntentService implements Player.Listener {
         player.setMediaSources(mediaSources(), true);
     }
 
-    /** One source per song of AppConfig.pendingItems, each item tagged with its song. */
+    /** One source per song of AppConfig.playQueue, each item tagged with its song. */
     public static ArrayList<MediaSource> mediaSources() {
 
         ArrayList list = new ArrayList<>();
 
         for (Object entry :
-                AppConfig.pendingItems) {
+                AppConfig.playQueue) {
             Song mediaItem = (Song) entry;
 
             ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory( dataSourceFactory );
@@ -290,7 +290,7 @@ public class PlayerService extends IntentService implements Player.Listener {
     }
 
     /**
-     * The empty Playlist event tells that AppConfig.pendingItems changed: the player's items follow
+     * The empty Playlist event tells that AppConfig.playQueue changed: the player's items follow
      * it around the current song, which plays or stays paused as it was; playPosition becomes its new
      * index. When the current song left the queue, the song now at its place is loaded and posted;
      * an emptied queue stops the player as the stop action does.
@@ -299,7 +299,7 @@ public class PlayerService extends IntentService implements Player.Listener {
     public void onQueueChanged(Playlist playlist) {
         if (player == null || player.getCurrentMediaItem() == null) return;
         int current = player.getCurrentMediaItemIndex();
-        int index = AppConfig.pendingItems.indexOf(player.getCurrentMediaItem().localConfiguration.tag);
+        int index = AppConfig.playQueue.indexOf(player.getCurrentMediaItem().localConfiguration.tag);
         ArrayList<MediaSource> sources = mediaSources();
         if (index < 0) {
             AppConfig.playPosition = Math.max(0, Math.min(current, sources.size() - 1));
@@ -308,7 +308,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                 stopPlayerService(new Intent(this, PlayerService.class));
                 return;
             }
-            EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.playPosition));
+            EventBus.getDefault().post(AppConfig.playQueue.get(AppConfig.playPosition));
             new PlayerTask(this, 4).execute();
             return;
         }
@@ -366,7 +366,7 @@ public class PlayerService extends IntentService implements Player.Listener {
         mediaSessionConnector.setQueueNavigator(qn);
 
         ArrayList<MediaSessionCompat.QueueItem> queue = new ArrayList<>();
-        for (int i = 0; i < AppConfig.pendingItems.size(); i++) {
+        for (int i = 0; i < AppConfig.playQueue.size(); i++) {
             MediaDescriptionCompat description = QueueNavigator.describeItem(i);
             queue.add(new MediaSessionCompat.QueueItem(description, i));
         }
@@ -450,9 +450,9 @@ public class PlayerService extends IntentService implements Player.Listener {
         broadcastBuffering(_pendingPlay = true);
 
         if (AppConfig.isShuffle) {
-            int random = new Random().nextInt(AppConfig.pendingItems.size());
+            int random = new Random().nextInt(AppConfig.playQueue.size());
             AppConfig.playPosition = random;
-        } else if (AppConfig.playPosition < (AppConfig.pendingItems.size() - 1)) {
+        } else if (AppConfig.playPosition < (AppConfig.playQueue.size() - 1)) {
             AppConfig.playPosition = AppConfig.playPosition + 1;
         } else {
             AppConfig.playPosition = 0;
@@ -464,12 +464,12 @@ public class PlayerService extends IntentService implements Player.Listener {
     public final void skipToPrevious() {
         broadcastBuffering(_pendingPlay = true);
         if (AppConfig.isShuffle) {
-            int random = new Random().nextInt(AppConfig.pendingItems.size());
+            int random = new Random().nextInt(AppConfig.playQueue.size());
             AppConfig.playPosition = random;
         } else if (AppConfig.playPosition > 0) {
             AppConfig.playPosition = AppConfig.playPosition - 1;
         } else {
-            AppConfig.playPosition = AppConfig.pendingItems.size() - 1;
+            AppConfig.playPosition = AppConfig.playQueue.size() - 1;
         }
         if (player.getCurrentTimeline().getWindowCount() != 0) player.setPlayWhenReady(true);
         else playCurrentTrack();
@@ -519,7 +519,7 @@ public class PlayerService extends IntentService implements Player.Listener {
             player.setPlayWhenReady(true);
 
             if(!AppConfig.isDownloadsPlaying){
-                historyStore.addRecent((Song) AppConfig.pendingItems.get(AppConfig.playPosition),AppConfig.optionFive);
+                historyStore.addRecent((Song) AppConfig.playQueue.get(AppConfig.playPosition),AppConfig.optionFive);
             }
 
         } catch (Exception e) {
@@ -563,17 +563,17 @@ public class PlayerService extends IntentService implements Player.Listener {
             if (AppConfig.isLoop) {
                 player.seekToDefaultPosition(AppConfig.playPosition);
             } else if (AppConfig.isShuffle) {
-                int nextIndex = new Random().nextInt(AppConfig.pendingItems.size());
+                int nextIndex = new Random().nextInt(AppConfig.playQueue.size());
                 AppConfig.playPosition = nextIndex;
                 player.seekToDefaultPosition(nextIndex);
-            } else if (AppConfig.playPosition < (AppConfig.pendingItems.size() - 1)) {
+            } else if (AppConfig.playPosition < (AppConfig.playQueue.size() - 1)) {
                 AppConfig.playPosition = AppConfig.playPosition + 1;
             } else {
                 AppConfig.playPosition = 0;
             }
             AppConfig.isPlaying = true;
             broadcastBuffering(false);
-            org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.playPosition));
+            org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.playQueue.get(AppConfig.playPosition));
             if(notificationHelper == null){
                updateNotification();
             }else{

@@ -17,7 +17,7 @@ import com.google.android.material.internal.i_2;
 import config.AppConfig;
 
 /**
- * The play queue, AppConfig.pendingItems: a row click plays it through player (an interstitial may
+ * The play queue, AppConfig.playQueue: a row click plays it through player (an interstitial may
  * show first), the row's remove button takes it out of the queue.
  */
 public class QueueActivity extends AppCompatActivity {
@@ -40,6 +40,6 @@ public class QueueActivity extends AppCompatActivity {
         player = new AdapterClickListener(this, new PlayActionListener(this));
         RecyclerView queue = findViewById(R.id.rv_queue);
         queue.setLayoutManager(new LinearLayoutManager(this));
-        queue.setAdapter(new i_2(AppConfig.pendingItems, new QueueCallback(this)));
+        queue.setAdapter(new i_2(AppConfig.playQueue, new QueueCallback(this)));
     }
 }

@@ -168,7 +168,7 @@ public class SelectSongActivity extends AppCompatActivity {
                 break;
             }
             default:
-                selectedSongs.addAll(AppConfig.pendingItems);
+                selectedSongs.addAll(AppConfig.playQueue);
                 break;
         }
 

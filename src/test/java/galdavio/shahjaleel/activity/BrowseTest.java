@@ -57,12 +57,12 @@ public class BrowseTest extends BackendTest {
 
         // Play all queues the artist's songs from the first and plays; a second tap finds them queued.
         songs.findViewById(R.id.ll_play_all).performClick();
-        assertEquals(songs.songs, config.AppConfig.pendingItems);
+        assertEquals(songs.songs, config.AppConfig.playQueue);
         assertEquals(0, config.AppConfig.playPosition);
         assertEquals("action.ACTION_PLAY", shadowOf(songs).getNextStartedService().getAction());
         songs.findViewById(R.id.ll_play_all).performClick();
         assertEquals(songs.getString(R.string.already_added), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        config.AppConfig.pendingItems.clear();
+        config.AppConfig.playQueue.clear();
         config.AppConfig.language = "";
     }
 

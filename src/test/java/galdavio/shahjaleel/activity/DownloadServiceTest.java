@@ -121,7 +121,7 @@ public class DownloadServiceTest extends BackendTest {
         assertTrue(PlayerService.dataSourceFactory instanceof v3.EncryptedDataSourceFactory);
         await(() -> PlayerService.player.getDuration() > 0);
         service.onStartCommand(new Intent(service, PlayerService.class).setAction("action.ACTION_STOP"), 0, 2);
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
         AppConfig.language = "";
         AppConfig.isDownloadsPlaying = false;
     }
@@ -162,16 +162,16 @@ public class DownloadServiceTest extends BackendTest {
         assertEquals("Desert Wind", rowTitle(activity.audioRecyclerView, 0));
         activity.audioRecyclerView.getChildAt(0).findViewById(R.id.ll_off_songlist).performClick();
         assertTrue(AppConfig.isDownloadsPlaying);
-        assertEquals("Desert Wind", ((app.models.Song) AppConfig.pendingItems.get(AppConfig.playPosition)).title);
-        assertEquals(2, AppConfig.pendingItems.size());
+        assertEquals("Desert Wind", ((app.models.Song) AppConfig.playQueue.get(AppConfig.playPosition)).title);
+        assertEquals(2, AppConfig.playQueue.size());
         assertEquals("action.ACTION_PLAY", shadowOf(activity).getNextStartedService().getAction());
         // While the downloads play, an artist's "Add to queue" adds no online song to them.
         Intent artist = BrowseTest.open(R.string.artist, "1", "Ada Lane").setClass(app, AudioByIDActivity.class);
         AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, artist).setup().get();
         awaitList(songs.getWindow().getDecorView(), R.id.rv);
         songs.findViewById(R.id.ll_add_queue).performClick();
-        assertEquals(2, AppConfig.pendingItems.size());
-        AppConfig.pendingItems.clear();
+        assertEquals(2, AppConfig.playQueue.size());
+        AppConfig.playQueue.clear();
         AppConfig.language = "";
         AppConfig.isDownloadsPlaying = false;
     }

@@ -32,8 +32,8 @@ public class EqualizerActivityTest extends BackendTest {
     @Test
     public void thePlayerMenuOpensTheEqualizerOnThePlayersSessionOnlyWhileASongPlays() throws Exception {
         AppConfig.isPlaying = false;
-        AppConfig.pendingItems.clear();
-        AppConfig.pendingItems.add(new Song("4", "Ben Ortiz", server.url() + "/audio/4", "", "", "", "Desert Wind", "", "", "0", "0", "0", false));
+        AppConfig.playQueue.clear();
+        AppConfig.playQueue.add(new Song("4", "Ben Ortiz", server.url() + "/audio/4", "", "", "", "Desert Wind", "", "", "0", "0", "0", false));
         AppConfig.playPosition = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
@@ -52,6 +52,6 @@ public class EqualizerActivityTest extends BackendTest {
         assertNotEquals(0, PlayerService.player.getAudioSessionId());
         assertEquals(PlayerService.player.getAudioSessionId(), fragment.audioSessionId);
         PlayerServiceTest.send(service.get(), "action.ACTION_STOP"); // the player is static: the next test starts without it
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
     }
 }

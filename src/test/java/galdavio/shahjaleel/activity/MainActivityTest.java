@@ -151,9 +151,9 @@ public class MainActivityTest extends BackendTest {
 
         RecyclerView songs = search.recyclerView.getChildAt(0).findViewById(R.id.rv_home_section);
         songs.getChildAt(0).findViewById(R.id.iv_recent).performClick();
-        assertEquals("City Nights", ((app.models.Song) AppConfig.pendingItems.get(AppConfig.playPosition)).title);
+        assertEquals("City Nights", ((app.models.Song) AppConfig.playQueue.get(AppConfig.playPosition)).title);
         assertEquals("action.ACTION_PLAY", org.robolectric.Shadows.shadowOf(activity).getNextStartedService().getAction());
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
 
         // An album found opens its songs.
         RecyclerView albums = section(search, "Albums").findViewById(R.id.rv_home_section);
@@ -206,19 +206,19 @@ public class MainActivityTest extends BackendTest {
         awaitList(home.requireView(), R.id.rv_home);
         RecyclerView recent = homeSection(home, "Recently Listened").findViewById(R.id.rv_home_section);
         recent.getChildAt(0).findViewById(R.id.iv_recent).performClick();
-        assertEquals("Desert Wind", ((app.models.Song) AppConfig.pendingItems.get(AppConfig.playPosition)).title);
+        assertEquals("Desert Wind", ((app.models.Song) AppConfig.playQueue.get(AppConfig.playPosition)).title);
         assertEquals("action.ACTION_PLAY", org.robolectric.Shadows.shadowOf(activity).getNextStartedService().getAction());
 
         // "City Nights" in Most often played: it plays, with that section's songs queued.
         RecyclerView trending = homeSection(home, "Most often played").findViewById(R.id.rv_home_section);
         trending.getChildAt(0).findViewById(R.id.iv_recent).performClick();
-        assertEquals(((app.audio.list.SongListAdapter) trending.getAdapter()).items, AppConfig.pendingItems);
+        assertEquals(((app.audio.list.SongListAdapter) trending.getAdapter()).items, AppConfig.playQueue);
         PlayerService service = PlayerServiceTest.startService(org.robolectric.Shadows.shadowOf(activity).getNextStartedService()).get();
-        app.models.Song song = (app.models.Song) AppConfig.pendingItems.get(AppConfig.playPosition);
+        app.models.Song song = (app.models.Song) AppConfig.playQueue.get(AppConfig.playPosition);
         assertEquals("City Nights", song.title);
         assertEquals(song.url, PlayerServiceTest.playing());
         PlayerServiceTest.send(service, "action.ACTION_STOP");
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
         AppConfig.language = "";
     }
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 public class NewsNotificationRatingSuggestionTest extends BackendTest {
     @After
     public void clearQueue() {
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
     }
 
     static void logIn() {
@@ -106,7 +106,7 @@ public class NewsNotificationRatingSuggestionTest extends BackendTest {
     @Test
     public void ratingASongFromItsRatingsScreenListsTheNewRating() throws Exception {
         logIn();
-        AppConfig.pendingItems.add(new Song("1", "Artist", "u", "u", "u", "", "Morning Light", "", "", "0", "0", "0", false));
+        AppConfig.playQueue.add(new Song("1", "Artist", "u", "u", "u", "", "Morning Light", "", "", "0", "0", "0", false));
         CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("current_item", 0)).setup().get();
         await(() -> activity.emptyView.getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.ll_btn_rating_send).performClick();
@@ -126,7 +126,7 @@ public class NewsNotificationRatingSuggestionTest extends BackendTest {
         for (int i = 1; i <= 12; i++) {
             app.util.FileUtils.fetchString(helper.buildRequest("post_rating", 0, "2", "", "", String.valueOf(1 + i % 5), "", "", "", "", "", "", "", "", null));
         }
-        AppConfig.pendingItems.add(new Song("2", "Artist", "u", "u", "u", "", "River Road", "", "", "0", "0", "0", false));
+        AppConfig.playQueue.add(new Song("2", "Artist", "u", "u", "u", "", "River Road", "", "", "0", "0", "0", false));
         CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("current_item", 0)).setup().get();
         await(() -> activity.comments.size() == 10);
         activity.commentList.measure(0, 0);
@@ -137,7 +137,7 @@ public class NewsNotificationRatingSuggestionTest extends BackendTest {
 
     @Test
     public void aRatingWithNoStarsShowsTheServersRefusalAndAddsNothing() throws Exception {
-        AppConfig.pendingItems.add(new Song("1", "Artist", "u", "u", "u", "", "Morning Light", "", "", "0", "0", "0", false));
+        AppConfig.playQueue.add(new Song("1", "Artist", "u", "u", "u", "", "Morning Light", "", "", "0", "0", "0", false));
         CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("current_item", 0)).setup().get();
         await(() -> activity.emptyView.getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.ll_btn_rating_send).performClick();

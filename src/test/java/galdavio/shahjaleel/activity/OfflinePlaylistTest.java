@@ -130,8 +130,8 @@ public class OfflinePlaylistTest {
     @Test
     public void songAddedFromThePlaylistScreenIsShownThere() throws Exception {
         Playlist road = playlist("Road Trip");
-        AppConfig.pendingItems.clear();
-        AppConfig.pendingItems.addAll(java.util.List.of(song("7", "Harbour Lights")));
+        AppConfig.playQueue.clear();
+        AppConfig.playQueue.addAll(java.util.List.of(song("7", "Harbour Lights")));
         ActivityController<OfflinePlaylistBySongActivity> screen = Robolectric.buildActivity(OfflinePlaylistBySongActivity.class,
                 new Intent(app, OfflinePlaylistBySongActivity.class).putExtra("item", road)).setup();
         screen.get().findViewById(R.id.btn_add).performClick();
@@ -160,8 +160,8 @@ public class OfflinePlaylistTest {
     @Test
     public void selectAllAddsEverySong() throws Exception {
         Playlist road = playlist("Road Trip");
-        AppConfig.pendingItems.clear();
-        AppConfig.pendingItems.addAll(java.util.List.of(song("7", "Harbour Lights"), song("8", "Night Drive"), song("9", "Dawn")));
+        AppConfig.playQueue.clear();
+        AppConfig.playQueue.addAll(java.util.List.of(song("7", "Harbour Lights"), song("8", "Night Drive"), song("9", "Dawn")));
         SelectSongActivity select = Robolectric.buildActivity(SelectSongActivity.class, new Intent(app, SelectSongActivity.class)
                 .putExtra("pid", road.id).putExtra("type", app.getString(R.string.songs))).setup().get();
         ((CheckBox) shadowOf(select).getOptionsMenu().findItem(R.id.menu_cb).getActionView()).setChecked(true);
@@ -213,19 +213,19 @@ public class OfflinePlaylistTest {
     public void queueingThePlaylistOverAnOnlineQueueReplacesItAndPlaysFromTheFirst() throws Exception {
         Playlist road = playlist("Road Trip");
         twoSongs(new DatabaseHelper(app), road);
-        AppConfig.pendingItems.clear();
-        AppConfig.pendingItems.add(song("1", "Streamed"));
+        AppConfig.playQueue.clear();
+        AppConfig.playQueue.add(song("1", "Streamed"));
         AppConfig.optionFive = true;
         OfflinePlaylistBySongActivity screen = Robolectric.buildActivity(OfflinePlaylistBySongActivity.class,
                 new Intent(app, OfflinePlaylistBySongActivity.class).putExtra("item", road)).setup().get();
         screen.findViewById(R.id.btn_queue).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(java.util.List.of("Harbour Lights", "Night Drive"), java.util.List.of(((Song) AppConfig.pendingItems.get(0)).title, ((Song) AppConfig.pendingItems.get(1)).title));
-        assertEquals(2, AppConfig.pendingItems.size());
+        assertEquals(java.util.List.of("Harbour Lights", "Night Drive"), java.util.List.of(((Song) AppConfig.playQueue.get(0)).title, ((Song) AppConfig.playQueue.get(1)).title));
+        assertEquals(2, AppConfig.playQueue.size());
         assertEquals(0, AppConfig.playPosition);
         assertEquals("action.ACTION_PLAY", shadowOf(screen).getNextStartedService().getAction());
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
         AppConfig.language = "";
         AppConfig.optionFive = true;
     }

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PlayerServiceTest extends BackendTest {
     @Before
     public void clearQueue() {
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
         AppConfig.playPosition = 0;
         AppConfig.language = "";
         AppConfig.isLoop = false;
@@ -85,7 +85,7 @@ public class PlayerServiceTest extends BackendTest {
         AppConfig.isDownloadsPlaying = true; // a download played last: the online song is recorded again
         TrendingAudioFragment list = tapTrending(main, 1);
 
-        assertEquals(list.items.size(), AppConfig.pendingItems.size());
+        assertEquals(list.items.size(), AppConfig.playQueue.size());
         assertEquals(1, AppConfig.playPosition);
         Intent play = shadowOf(main).getNextStartedService();
         assertEquals("action.ACTION_PLAY", play.getAction());
@@ -183,7 +183,7 @@ public class PlayerServiceTest extends BackendTest {
         main.findViewById(R.id.tb_player_repeat).performClick(); // the short test tones would end at once
         tapTrending(main, 2);
         PlayerService service = startService(shadowOf(main).getNextStartedService()).get();
-        Song song = (Song) AppConfig.pendingItems.get(2), after = (Song) AppConfig.pendingItems.get(3);
+        Song song = (Song) AppConfig.playQueue.get(2), after = (Song) AppConfig.playQueue.get(3);
 
         // The song ready, a tap on the mini player opens the full player.
         service.onPlaybackStateChanged(com.google.android.exoplayer2.Player.STATE_READY);
@@ -197,7 +197,7 @@ public class PlayerServiceTest extends BackendTest {
         QueueActivity queue = Robolectric.buildActivity(QueueActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         removeQueueRow(queue, 0);
         queue.onBackPressed();
-        assertEquals(AppConfig.pendingItems.size(), PlayerService.player.getMediaItemCount());
+        assertEquals(AppConfig.playQueue.size(), PlayerService.player.getMediaItemCount());
         assertEquals(1, AppConfig.playPosition);
         assertEquals(song.url, playing());
         assertOnPlayingPage(main);
@@ -207,7 +207,7 @@ public class PlayerServiceTest extends BackendTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Listening - " + song.title));
         main.viewPager.setCurrentItem(main.viewPager.getCurrentItem() + 1);
         send(service, "action.ACTION_NEXT");
-        assertEquals(after, AppConfig.pendingItems.get(AppConfig.playPosition));
+        assertEquals(after, AppConfig.playQueue.get(AppConfig.playPosition));
         assertEquals(after.url, playing());
 
         // An artist's "Add to queue": the player gets the songs behind the queue.
@@ -215,8 +215,8 @@ public class PlayerServiceTest extends BackendTest {
         AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, artist).setup().get();
         awaitList(songs.getWindow().getDecorView(), R.id.rv);
         songs.findViewById(R.id.ll_add_queue).performClick();
-        assertEquals(AppConfig.pendingItems.size(), PlayerService.player.getMediaItemCount());
-        for (int i = 0; i < AppConfig.pendingItems.size(); i++) assertEquals(((Song) AppConfig.pendingItems.get(i)).url, PlayerService.player.getMediaItemAt(i).localConfiguration.uri.toString());
+        assertEquals(AppConfig.playQueue.size(), PlayerService.player.getMediaItemCount());
+        for (int i = 0; i < AppConfig.playQueue.size(); i++) assertEquals(((Song) AppConfig.playQueue.get(i)).url, PlayerService.player.getMediaItemAt(i).localConfiguration.uri.toString());
         assertEquals(after.url, playing());
 
         // The playing row removed: Back, the pager is on the page of the song now in its place.
@@ -248,7 +248,7 @@ public class PlayerServiceTest extends BackendTest {
     /** After a frame, the full player's pager pages the queue and is on the playing song's page, the one without a play button. */
     static void assertOnPlayingPage(NSoftsPlayerActivity screen) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        assertEquals(AppConfig.pendingItems.size(), screen.viewPager.getAdapter().getCount());
+        assertEquals(AppConfig.playQueue.size(), screen.viewPager.getAdapter().getCount());
         assertEquals(AppConfig.playPosition, screen.viewPager.getCurrentItem());
         assertEquals(android.view.View.GONE, screen.viewPager.findViewWithTag("myview" + AppConfig.playPosition).findViewById(R.id.iv_vp_play).getVisibility());
     }
@@ -274,10 +274,10 @@ public class PlayerServiceTest extends BackendTest {
         assertEquals(songs.songs.get(0).url, playing());
 
         // With every row removed, a tap queues the list again and asks to play the tapped song.
-        while (!AppConfig.pendingItems.isEmpty()) removeQueueRow(queue, 0);
+        while (!AppConfig.playQueue.isEmpty()) removeQueueRow(queue, 0);
         tapRow(songs.recyclerView, 1);
         assertEquals("action.ACTION_PLAY", shadowOf(songs).getNextStartedService().getAction());
-        assertEquals(songs.songs.get(1), AppConfig.pendingItems.get(AppConfig.playPosition));
+        assertEquals(songs.songs.get(1), AppConfig.playQueue.get(AppConfig.playPosition));
     }
 
     @Test
@@ -286,7 +286,7 @@ public class PlayerServiceTest extends BackendTest {
         main.findViewById(R.id.tb_player_repeat).performClick(); // the short test tones would end at once
         tapTrending(main, 2);
         PlayerService service = startService(shadowOf(main).getNextStartedService()).get();
-        Song after = (Song) AppConfig.pendingItems.get(3);
+        Song after = (Song) AppConfig.playQueue.get(3);
         android.app.NotificationManager notifications = (android.app.NotificationManager) main.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         await(() -> PlayerService.player.getDuration() > 0);
         awaitTimed(() -> shadowOf(notifications).getAllNotifications().size() == 1); // ready, the song plays
@@ -309,7 +309,7 @@ public class PlayerServiceTest extends BackendTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
         try {
             synchronized (server) { // the stand-in answers one request at a time: none while this is held
-                while (!AppConfig.pendingItems.isEmpty()) removeQueueRow(queue, 0);
+                while (!AppConfig.playQueue.isEmpty()) removeQueueRow(queue, 0);
             }
             java.util.concurrent.CountDownLatch loaded = new java.util.concurrent.CountDownLatch(1);
             android.os.AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown); // runs after the cover loads
@@ -332,7 +332,7 @@ public class PlayerServiceTest extends BackendTest {
     public void thePanelsStarTogglesTheSongsFavouriteOnTheServer() throws Exception {
         NewsNotificationRatingSuggestionTest.logIn();
         Song song = new Song("4", "Ben Ortiz", "u", "u", "u", "", "Desert Wind", "", "", "0", "0", "0", false);
-        AppConfig.pendingItems.add(song);
+        AppConfig.playQueue.add(song);
         AppConfig.playPosition = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.favIcon.performClick();
@@ -346,7 +346,7 @@ public class PlayerServiceTest extends BackendTest {
     @Test
     public void thePlayerMenuOpensDriveModeCommentsShareAndFeedback() throws Exception {
         AppConfig.isPlaying = false;
-        AppConfig.pendingItems.add(new Song("4", "Ben Ortiz", "u", "u", "u", server.url() + "/image/song4.png", "Desert Wind", "", "", "0", "0", "0", false));
+        AppConfig.playQueue.add(new Song("4", "Ben Ortiz", "u", "u", "u", server.url() + "/image/song4.png", "Desert Wind", "", "", "0", "0", "0", false));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
         int[] rows = {R.id.tv_menu_drive, R.id.tv_menu_comments, R.id.tv_menu_share, R.id.tv_menu_feedback};

@@ -18,14 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The queue screen lists AppConfig.pendingItems; a row click jumps the player to that song. */
+/** The queue screen lists AppConfig.playQueue; a row click jumps the player to that song. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueActivityTest {
     @Test
     public void aRowClickPlaysThatSong() {
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
         for (String t : new String[]{"One", "Two", "Three"})
-            AppConfig.pendingItems.add(new Song(t, "Artist " + t, "http://127.0.0.1/a", "", "", "", t, "", "", "0", "0", "0", false));
+            AppConfig.playQueue.add(new Song(t, "Artist " + t, "http://127.0.0.1/a", "", "", "", t, "", "", "0", "0", "0", false));
         AppConfig.playPosition = 0;
         QueueActivity queue = Robolectric.buildActivity(QueueActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

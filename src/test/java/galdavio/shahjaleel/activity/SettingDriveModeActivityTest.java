@@ -43,13 +43,13 @@ public class SettingDriveModeActivityTest {
         assertEquals("9", ((TextView) reopened.findViewById(R.id.tv_blur)).getText().toString());
         assertEquals(9, ((SeekBar) reopened.findViewById(R.id.sb_blur)).getProgress());
 
-        AppConfig.pendingItems.clear();
-        AppConfig.pendingItems.add(new Song("1", "Ann", "u", "", "", "", "Road Song", "", "", "0", "0", "0", false));
+        AppConfig.playQueue.clear();
+        AppConfig.playQueue.add(new Song("1", "Ann", "u", "", "", "", "Road Song", "", "", "0", "0", "0", false));
         AppConfig.playPosition = 0;
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // as Android starts the manifest's providers
         DriveModeActivity drive = Robolectric.buildActivity(DriveModeActivity.class).setup().get();
         assertTrue((drive.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         assertEquals("Road Song", drive.titleText.getText().toString());
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
     }
 }

@@ -46,13 +46,13 @@ public class SettingQualityActivityTest {
         reopened.findViewById(R.id.ll_audio_quality).performClick();
         assertEquals(R.id.rd_high, ((RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.rg_quality)).getCheckedRadioButtonId());
 
-        AppConfig.pendingItems.clear();
-        AppConfig.pendingItems.add(new Song("1", "Ann", "http://127.0.0.1/n.mp3", "http://127.0.0.1/h.mp3", "http://127.0.0.1/l.mp3", "", "Tone", "", "", "0", "0", "0", false));
+        AppConfig.playQueue.clear();
+        AppConfig.playQueue.add(new Song("1", "Ann", "http://127.0.0.1/n.mp3", "http://127.0.0.1/h.mp3", "http://127.0.0.1/l.mp3", "", "Tone", "", "", "0", "0", "0", false));
         AppConfig.playPosition = 0;
         PlayerService service = Robolectric.buildService(PlayerService.class, new Intent("action.ACTION_PLAY")).create().startCommand(0, 1).get();
         ShadowLooper.idleMainLooper();
         assertEquals("http://127.0.0.1/h.mp3", PlayerService.player.getMediaItemAt(0).localConfiguration.uri.toString());
         service.onStartCommand(new Intent(service, PlayerService.class).setAction("action.ACTION_STOP"), 0, 2);
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
     }
 }
