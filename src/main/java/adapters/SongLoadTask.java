@@ -49,7 +49,7 @@ public final class SongLoadTask extends AsyncTask<String, String, String> {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.adapter = new OfflineSongsAdapter(fragment.getActivity(), fragment.songs, new AudioListCallback() {
             public void onClick(int position) {
-                AppConfig.optionFive = Boolean.FALSE;
+                AppConfig.isOnlineQueue = Boolean.FALSE;
                 AppConfig.playQueue.clear();
                 AppConfig.playQueue.addAll(fragment.adapter.items);
                 AppConfig.playPosition = position;

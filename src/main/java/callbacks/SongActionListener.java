@@ -20,7 +20,7 @@ public final class SongActionListener implements AudioListCallback {
     @Override
     public void onClick(int position) {
         SongListFragment fragment = (SongListFragment) target;
-        AppConfig.optionFive = Boolean.TRUE;
+        AppConfig.isOnlineQueue = Boolean.TRUE;
         AppConfig.playQueue.clear();
         AppConfig.playQueue.addAll(fragment.items);
         AppConfig.playPosition = position;

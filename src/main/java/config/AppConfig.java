@@ -47,7 +47,7 @@ public abstract class AppConfig implements Serializable {
     public static Boolean optionTwo = false;
     public static Boolean optionThree = false;
     public static Boolean optionFour = false;
-    public static Boolean optionFive = true;
+    public static Boolean isOnlineQueue = true;
     public static Boolean optionSix = false;
     public static int widthLimit = 1;
     public static int heightLimit = 1;

@@ -105,7 +105,7 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // A song found plays with the found songs as the queue, online and rebuilt, as in the songs-only results.
             list.setAdapter(new SongListAdapter(context, section.songs, new AudioListCallback() {
                 public void onClick(int position) {
-                    AppConfig.optionFive = Boolean.TRUE;
+                    AppConfig.isOnlineQueue = Boolean.TRUE;
                     AppConfig.cacheEnabled = Boolean.TRUE;
                     AppConfig.playQueue.clear();
                     AppConfig.playQueue.addAll(section.songs);

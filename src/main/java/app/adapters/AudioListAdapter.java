@@ -244,7 +244,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Queue and download are hidden only when their flags are explicitly FALSE. A null flag
         // leaves them visible.
-        if(Boolean.FALSE.equals(AppConfig.optionFive)){
+        if(Boolean.FALSE.equals(AppConfig.isOnlineQueue)){
             Objects.requireNonNull(llBAddQueue).setVisibility(View.GONE);
         }
         if(Boolean.FALSE.equals(AppConfig.isDownload)){

@@ -135,7 +135,7 @@ public final class OfflineSongsAdapter extends RecyclerView.Adapter {
         imageRequest.into(holder.artImage, null);
 
         // the row of the song that is playing now gets the equalizer and highlight colors
-        if (AppConfig.optionFive || !PlayerService.isPlayerPlaying() || !((Song) AppConfig.playQueue.get(AppConfig.playPosition)).id.equals(((Song) items.get(position)).id)) {
+        if (AppConfig.isOnlineQueue || !PlayerService.isPlayerPlaying() || !((Song) AppConfig.playQueue.get(AppConfig.playPosition)).id.equals(((Song) items.get(position)).id)) {
             holder.playImage.setVisibility(View.VISIBLE);
             holder.equalizerView.setVisibility(View.GONE);
             holder.equalizerView.stopBars();

@@ -29,7 +29,7 @@ public final class SongListPlayListener implements ItemClickListener, NativeAd.O
 
         HomeAudioFragment f = this.fragment;
         Boolean bool = Boolean.TRUE;
-        AppConfig.optionFive = bool;
+        AppConfig.isOnlineQueue = bool;
 
         // Queue will be updated when song section changes
         if (!AppConfig.language.equals(f.sectionKey)) {

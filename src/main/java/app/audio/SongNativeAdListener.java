@@ -21,7 +21,7 @@ public final class SongNativeAdListener implements ItemClickListener, NativeAd.O
 
     @Override
     public void onItemClick(int position, String type) {
-        AppConfig.optionFive = true;
+        AppConfig.isOnlineQueue = true;
         if (!AppConfig.language.equals("songs_all")) {
             AppConfig.playQueue.clear();
             AppConfig.playQueue.addAll(fragment.items);

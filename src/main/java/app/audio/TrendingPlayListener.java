@@ -25,7 +25,7 @@ public final class TrendingPlayListener implements ItemClickListener, NativeAd.O
     public void onItemClick(int position, String category) {
         TrendingAudioFragment fragment = this.fragment;
 
-        AppConfig.optionFive = true;
+        AppConfig.isOnlineQueue = true;
 
         // The queue is rebuilt only when it came from another source. Repeated taps in this list
         // just move the index.

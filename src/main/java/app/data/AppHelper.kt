@@ -531,7 +531,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 	override fun onSongClick(position: Int) {
 		val adapter = container as HomeAdapter
 		if (adapter.helper.isNetworkAvailable()) {
-			AppConfig.optionFive = true
+			AppConfig.isOnlineQueue = true
 			val sections = adapter.sections
 			val holder = delegate as RecyclerView.ViewHolder
 			val section = sections.get(holder.adapterPosition) as HomeSection

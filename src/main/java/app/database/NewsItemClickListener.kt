@@ -59,7 +59,7 @@ class NewsItemClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 // connection.
                 AppConfig.playPosition = activity.viewPager.currentItem
                 // Online playback needs a connection
-                if (AppConfig.optionFive && !activity.helper.isNetworkAvailable()) {
+                if (AppConfig.isOnlineQueue && !activity.helper.isNetworkAvailable()) {
                     Toast.makeText(activity, activity.resources.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show()
                 } else {
                     val intent = Intent(activity, PlayerService::class.java)

@@ -244,7 +244,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
             case 5:
                 // This flag records which activity kind started playback, true for
                 // AudioByIDActivity and false for OfflineSongByActivity.
-                AppConfig.optionFive = true;
+                AppConfig.isOnlineQueue = true;
                 /// to manage the flag of already loaded data
                 if (!AppConfig.language.equals(((AudioByIDActivity) target).playlistId)) {
                     ArrayList<Song> pendingList = AppConfig.playQueue;
@@ -257,7 +257,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
                 ((AudioByIDActivity) target).loader.showInterAd(i, "");
                 break;
             default:
-                AppConfig.optionFive = false;
+                AppConfig.isOnlineQueue = false;
                 /// to manage the flag of already loaded data
                 if (!AppConfig.language.equals(((OfflineSongByActivity) target).listId)) {
                     ArrayList<Song> pendingList = AppConfig.playQueue;

@@ -37,7 +37,7 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                 // If the queue already holds this playlist, as recorded in AppConfig.language, it
                 // is not rebuilt.
                 if (!AppConfig.language.equals(audioByIDActivity.playlistId)) {
-                    AppConfig.optionFive = Boolean.TRUE;
+                    AppConfig.isOnlineQueue = Boolean.TRUE;
                     AppConfig.cacheEnabled = Boolean.TRUE;
                     // Resets playPosition to 0, so playback starts at the first song, the same
                     // index handleItemClick receives below.
@@ -57,9 +57,9 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // The songs can be appended only once. After play-all or one append, canAddToQueue
-                // is false. While downloads play (optionFive false) the add is refused, as the song
+                // is false. While downloads play (isOnlineQueue false) the add is refused, as the song
                 // menus hide theirs.
-                if (audioByIDActivity.canAddToQueue && AppConfig.optionFive) {
+                if (audioByIDActivity.canAddToQueue && AppConfig.isOnlineQueue) {
                     audioByIDActivity.canAddToQueue = Boolean.FALSE;
                     AppConfig.playQueue.addAll(audioByIDActivity.songs);
                     // The empty Playlist event tells subscribers that the queue grew.

@@ -71,7 +71,7 @@ public final class OfflinePlaylistBySongClickListener implements View.OnClickLis
                     // With either flag set, the user confirms first, because that path replaces
                     // the queue and starts playback. Otherwise the songs are appended to the
                     // current queue without asking.
-                    if (AppConfig.optionFive || AppConfig.optionSix){
+                    if (AppConfig.isOnlineQueue || AppConfig.optionSix){
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialogTheme);
                         builder.setTitle(activity.getString(R.string.add_to_queue));
                         builder.setMessage(activity.getString(R.string.off_add_qeue_alert));

@@ -37,7 +37,7 @@ public final class OfflinePlaylistBySongDialogListener implements DialogInterfac
                 AppConfig.playQueue.addAll(activity.songs);
                 Toast.makeText(activity, activity.getString(R.string.queue_updated), Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new Playlist("", "", null));
-                AppConfig.optionFive = false;
+                AppConfig.isOnlineQueue = false;
                 // When the playlist key differs from the stored one, the key is recorded and
                 // cacheEnabled is set, and the queue is refilled with the same songs.
                 if (!AppConfig.language.equals(activity.playlistId)) {

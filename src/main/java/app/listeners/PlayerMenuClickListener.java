@@ -130,7 +130,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     // Local songs, which are neither online nor streamed, share the audio file
                     // itself through its url as a stream URI. Online or streamed songs share only
                     // a text line.
-                    if (!AppConfig.optionFive && !AppConfig.isDownloadsPlaying) {
+                    if (!AppConfig.isOnlineQueue && !AppConfig.isDownloadsPlaying) {
                         // A null or false permission result shares nothing and shows no message.
                         if (Boolean.TRUE.equals(activity.checkPermission())) {
                             Intent intent = new Intent("android.intent.action.SEND");

@@ -98,7 +98,7 @@ public final class PlayerPagerAdapter extends PagerAdapter {
         if (AppConfig.playPosition == i) {
             temp.setVisibility(8);
         }
-        if (Boolean.TRUE.equals(AppConfig.optionFive)) {
+        if (Boolean.TRUE.equals(AppConfig.isOnlineQueue)) {
             RequestCreator request = Picasso.get().load(((Song) AppConfig.playQueue.get(i)).image);
             request.placeholder(Boolean.TRUE.equals(Boolean.valueOf(this.activity.isDarkMode)) ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(parentImage, new PagerCallback(loading, 5));

@@ -203,7 +203,7 @@ class MultiTaskHost(
     override fun onClick(position: Int) {
         when (kind) {
             2 -> {
-                AppConfig.optionFive = true
+                AppConfig.isOnlineQueue = true
                 // The shared queue is replaced only when the source playlist differs, so replaying
                 // within the same list keeps queue edits.
                 if (AppConfig.language != (target as AudioByDBPlaylistActivity).playlistId) {
@@ -218,7 +218,7 @@ class MultiTaskHost(
             4 -> {
                 // Downloads use the fixed source key "download" instead of a playlist id.
                 val wasPlaylist = AppConfig.language == "download"
-                AppConfig.optionFive = false
+                AppConfig.isOnlineQueue = false
                 if (!wasPlaylist) {
                     AppConfig.playQueue.clear()
                     AppConfig.playQueue.addAll((target as DownloadActivity).audioList)
@@ -229,7 +229,7 @@ class MultiTaskHost(
                 (target as DownloadActivity).audioPresenter.showInterAd(position, "")
             }
             6 -> {
-                AppConfig.optionFive = false
+                AppConfig.isOnlineQueue = false
                 if (AppConfig.language != (target as OfflinePlaylistBySongActivity).playlistId) {
                     AppConfig.playQueue.clear()
                     AppConfig.playQueue.addAll((target as OfflinePlaylistBySongActivity).songs)
@@ -379,7 +379,7 @@ class MultiTaskHost(
                 try {
                     // History is recorded for the track being left, before position is updated.
                     if (AppConfig.isDownloadsPlaying == false) {
-                        service.historyStore.addRecent(AppConfig.playQueue[AppConfig.playPosition] as app.models.Song, AppConfig.optionFive)
+                        service.historyStore.addRecent(AppConfig.playQueue[AppConfig.playPosition] as app.models.Song, AppConfig.isOnlineQueue)
                     }
                     AppConfig.playPosition = position
                     EventBus.getDefault().post(AppConfig.playQueue[AppConfig.playPosition])

@@ -67,7 +67,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
      */
     @Override
     public void onClick(int i) {
-        AppConfig.optionFive = Boolean.TRUE;
+        AppConfig.isOnlineQueue = Boolean.TRUE;
         // The queue is cleared before refilling, so playback sees only this fragment's items.
         AppConfig.playQueue.clear();
         SongListFragment songListFragment = (SongListFragment) this.target;

@@ -102,7 +102,7 @@ public final class SongItemClickListener implements View.OnClickListener {
                     Objects.requireNonNull(delete).setVisibility(View.GONE);
                 }
 
-                if (AppConfig.optionFive || AppConfig.isDownloadsPlaying) {
+                if (AppConfig.isOnlineQueue || AppConfig.isDownloadsPlaying) {
                     Objects.requireNonNull(addQueue).setVisibility(View.GONE);
                 }
 

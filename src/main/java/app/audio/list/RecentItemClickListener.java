@@ -81,7 +81,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
 
         // Queueing is hidden until something has been played. The view still gets a listener
         // further down.
-        if (Boolean.FALSE.equals(AppConfig.optionFive)) {
+        if (Boolean.FALSE.equals(AppConfig.isOnlineQueue)) {
             Objects.requireNonNull(addqueue).setVisibility(View.GONE);
         }
         if (Boolean.FALSE.equals(AppConfig.isDownload)) {

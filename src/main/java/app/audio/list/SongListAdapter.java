@@ -114,7 +114,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The equalizer shows only when playback is active and the song at the current
                 // queue position has the same id as this row. The playPosition check keeps the queue
                 // index inside the queue.
-                if (AppConfig.optionFive && PlayerService.isPlayerPlaying() && AppConfig.playPosition < AppConfig.playQueue.size() && ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).id.equals(((Song) items.get(position)).id)) {
+                if (AppConfig.isOnlineQueue && PlayerService.isPlayerPlaying() && AppConfig.playPosition < AppConfig.playQueue.size() && ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).id.equals(((Song) items.get(position)).id)) {
                     viewHolder.playView.setVisibility(View.GONE);
                     viewHolder.playView2.setVisibility(View.GONE);
                     viewHolder.equalizerView.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 request2.resize(300, 300);
                 request2.placeholder(R.drawable.placeholder_song_light);
                 request2.into(viewHolder2.thumbnail, null);
-                if (AppConfig.optionFive && PlayerService.isPlayerPlaying() && AppConfig.playPosition < AppConfig.playQueue.size() && ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).id.equals(((Song) items.get(position)).id)) {
+                if (AppConfig.isOnlineQueue && PlayerService.isPlayerPlaying() && AppConfig.playPosition < AppConfig.playQueue.size() && ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).id.equals(((Song) items.get(position)).id)) {
                     viewHolder2.playView.setVisibility(View.GONE);
                     viewHolder2.playView2.setVisibility(View.GONE);
                     viewHolder2.equalizerView.setVisibility(View.VISIBLE);

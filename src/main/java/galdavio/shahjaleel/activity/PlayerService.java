@@ -403,7 +403,7 @@ public class PlayerService extends IntentService implements Player.Listener {
         try {
 
             Bitmap img = null;
-            if (AppConfig.optionFive) {
+            if (AppConfig.isOnlineQueue) {
                 URL url = new URL(artworkUri);
                 URLConnection connection;
 
@@ -478,9 +478,9 @@ public class PlayerService extends IntentService implements Player.Listener {
     public final void playCurrentTrack() {
         broadcastBuffering(_pendingPlay = true);
         // Every online play comes here: the downloads are no longer playing.
-        if (AppConfig.optionFive) AppConfig.isDownloadsPlaying = false;
+        if (AppConfig.isOnlineQueue) AppConfig.isDownloadsPlaying = false;
         try {
-            if(AppConfig.optionFive || !AppConfig.isDownloadsPlaying){
+            if(AppConfig.isOnlineQueue || !AppConfig.isDownloadsPlaying){
                 dataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(), Util.getUserAgent(getApplicationContext(), getPackageName()),bandwidthMeter);
             }else{
                 // Local files are read through a decrypting data source
@@ -519,7 +519,7 @@ public class PlayerService extends IntentService implements Player.Listener {
             player.setPlayWhenReady(true);
 
             if(!AppConfig.isDownloadsPlaying){
-                historyStore.addRecent((Song) AppConfig.playQueue.get(AppConfig.playPosition),AppConfig.optionFive);
+                historyStore.addRecent((Song) AppConfig.playQueue.get(AppConfig.playPosition),AppConfig.isOnlineQueue);
             }
 
         } catch (Exception e) {
@@ -723,7 +723,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                     stopPlayerService(intent);
                     break;
                 case 4:
-                    if (AppConfig.optionFive && !connectivityHelper.isNetworkAvailable()) {
+                    if (AppConfig.isOnlineQueue && !connectivityHelper.isNetworkAvailable()) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToPrevious();
@@ -731,7 +731,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                     }
                     break;
                 case 5:
-                    if (AppConfig.optionFive && !connectivityHelper.isNetworkAvailable()) {
+                    if (AppConfig.isOnlineQueue && !connectivityHelper.isNetworkAvailable()) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToNext();

@@ -215,7 +215,7 @@ public class OfflinePlaylistTest {
         twoSongs(new DatabaseHelper(app), road);
         AppConfig.playQueue.clear();
         AppConfig.playQueue.add(song("1", "Streamed"));
-        AppConfig.optionFive = true;
+        AppConfig.isOnlineQueue = true;
         OfflinePlaylistBySongActivity screen = Robolectric.buildActivity(OfflinePlaylistBySongActivity.class,
                 new Intent(app, OfflinePlaylistBySongActivity.class).putExtra("item", road)).setup().get();
         screen.findViewById(R.id.btn_queue).performClick();
@@ -227,7 +227,7 @@ public class OfflinePlaylistTest {
         assertEquals("action.ACTION_PLAY", shadowOf(screen).getNextStartedService().getAction());
         AppConfig.playQueue.clear();
         AppConfig.language = "";
-        AppConfig.optionFive = true;
+        AppConfig.isOnlineQueue = true;
     }
 
     @Test
