@@ -34,7 +34,7 @@ public abstract class AppConfig implements Serializable {
     public static String userAgent = "";
     public static int playPosition = 0;
     public static Boolean cacheEnabled = true;
-    public static String language = "";
+    public static String queueKey = "";
     /**
      * The four list references are final, but their contents stay mutable and shared through the
      * class.

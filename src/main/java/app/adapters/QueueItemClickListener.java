@@ -42,7 +42,7 @@ public final class QueueItemClickListener implements View.OnClickListener {
                     // The removal is done by object. The position is read again for
                     // notifyItemRemoved, which can be -1 once the holder is gone.
                     AppConfig.playQueue.remove(adapter.k.get(holder.getAdapterPosition()));
-                    AppConfig.language = "queue_page";
+                    AppConfig.queueKey = "queue_page";
                     org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                     adapter.notifyItemRemoved(holder.getAdapterPosition());
                 } catch (Exception e) {
@@ -53,7 +53,7 @@ public final class QueueItemClickListener implements View.OnClickListener {
                 int adapterPosition = holder.getAdapterPosition();
                 QueueCallback callback = (QueueCallback) adapter.n;
                 QueueActivity activity = callback.activity;
-                AppConfig.language = "queue_page";
+                AppConfig.queueKey = "queue_page";
                 AppConfig.cacheEnabled = Boolean.TRUE;
                 // playPosition must be updated before play, because other code reads
                 // AppConfig.playQueue at playPosition.

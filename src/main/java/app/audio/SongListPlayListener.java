@@ -32,13 +32,13 @@ public final class SongListPlayListener implements ItemClickListener, NativeAd.O
         AppConfig.isOnlineQueue = bool;
 
         // Queue will be updated when song section changes
-        if (!AppConfig.language.equals(f.sectionKey)) {
+        if (!AppConfig.queueKey.equals(f.sectionKey)) {
             // new queue
             ArrayList queue = AppConfig.playQueue;
             // Cleared and refilled in place, so holders of this same list see the new contents.
             queue.clear();
             queue.addAll(f.items);
-            AppConfig.language = f.sectionKey;
+            AppConfig.queueKey = f.sectionKey;
             AppConfig.cacheEnabled = bool;
         }
 

@@ -22,10 +22,10 @@ public final class SongNativeAdListener implements ItemClickListener, NativeAd.O
     @Override
     public void onItemClick(int position, String type) {
         AppConfig.isOnlineQueue = true;
-        if (!AppConfig.language.equals("songs_all")) {
+        if (!AppConfig.queueKey.equals("songs_all")) {
             AppConfig.playQueue.clear();
             AppConfig.playQueue.addAll(fragment.items);
-            AppConfig.language = "songs_all";
+            AppConfig.queueKey = "songs_all";
             AppConfig.cacheEnabled = true;
         }
         AppConfig.playPosition = position;

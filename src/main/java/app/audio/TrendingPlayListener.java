@@ -29,10 +29,10 @@ public final class TrendingPlayListener implements ItemClickListener, NativeAd.O
 
         // The queue is rebuilt only when it came from another source. Repeated taps in this list
         // just move the index.
-        if (!AppConfig.language.equals("trend_all")) {
+        if (!AppConfig.queueKey.equals("trend_all")) {
             AppConfig.playQueue.clear();
             AppConfig.playQueue.addAll(fragment.items);
-            AppConfig.language = "trend_all";
+            AppConfig.queueKey = "trend_all";
             AppConfig.cacheEnabled = true;
         }
         // Position indexes fragment.items, which is also the queue when the source is "trend_all".

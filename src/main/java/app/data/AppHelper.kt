@@ -541,10 +541,10 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 			// we would need to create a new song list
 			// only when we tap on a song from a section that
 			// we are not already listening to
-			if (AppConfig.language != listId) {
+			if (AppConfig.queueKey != listId) {
 				AppConfig.playQueue.clear()
 				AppConfig.playQueue.addAll((adapter.sections.get(holder.adapterPosition) as HomeSection).songs)
-				AppConfig.language = listId
+				AppConfig.queueKey = listId
 				AppConfig.cacheEnabled = true
 			}
 

@@ -246,11 +246,11 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
                 // AudioByIDActivity and false for OfflineSongByActivity.
                 AppConfig.isOnlineQueue = true;
                 /// to manage the flag of already loaded data
-                if (!AppConfig.language.equals(((AudioByIDActivity) target).playlistId)) {
+                if (!AppConfig.queueKey.equals(((AudioByIDActivity) target).playlistId)) {
                     ArrayList<Song> pendingList = AppConfig.playQueue;
                     pendingList.clear();
                     pendingList.addAll(((AudioByIDActivity) target).songs);
-                    AppConfig.language = ((AudioByIDActivity) target).playlistId;
+                    AppConfig.queueKey = ((AudioByIDActivity) target).playlistId;
                     AppConfig.cacheEnabled = true;
                 }
                 AppConfig.playPosition = i;
@@ -259,11 +259,11 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
             default:
                 AppConfig.isOnlineQueue = false;
                 /// to manage the flag of already loaded data
-                if (!AppConfig.language.equals(((OfflineSongByActivity) target).listId)) {
+                if (!AppConfig.queueKey.equals(((OfflineSongByActivity) target).listId)) {
                     ArrayList<Song> pendingList = AppConfig.playQueue;
                     pendingList.clear();
                     pendingList.addAll(((OfflineSongByActivity) target).songList);
-                    AppConfig.language = ((OfflineSongByActivity) target).listId;
+                    AppConfig.queueKey = ((OfflineSongByActivity) target).listId;
                     AppConfig.cacheEnabled = true;
                 }
                 AppConfig.playPosition = i;

@@ -34,9 +34,9 @@ public final class AudioByIdClickListener implements View.OnClickListener {
             case 0:
                 // Cleared on both paths, so a later add-to-queue from this screen is refused.
                 audioByIDActivity.canAddToQueue = Boolean.FALSE;
-                // If the queue already holds this playlist, as recorded in AppConfig.language, it
+                // If the queue already holds this playlist, as recorded in AppConfig.queueKey, it
                 // is not rebuilt.
-                if (!AppConfig.language.equals(audioByIDActivity.playlistId)) {
+                if (!AppConfig.queueKey.equals(audioByIDActivity.playlistId)) {
                     AppConfig.isOnlineQueue = Boolean.TRUE;
                     AppConfig.cacheEnabled = Boolean.TRUE;
                     // Resets playPosition to 0, so playback starts at the first song, the same
@@ -48,7 +48,7 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                     AppConfig.playQueue.addAll(audioByIDActivity.songs);
                     // Storing the playlist id makes a repeated play-all on the same playlist hit
                     // the already-added branch.
-                    AppConfig.language = audioByIDActivity.playlistId;
+                    AppConfig.queueKey = audioByIDActivity.playlistId;
                     Toast.makeText(audioByIDActivity, "Add to play all", 0).show();
                     audioByIDActivity.loader.showInterAd(0, "");
                     return;

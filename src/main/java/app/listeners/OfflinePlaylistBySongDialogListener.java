@@ -40,10 +40,10 @@ public final class OfflinePlaylistBySongDialogListener implements DialogInterfac
                 AppConfig.isOnlineQueue = false;
                 // When the playlist key differs from the stored one, the key is recorded and
                 // cacheEnabled is set, and the queue is refilled with the same songs.
-                if (!AppConfig.language.equals(activity.playlistId)) {
+                if (!AppConfig.queueKey.equals(activity.playlistId)) {
                     AppConfig.playQueue.clear();
                     AppConfig.playQueue.addAll(activity.songs);
-                    AppConfig.language = activity.playlistId;
+                    AppConfig.queueKey = activity.playlistId;
                     AppConfig.cacheEnabled = true;
                 }
                 AppConfig.playPosition = 0;

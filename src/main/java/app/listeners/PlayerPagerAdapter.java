@@ -93,7 +93,7 @@ public final class PlayerPagerAdapter extends PagerAdapter {
         ProgressBar loading = (ProgressBar) inflate.findViewById(R.id.loading);
         RelativeLayout rlText = (RelativeLayout) inflate.findViewById(R.id.rl_text);
         // Records which playlist the queue belonged to when this page was built.
-        this.currentPlaylistId = AppConfig.language;
+        this.currentPlaylistId = AppConfig.queueKey;
         // Only the page whose position equals playPosition loses its play button (8 is View.GONE).
         if (AppConfig.playPosition == i) {
             temp.setVisibility(8);

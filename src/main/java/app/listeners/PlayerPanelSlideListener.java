@@ -27,8 +27,8 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
         if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             try {
                 // The adapter is set again when none is attached, when caching is on, or when
-                // AppConfig.language differs from pagerAdapter.currentPlaylistId.
-                if (activity.viewPager.getAdapter() == null || AppConfig.cacheEnabled || !AppConfig.language.equals(activity.pagerAdapter.currentPlaylistId)) {
+                // AppConfig.queueKey differs from pagerAdapter.currentPlaylistId.
+                if (activity.viewPager.getAdapter() == null || AppConfig.cacheEnabled || !AppConfig.queueKey.equals(activity.pagerAdapter.currentPlaylistId)) {
                     activity.viewPager.setAdapter(activity.pagerAdapter);
                 }
                 activity.viewPager.setCurrentItem(AppConfig.playPosition);

@@ -206,10 +206,10 @@ class MultiTaskHost(
                 AppConfig.isOnlineQueue = true
                 // The shared queue is replaced only when the source playlist differs, so replaying
                 // within the same list keeps queue edits.
-                if (AppConfig.language != (target as AudioByDBPlaylistActivity).playlistId) {
+                if (AppConfig.queueKey != (target as AudioByDBPlaylistActivity).playlistId) {
                     AppConfig.playQueue.clear()
                     AppConfig.playQueue.addAll((target as AudioByDBPlaylistActivity).songs)
-                    AppConfig.language = (target as AudioByDBPlaylistActivity).playlistId
+                    AppConfig.queueKey = (target as AudioByDBPlaylistActivity).playlistId
                     AppConfig.cacheEnabled = true
                 }
                 AppConfig.playPosition = position
@@ -217,12 +217,12 @@ class MultiTaskHost(
             }
             4 -> {
                 // Downloads use the fixed source key "download" instead of a playlist id.
-                val wasPlaylist = AppConfig.language == "download"
+                val wasPlaylist = AppConfig.queueKey == "download"
                 AppConfig.isOnlineQueue = false
                 if (!wasPlaylist) {
                     AppConfig.playQueue.clear()
                     AppConfig.playQueue.addAll((target as DownloadActivity).audioList)
-                    AppConfig.language = "download"
+                    AppConfig.queueKey = "download"
                     AppConfig.cacheEnabled = true
                 }
                 AppConfig.playPosition = position
@@ -230,10 +230,10 @@ class MultiTaskHost(
             }
             6 -> {
                 AppConfig.isOnlineQueue = false
-                if (AppConfig.language != (target as OfflinePlaylistBySongActivity).playlistId) {
+                if (AppConfig.queueKey != (target as OfflinePlaylistBySongActivity).playlistId) {
                     AppConfig.playQueue.clear()
                     AppConfig.playQueue.addAll((target as OfflinePlaylistBySongActivity).songs)
-                    AppConfig.language = (target as OfflinePlaylistBySongActivity).playlistId
+                    AppConfig.queueKey = (target as OfflinePlaylistBySongActivity).playlistId
                     AppConfig.cacheEnabled = true
                 }
                 AppConfig.playPosition = position

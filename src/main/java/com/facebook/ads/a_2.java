@@ -466,7 +466,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             ((AudioByIDActivity) obj).updateEmptyState();
                         } else {
                             ((AudioByIDActivity) obj).songs.addAll(list);
-                            if (Boolean.TRUE.equals(((AudioByIDActivity) obj).hasLoaded) && AppConfig.language.equals(((AudioByIDActivity) obj).playlistId)) {
+                            if (Boolean.TRUE.equals(((AudioByIDActivity) obj).hasLoaded) && AppConfig.queueKey.equals(((AudioByIDActivity) obj).playlistId)) {
                                 AppConfig.playQueue.clear();
                                 AppConfig.playQueue.addAll(((AudioByIDActivity) obj).songs);
                                 try {
@@ -593,7 +593,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 allSongsFragment.updateEmptyView();
                             } else {
                                 allSongsFragment.items.addAll(list);
-                                if (Boolean.TRUE.equals(allSongsFragment.isCollection) && AppConfig.language.equals("songs_all")) {
+                                if (Boolean.TRUE.equals(allSongsFragment.isCollection) && AppConfig.queueKey.equals("songs_all")) {
                                     AppConfig.playQueue.clear();
                                     AppConfig.playQueue.addAll(allSongsFragment.items);
                                     try {
@@ -786,7 +786,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 favoriteSongsFragment.updateEmptyState();
                             } else {
                                 favoriteSongsFragment.items.addAll(list);
-                                if (Boolean.TRUE.equals(favoriteSongsFragment.isScrolling) && AppConfig.language.equals(favoriteSongsFragment.favType)) {
+                                if (Boolean.TRUE.equals(favoriteSongsFragment.isScrolling) && AppConfig.queueKey.equals(favoriteSongsFragment.favType)) {
                                     AppConfig.playQueue.clear();
                                     AppConfig.playQueue.addAll(favoriteSongsFragment.items);
                                     try {
@@ -941,7 +941,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 songListFragment.showEmptyState();
                             } else {
                                 songListFragment.items.addAll(list);
-                                if (Boolean.TRUE.equals(songListFragment.hasLoaded) && AppConfig.language.equals("searchsong")) {
+                                if (Boolean.TRUE.equals(songListFragment.hasLoaded) && AppConfig.queueKey.equals("searchsong")) {
                                     AppConfig.playQueue.clear();
                                     AppConfig.playQueue.addAll(songListFragment.items);
                                     try {

@@ -59,7 +59,7 @@ public class AudioByIDActivity extends NSoftsPlayerActivity {
 
         type = getIntent().getStringExtra("type");
         id = getIntent().getStringExtra("id");
-        // The key AppConfig.language holds while this list is the play queue.
+        // The key AppConfig.queueKey holds while this list is the play queue.
         playlistId = type + id;
         toolbar.setTitle(getIntent().getStringExtra("name"));
         setSupportActionBar(toolbar);

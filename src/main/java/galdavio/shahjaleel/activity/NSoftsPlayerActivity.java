@@ -276,7 +276,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
     /** PlayerService posts the song once it is ready; after a new list the pager is built again for it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSongChange(Song song) {
-        if (!AppConfig.language.equals(pagerAdapter.currentPlaylistId)) onQueueChange(null);
+        if (!AppConfig.queueKey.equals(pagerAdapter.currentPlaylistId)) onQueueChange(null);
         else updatePlayer();
     }
 

@@ -63,7 +63,7 @@ public class BrowseTest extends BackendTest {
         songs.findViewById(R.id.ll_play_all).performClick();
         assertEquals(songs.getString(R.string.already_added), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         config.AppConfig.playQueue.clear();
-        config.AppConfig.language = "";
+        config.AppConfig.queueKey = "";
     }
 
     @Test

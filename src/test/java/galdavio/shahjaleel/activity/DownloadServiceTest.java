@@ -122,7 +122,7 @@ public class DownloadServiceTest extends BackendTest {
         await(() -> PlayerService.player.getDuration() > 0);
         service.onStartCommand(new Intent(service, PlayerService.class).setAction("action.ACTION_STOP"), 0, 2);
         AppConfig.playQueue.clear();
-        AppConfig.language = "";
+        AppConfig.queueKey = "";
         AppConfig.isDownloadsPlaying = false;
     }
 
@@ -172,7 +172,7 @@ public class DownloadServiceTest extends BackendTest {
         songs.findViewById(R.id.ll_add_queue).performClick();
         assertEquals(2, AppConfig.playQueue.size());
         AppConfig.playQueue.clear();
-        AppConfig.language = "";
+        AppConfig.queueKey = "";
         AppConfig.isDownloadsPlaying = false;
     }
 

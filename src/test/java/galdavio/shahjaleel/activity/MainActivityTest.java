@@ -200,7 +200,7 @@ public class MainActivityTest extends BackendTest {
     @Test
     public void aSongTappedInAnotherHomeSectionPlaysWithThatSectionsSongsQueued() throws Exception {
         new app.database.DatabaseHelper(RuntimeEnvironment.getApplication()).addRecent(new app.models.Song("4", "Ben Ortiz", "", "", "", "", "Desert Wind", "", "", "0", "0", "0", false), true);
-        AppConfig.language = "";
+        AppConfig.queueKey = "";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         app.ui.home.HomeFragment home = fragment(activity, app.ui.home.HomeFragment.class);
         awaitList(home.requireView(), R.id.rv_home);
@@ -219,7 +219,7 @@ public class MainActivityTest extends BackendTest {
         assertEquals(song.url, PlayerServiceTest.playing());
         PlayerServiceTest.send(service, "action.ACTION_STOP");
         AppConfig.playQueue.clear();
-        AppConfig.language = "";
+        AppConfig.queueKey = "";
     }
 
     @Test

@@ -226,7 +226,7 @@ public class OfflinePlaylistTest {
         assertEquals(0, AppConfig.playPosition);
         assertEquals("action.ACTION_PLAY", shadowOf(screen).getNextStartedService().getAction());
         AppConfig.playQueue.clear();
-        AppConfig.language = "";
+        AppConfig.queueKey = "";
         AppConfig.isOnlineQueue = true;
     }
 

@@ -36,7 +36,7 @@ public class PlayerServiceTest extends BackendTest {
     public void clearQueue() {
         AppConfig.playQueue.clear();
         AppConfig.playPosition = 0;
-        AppConfig.language = "";
+        AppConfig.queueKey = "";
         AppConfig.isLoop = false;
     }
 
