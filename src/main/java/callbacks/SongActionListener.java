@@ -24,7 +24,7 @@ public final class SongActionListener implements AudioListCallback {
         AppConfig.playQueue.clear();
         AppConfig.playQueue.addAll(fragment.items);
         AppConfig.playPosition = position;
-        AppConfig.cacheEnabled = Boolean.TRUE;
+        AppConfig.queueChanged = Boolean.TRUE;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         fragment.requireActivity().startService(intent);

@@ -33,7 +33,7 @@ public abstract class AppConfig implements Serializable {
     public static int retryCount = 1;
     public static String userAgent = "";
     public static int playPosition = 0;
-    public static Boolean cacheEnabled = true;
+    public static Boolean queueChanged = true;
     public static String queueKey = "";
     /**
      * The four list references are final, but their contents stay mutable and shared through the

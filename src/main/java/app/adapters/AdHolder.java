@@ -106,7 +106,7 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
             list.setAdapter(new SongListAdapter(context, section.songs, new AudioListCallback() {
                 public void onClick(int position) {
                     AppConfig.isOnlineQueue = Boolean.TRUE;
-                    AppConfig.cacheEnabled = Boolean.TRUE;
+                    AppConfig.queueChanged = Boolean.TRUE;
                     AppConfig.playQueue.clear();
                     AppConfig.playQueue.addAll(section.songs);
                     AppConfig.playPosition = position;

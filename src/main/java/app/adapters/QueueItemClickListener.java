@@ -54,7 +54,7 @@ public final class QueueItemClickListener implements View.OnClickListener {
                 QueueCallback callback = (QueueCallback) adapter.n;
                 QueueActivity activity = callback.activity;
                 AppConfig.queueKey = "queue_page";
-                AppConfig.cacheEnabled = Boolean.TRUE;
+                AppConfig.queueChanged = Boolean.TRUE;
                 // playPosition must be updated before play, because other code reads
                 // AppConfig.playQueue at playPosition.
                 AppConfig.playPosition = adapterPosition;

@@ -39,7 +39,7 @@ public final class SongListPlayListener implements ItemClickListener, NativeAd.O
             queue.clear();
             queue.addAll(f.items);
             AppConfig.queueKey = f.sectionKey;
-            AppConfig.cacheEnabled = bool;
+            AppConfig.queueChanged = bool;
         }
 
         // Set before the service starts, so the play action reads the new position.

@@ -26,7 +26,7 @@ public final class SongNativeAdListener implements ItemClickListener, NativeAd.O
             AppConfig.playQueue.clear();
             AppConfig.playQueue.addAll(fragment.items);
             AppConfig.queueKey = "songs_all";
-            AppConfig.cacheEnabled = true;
+            AppConfig.queueChanged = true;
         }
         AppConfig.playPosition = position;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);

@@ -33,7 +33,7 @@ public final class TrendingPlayListener implements ItemClickListener, NativeAd.O
             AppConfig.playQueue.clear();
             AppConfig.playQueue.addAll(fragment.items);
             AppConfig.queueKey = "trend_all";
-            AppConfig.cacheEnabled = true;
+            AppConfig.queueChanged = true;
         }
         // Position indexes fragment.items, which is also the queue when the source is "trend_all".
         AppConfig.playPosition = position;

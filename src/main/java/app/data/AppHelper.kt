@@ -545,7 +545,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 				AppConfig.playQueue.clear()
 				AppConfig.playQueue.addAll((adapter.sections.get(holder.adapterPosition) as HomeSection).songs)
 				AppConfig.queueKey = listId
-				AppConfig.cacheEnabled = true
+				AppConfig.queueChanged = true
 			}
 
 			AppConfig.playPosition = position

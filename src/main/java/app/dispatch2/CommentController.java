@@ -251,7 +251,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
                     pendingList.clear();
                     pendingList.addAll(((AudioByIDActivity) target).songs);
                     AppConfig.queueKey = ((AudioByIDActivity) target).playlistId;
-                    AppConfig.cacheEnabled = true;
+                    AppConfig.queueChanged = true;
                 }
                 AppConfig.playPosition = i;
                 ((AudioByIDActivity) target).loader.showInterAd(i, "");
@@ -264,7 +264,7 @@ public final class CommentController implements ProviderClientWrapper, SearchVie
                     pendingList.clear();
                     pendingList.addAll(((OfflineSongByActivity) target).songList);
                     AppConfig.queueKey = ((OfflineSongByActivity) target).listId;
-                    AppConfig.cacheEnabled = true;
+                    AppConfig.queueChanged = true;
                 }
                 AppConfig.playPosition = i;
                 ((OfflineSongByActivity) target).launcher.showInterAd(i, "");

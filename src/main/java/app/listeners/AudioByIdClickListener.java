@@ -38,7 +38,7 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                 // is not rebuilt.
                 if (!AppConfig.queueKey.equals(audioByIDActivity.playlistId)) {
                     AppConfig.isOnlineQueue = Boolean.TRUE;
-                    AppConfig.cacheEnabled = Boolean.TRUE;
+                    AppConfig.queueChanged = Boolean.TRUE;
                     // Resets playPosition to 0, so playback starts at the first song, the same
                     // index handleItemClick receives below.
                     AppConfig.playPosition = 0;

@@ -39,12 +39,12 @@ public final class OfflinePlaylistBySongDialogListener implements DialogInterfac
                 EventBus.getDefault().post(new Playlist("", "", null));
                 AppConfig.isOnlineQueue = false;
                 // When the playlist key differs from the stored one, the key is recorded and
-                // cacheEnabled is set, and the queue is refilled with the same songs.
+                // queueChanged is set, and the queue is refilled with the same songs.
                 if (!AppConfig.queueKey.equals(activity.playlistId)) {
                     AppConfig.playQueue.clear();
                     AppConfig.playQueue.addAll(activity.songs);
                     AppConfig.queueKey = activity.playlistId;
-                    AppConfig.cacheEnabled = true;
+                    AppConfig.queueChanged = true;
                 }
                 AppConfig.playPosition = 0;
                 // Playback starts at index 0 only after the flags and queue are set.

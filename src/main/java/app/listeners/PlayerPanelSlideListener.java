@@ -28,7 +28,7 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
             try {
                 // The adapter is set again when none is attached, when caching is on, or when
                 // AppConfig.queueKey differs from pagerAdapter.currentPlaylistId.
-                if (activity.viewPager.getAdapter() == null || AppConfig.cacheEnabled || !AppConfig.queueKey.equals(activity.pagerAdapter.currentPlaylistId)) {
+                if (activity.viewPager.getAdapter() == null || AppConfig.queueChanged || !AppConfig.queueKey.equals(activity.pagerAdapter.currentPlaylistId)) {
                     activity.viewPager.setAdapter(activity.pagerAdapter);
                 }
                 activity.viewPager.setCurrentItem(AppConfig.playPosition);

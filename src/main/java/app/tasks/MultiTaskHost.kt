@@ -210,7 +210,7 @@ class MultiTaskHost(
                     AppConfig.playQueue.clear()
                     AppConfig.playQueue.addAll((target as AudioByDBPlaylistActivity).songs)
                     AppConfig.queueKey = (target as AudioByDBPlaylistActivity).playlistId
-                    AppConfig.cacheEnabled = true
+                    AppConfig.queueChanged = true
                 }
                 AppConfig.playPosition = position
                 (target as AudioByDBPlaylistActivity).playbackHelper.showInterAd(position, "")
@@ -223,7 +223,7 @@ class MultiTaskHost(
                     AppConfig.playQueue.clear()
                     AppConfig.playQueue.addAll((target as DownloadActivity).audioList)
                     AppConfig.queueKey = "download"
-                    AppConfig.cacheEnabled = true
+                    AppConfig.queueChanged = true
                 }
                 AppConfig.playPosition = position
                 (target as DownloadActivity).audioPresenter.showInterAd(position, "")
@@ -234,7 +234,7 @@ class MultiTaskHost(
                     AppConfig.playQueue.clear()
                     AppConfig.playQueue.addAll((target as OfflinePlaylistBySongActivity).songs)
                     AppConfig.queueKey = (target as OfflinePlaylistBySongActivity).playlistId
-                    AppConfig.cacheEnabled = true
+                    AppConfig.queueChanged = true
                 }
                 AppConfig.playPosition = position
                 (target as OfflinePlaylistBySongActivity).playbackHelper.showInterAd(position, "")

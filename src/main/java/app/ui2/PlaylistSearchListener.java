@@ -73,7 +73,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
         SongListFragment songListFragment = (SongListFragment) this.target;
         AppConfig.playQueue.addAll(songListFragment.items);
         AppConfig.playPosition = i;
-        AppConfig.cacheEnabled = Boolean.TRUE;
+        AppConfig.queueChanged = Boolean.TRUE;
         Intent intent = new Intent(songListFragment.getActivity(), (Class<?>) PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         songListFragment.requireActivity().startService(intent);

@@ -506,7 +506,7 @@ public class PlayerService extends IntentService implements Player.Listener {
             }
 
             AppConfig.qualityLevel = getSharedPreferences("setting_app", MODE_PRIVATE).getInt("audio_quality", 1);
-            if(AppConfig.cacheEnabled){
+            if(AppConfig.queueChanged){
                 buildPlaylist();
             }else{
                 if(player.getCurrentTimeline().getWindowCount() == 0 || AppConfig.playPosition >= player.getCurrentTimeline().getWindowCount()){
