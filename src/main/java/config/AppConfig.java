@@ -52,7 +52,7 @@ public abstract class AppConfig implements Serializable {
     public static int widthLimit = 1;
     public static int heightLimit = 1;
     public static int qualityLevel = 1;
-    public static String defaultKey = "";
+    public static String searchText = "";
     public static boolean strictMode = true;
     /**
      * The array is final and fixed at five entries, all starting at zero. Its entries can still be

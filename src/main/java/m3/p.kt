@@ -341,7 +341,7 @@ class p : WebMessageListenerBoundaryInterface,
             24 -> return false
             else -> {
                 // Spaces are encoded as %20 because the query is later put into a URL as is.
-                AppConfig.defaultKey = query.replace(" ", "%20")
+                AppConfig.searchText = query.replace(" ", "%20")
                 val fragment = SearchFragment()
                 val homeFragment: Fragment = c as HomeFragment
                 val fragmentManager = homeFragment.parentFragmentManager

@@ -150,7 +150,7 @@ class MultiRoleHandler(
     return when (mode) {
       0 -> {
         // Spaces become %20 so the query can go into a URL.
-        AppConfig.defaultKey = s.replace(" ", "%20")
+        AppConfig.searchText = s.replace(" ", "%20")
         val editAlbums = AlbumFragment()
         val host = target as AlbumsFragment
         host.fragmentManager!!.beginTransaction()
@@ -162,7 +162,7 @@ class MultiRoleHandler(
         true
       }
       1 -> {
-        AppConfig.defaultKey = s.replace(" ", "%20")
+        AppConfig.searchText = s.replace(" ", "%20")
         val editTracks = AlbumFragment()
         val host = target as AlbumListFragment
         host.fragmentManager!!.beginTransaction()
@@ -179,7 +179,7 @@ class MultiRoleHandler(
           // A new query restarts paging from page 1 and empties old results before loading.
           i.pageNumber = 1
           i.hasNextPage = false
-          AppConfig.defaultKey = s.replace(" ", "%20")
+          AppConfig.searchText = s.replace(" ", "%20")
           i.items.clear()
           if (i.adapter != null) {
             i.adapter?.notifyDataSetChanged()
@@ -198,7 +198,7 @@ class MultiRoleHandler(
         if (i.listManager.isNetworkAvailable()) {
           i.page = 1
           i.hasSearched = false
-          AppConfig.defaultKey = s.replace(" ", "%20")
+          AppConfig.searchText = s.replace(" ", "%20")
           i.items.clear()
           if (i.songAdapter != null) {
             i.songAdapter?.notifyDataSetChanged()

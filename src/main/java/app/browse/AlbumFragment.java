@@ -82,7 +82,7 @@ public class AlbumFragment extends Fragment {
      */
     public final void loadAlbums() {
         if (this.helper.isNetworkAvailable()) {
-            ContentListTask contentListTask = new ContentListTask(new com.facebook.ads.a_2(this, 21), this.helper.buildRequest("album_list", this.pageNumber, "", "", AppConfig.defaultKey, "", "", "", "", "", "", "", "", "search", null));
+            ContentListTask contentListTask = new ContentListTask(new com.facebook.ads.a_2(this, 21), this.helper.buildRequest("album_list", this.pageNumber, "", "", AppConfig.searchText, "", "", "", "", "", "", "", "", "search", null));
             contentListTask.execute(new String[0]);
             return;
         }

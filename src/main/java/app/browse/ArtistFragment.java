@@ -84,7 +84,7 @@ public class ArtistFragment extends Fragment {
      */
     public final void loadArtists() {
         if (this.helper.isNetworkAvailable()) {
-            ContentListTask contentListTask = new ContentListTask(new com.facebook.ads.a_2(this, 22), this.helper.buildRequest("artist_list", this.pageNumber, "", "", AppConfig.defaultKey, "", "", "", "", "", "", "", "", "search", null), (byte) 0);
+            ContentListTask contentListTask = new ContentListTask(new com.facebook.ads.a_2(this, 22), this.helper.buildRequest("artist_list", this.pageNumber, "", "", AppConfig.searchText, "", "", "", "", "", "", "", "", "search", null), (byte) 0);
             contentListTask.execute(new String[0]);
             return;
         }

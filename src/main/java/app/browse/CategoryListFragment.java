@@ -97,7 +97,7 @@ public class CategoryListFragment extends Fragment {
         if (listManager.isNetworkAvailable()) {
             // The request always uses the current page and the shared search text, so a retry
             // reloads the same page with the same query.
-            new ContentListTask(new a_2(this, 23), listManager.buildRequest("cat_list", page, "", "", AppConfig.defaultKey, "", "", "", "", "", "", "", "", "search", null), 0).execute();
+            new ContentListTask(new a_2(this, 23), listManager.buildRequest("cat_list", page, "", "", AppConfig.searchText, "", "", "", "", "", "", "", "", "search", null), 0).execute();
         } else {
             // With no network the request is not sent and the empty layout shows this message
             // straight away.

@@ -75,7 +75,7 @@ public class ListFragment extends Fragment {
             // missing uid is passed as an encoded empty string.
             SharedPreferences sharedPreferences = activity.getSharedPreferences("setting_app", 0);
             sharedPreferences.edit();
-            AudioQuery request = this.helper.buildRequest("get_search", 0, "", "", AppConfig.defaultKey,
+            AudioQuery request = this.helper.buildRequest("get_search", 0, "", "", AppConfig.searchText,
                     "", encoder.encodeUid(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
             RemoteTask remoteTask = new RemoteTask(3);
             // Each call creates a new task with a new result list, so results from earlier runs

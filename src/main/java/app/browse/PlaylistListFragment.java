@@ -97,7 +97,7 @@ public class PlaylistListFragment extends Fragment {
         if (listManager.isNetworkAvailable()) {
             // The request reuses the current page and the shared search text, so a retry sends the
             // same query again.
-            new ContentListTask(new a_2(this, 24), listManager.buildRequest("playlist", page, "", "", AppConfig.defaultKey, "", "", "", "", "", "", "", "", "search", null), (short) 0).execute();
+            new ContentListTask(new a_2(this, 24), listManager.buildRequest("playlist", page, "", "", AppConfig.searchText, "", "", "", "", "", "", "", "", "search", null), (short) 0).execute();
         } else {
             // With no network nothing is sent, and the empty layout appears with this message.
             errorMessage = getString(R.string.error_internet_not_connected);

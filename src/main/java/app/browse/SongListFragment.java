@@ -107,7 +107,7 @@ public class SongListFragment extends Fragment {
             sharedPreferences.edit();
             // The request reuses the current page and search text, so a retry repeats the same
             // query.
-            new ContentListTask(callback, listManager.buildRequest("get_search_audio", page, "", "", AppConfig.defaultKey, "", contextHelper.decode(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "search", null), '\0').execute();
+            new ContentListTask(callback, listManager.buildRequest("get_search_audio", page, "", "", AppConfig.searchText, "", contextHelper.decode(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "search", null), '\0').execute();
         } else {
             // With no network nothing is sent, and the empty layout appears right away.
             errorMessage = getString(R.string.error_internet_not_connected);

@@ -55,7 +55,7 @@ public class AudioSearchListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextSubmit(String str) {
-        AppConfig.defaultKey = str.replace(" ", "%20");
+        AppConfig.searchText = str.replace(" ", "%20");
         if (target instanceof PlaylistListFragment) {
             PlaylistListFragment fragment = (PlaylistListFragment) target;
             fragment.page = 1;

@@ -137,7 +137,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                 return false;
             case 3:
                 // Only spaces are encoded. For example, "a b c" becomes "a%20b%20c".
-                AppConfig.defaultKey = str.replace(" ", "%20");
+                AppConfig.searchText = str.replace(" ", "%20");
                 SongListFragment songListFragment = new SongListFragment();
                 AlbumsFragment albumsFragment = (AlbumsFragment) this.target;
                 FragmentManager supportFragmentManager = albumsFragment.getParentFragmentManager();
@@ -161,7 +161,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                     // Paging restarts at page 1 and the old items are cleared before the new load.
                     artistFragment.pageNumber = 1;
                     artistFragment.isLoadingMore = false;
-                    AppConfig.defaultKey = str.replace(" ", "%20");
+                    AppConfig.searchText = str.replace(" ", "%20");
                     artistFragment.items.clear();
                     if (artistFragment.adapter != null) {
                         artistFragment.adapter.notifyDataSetChanged();
