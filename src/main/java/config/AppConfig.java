@@ -16,7 +16,7 @@ public abstract class AppConfig implements Serializable {
      * The boxed Boolean fields can be assigned null, and unboxing a null one throws
      * NullPointerException.
      */
-    public static Boolean debugEnabled = false;
+    public static Boolean profileChanged = false;
     public static boolean loggingEnabled = false;
     public static boolean trackingEnabled = false;
     /**

@@ -74,7 +74,7 @@ public final class ProfileEditCallback implements LoadListener {
                             passEditor.apply();
                         }
 
-                        AppConfig.debugEnabled = true;
+                        AppConfig.profileChanged = true;
                         activity.finish();
                         Toast.makeText(activity, resString, Toast.LENGTH_SHORT).show();
                     } else if (resString.contains("Email address already used")) {
@@ -88,7 +88,7 @@ public final class ProfileEditCallback implements LoadListener {
             default:
                 activity.progressDialog.dismiss();
                 if (respCode.equals("1")) {
-                    AppConfig.debugEnabled = true;
+                    AppConfig.profileChanged = true;
                     activity.imagePath = "";
                     Toast.makeText(activity, resString, Toast.LENGTH_SHORT).show();
                 } else {

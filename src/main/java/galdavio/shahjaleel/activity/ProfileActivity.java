@@ -70,8 +70,8 @@ public class ProfileActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Set when the edit screen saved a change.
-        if (AppConfig.debugEnabled) {
-            AppConfig.debugEnabled = false;
+        if (AppConfig.profileChanged) {
+            AppConfig.profileChanged = false;
             refreshProfile();
         }
     }
