@@ -17,7 +17,7 @@ public abstract class AppConfig implements Serializable {
      * NullPointerException.
      */
     public static Boolean profileChanged = false;
-    public static boolean loggingEnabled = false;
+    public static boolean settingsChanged = false;
     public static boolean trackingEnabled = false;
     /**
      * Device info starts with all seven values as empty strings.

@@ -69,7 +69,7 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 label.setText(String.valueOf(simpleProgress1));
                 // Only the now-playing branch marks the store dirty. Drive-mode changes leave it
                 // untouched.
-                AppConfig.loggingEnabled = true;
+                AppConfig.settingsChanged = true;
                 break;
         }
     }

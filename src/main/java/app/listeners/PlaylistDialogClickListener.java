@@ -60,7 +60,7 @@ public final class PlaylistDialogClickListener implements View.OnClickListener {
                 // widthLimit is reloaded from preferences. PlayerPagerAdapter switches on it to
                 // pick the page layout.
                 AppConfig.widthLimit = CategoryLists.ordinal(settingNowPlayingActivity.sharedPref.getPlayingScreenId());
-                AppConfig.loggingEnabled = true;
+                AppConfig.settingsChanged = true;
                 return;
             case 1:
                 MyPlaylistFragment myPlaylistFragment = (MyPlaylistFragment) target;

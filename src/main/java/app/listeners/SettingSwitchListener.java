@@ -30,15 +30,15 @@ public final class SettingSwitchListener implements OnCheckedChangeListener {
                 edit.putBoolean("switch_volume", z);
                 // apply() writes to disk asynchronously, so the toggle never blocks the UI thread.
                 edit.apply();
-                // Raises the shared AppConfig.loggingEnabled flag after each saved change.
-                AppConfig.loggingEnabled = true;
+                // Raises the shared AppConfig.settingsChanged flag after each saved change.
+                AppConfig.settingsChanged = true;
                 return;
             default:
                 SettingNowPlayingActivity settingNowPlayingActivity2 = this.activity;
                 SharedPreferences.Editor edit2 = (SharedPreferences.Editor) settingNowPlayingActivity2.sharedPref.editor;
                 edit2.putBoolean("switch_snow_fall", z);
                 edit2.apply();
-                AppConfig.loggingEnabled = true;
+                AppConfig.settingsChanged = true;
                 return;
         }
     }

@@ -394,8 +394,8 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         updateLoginMenu();
 
         // The flag is cleared before recreate, so the new instance does not recreate itself again.
-        if (Boolean.TRUE.equals(AppConfig.loggingEnabled)) {
-            AppConfig.loggingEnabled = false;
+        if (Boolean.TRUE.equals(AppConfig.settingsChanged)) {
+            AppConfig.settingsChanged = false;
             recreate();
         }
 

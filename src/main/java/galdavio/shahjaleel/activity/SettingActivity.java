@@ -234,13 +234,13 @@ public class SettingActivity extends AppCompatActivity {
 
     /**
      * The theme is saved before recreate() so that the rebuilt activity reads the new page. The
-     * loggingEnabled flag is shared app-wide through AppConfig.
+     * settingsChanged flag is shared app-wide through AppConfig.
      */
     public final void saveThemeAndRecreate(Boolean theme, int page_theme) {
 
         themeEngine.setThemeMode(theme);
         themeEngine.setThemePage(page_theme);
-        AppConfig.loggingEnabled = true;
+        AppConfig.settingsChanged = true;
         recreate();
     }
 

@@ -29,7 +29,7 @@ public abstract class BackendTest {
     public void startServer() throws Exception {
         server = ApiServer.start(0);
         AppConfig.serverUrl = server.url() + "/";
-        AppConfig.loggingEnabled = false; // a settings test leaves the "settings changed" flag that makes the main screen recreate
+        AppConfig.settingsChanged = false; // a settings test leaves the "settings changed" flag that makes the main screen recreate
         // On a device the image loader's provider starts with the app; Robolectric starts it on first use only.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }

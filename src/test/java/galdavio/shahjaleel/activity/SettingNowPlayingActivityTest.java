@@ -23,7 +23,7 @@ public class SettingNowPlayingActivityTest {
     public void theVolumeSwitchTurnedOffHidesThePlayersVolumeBar() {
         SettingNowPlayingActivity settings = Robolectric.buildActivity(SettingNowPlayingActivity.class).setup().get();
         settings.findViewById(R.id.switch_volume).performClick();
-        AppConfig.loggingEnabled = false;
+        AppConfig.settingsChanged = false;
 
         OfflineMusicActivity player = Robolectric.buildActivity(OfflineMusicActivity.class).setup().get();
         assertEquals(View.GONE, player.volumeSeekBar.getVisibility());
