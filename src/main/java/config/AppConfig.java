@@ -31,7 +31,7 @@ public abstract class AppConfig implements Serializable {
     public static Boolean flagSix = false;
     public static Boolean flagSeven = false;
     public static int retryCount = 1;
-    public static String userAgent = "";
+    public static String updateUrl = "";
     public static int playPosition = 0;
     public static Boolean queueChanged = true;
     public static String queueKey = "";

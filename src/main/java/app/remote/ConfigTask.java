@@ -106,7 +106,7 @@ public final class ConfigTask extends AsyncTask<String, String, String> {
             AppConfig.nativeCategory = Boolean.parseBoolean(c.getString("native_category"));
             AppConfig.upgradeRequired = Boolean.parseBoolean(c.getString("upgrade_required"));
             AppConfig.upgradeType = Integer.parseInt(c.getString("upgrade_type"));
-            AppConfig.userAgent = c.getString("update_url");
+            AppConfig.updateUrl = c.getString("update_url");
             AppConfig.maintenanceMode = Boolean.parseBoolean(c.getString("maintenance"));
             status = c.getString("success");
             message = c.getString("MSG");

@@ -61,11 +61,11 @@ public final class DismissFinishListener implements View.OnClickListener {
 				activity.finish();
 				break;
 			}
-			// Any other type closes the dialog and opens AppConfig.userAgent as a URI with
+			// Any other type closes the dialog and opens AppConfig.updateUrl as a URI with
 			// ACTION_VIEW, without finishing the activity.
 			default: {
 				AppDialogs.dialog.dismiss();
-				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.userAgent));
+				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateUrl));
 				activity.startActivity(i);
 				break;
 			}

@@ -34,7 +34,7 @@ public class DialogActivityTest {
         AppDialogs.dialog.findViewById(R.id.tv_dialog_no).performClick();
         assertTrue(maintenance.isFinishing());
 
-        AppConfig.userAgent = "http://127.0.0.1/upgrade";
+        AppConfig.updateUrl = "http://127.0.0.1/upgrade";
         DialogActivity upgrade = open("upgrade");
         AppDialogs.dialog.findViewById(R.id.tv_dialog_yes).performClick();
         assertFalse(AppDialogs.dialog.isShowing());

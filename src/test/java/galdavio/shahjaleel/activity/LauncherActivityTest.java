@@ -55,7 +55,7 @@ public class LauncherActivityTest extends BackendTest {
         assertEquals("This copy is not licensed: the purchase code could not be verified.", text(dialog, android.R.id.message));
         assertEquals(activity.getString(com.galdavio.shahjaleel.R.string.error_unauthorized_access), text(dialog, androidx.appcompat.R.id.alertTitle));
         assertEquals("support@example.com", AppConfig.deviceInfo.email);
-        assertEquals("https://play.google.com/store/apps/details?id=galdavio.shahjaleel", AppConfig.userAgent); // Update now's address
+        assertEquals("https://play.google.com/store/apps/details?id=galdavio.shahjaleel", AppConfig.updateUrl); // Update now's address
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
