@@ -49,7 +49,7 @@ public abstract class AppConfig implements Serializable {
     public static Boolean optionFour = false;
     public static Boolean isOnlineQueue = true;
     public static Boolean optionSix = false;
-    public static int widthLimit = 1;
+    public static int playingScreen = 1;
     public static int heightLimit = 1;
     public static int qualityLevel = 1;
     public static String searchText = "";

@@ -27,7 +27,7 @@ import com.squareup.picasso.RequestCreator;
 import app.models.Song;
 
 /**
- * Pages the shared AppConfig.playQueue queue. The page layout comes from AppConfig.widthLimit,
+ * Pages the shared AppConfig.playQueue queue. The page layout comes from AppConfig.playingScreen,
  * and the play button is hidden on the page at AppConfig.playPosition.
  */
 public final class PlayerPagerAdapter extends PagerAdapter {
@@ -63,7 +63,7 @@ public final class PlayerPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int i) {
         // every layout except the circle one gets a blurred text background
         boolean applyBlur = true;
-        int playingScreen = AppConfig.widthLimit;
+        int playingScreen = AppConfig.playingScreen;
         LayoutInflater inflater = this.inflater;
         View inflate;
         // Values 1, 2, 5 and 6 pick their own layout. Every other value, including 3 and 4, uses

@@ -57,9 +57,9 @@ public final class PlaylistDialogClickListener implements View.OnClickListener {
                 }
                 // The dialog closes whether or not a new id was saved.
                 dialog.dismiss();
-                // widthLimit is reloaded from preferences. PlayerPagerAdapter switches on it to
+                // playingScreen is reloaded from preferences. PlayerPagerAdapter switches on it to
                 // pick the page layout.
-                AppConfig.widthLimit = CategoryLists.ordinal(settingNowPlayingActivity.sharedPref.getPlayingScreenId());
+                AppConfig.playingScreen = CategoryLists.ordinal(settingNowPlayingActivity.sharedPref.getPlayingScreenId());
                 AppConfig.settingsChanged = true;
                 return;
             case 1:
