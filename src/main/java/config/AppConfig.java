@@ -51,7 +51,7 @@ public abstract class AppConfig implements Serializable {
     public static Boolean optionSix = false;
     public static int playingScreen = 1;
     public static int heightLimit = 1;
-    public static int qualityLevel = 1;
+    public static int audioQuality = 1;
     public static String searchText = "";
     public static boolean strictMode = true;
     /**

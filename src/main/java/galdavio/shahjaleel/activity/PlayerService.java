@@ -279,7 +279,7 @@ public class PlayerService extends IntentService implements Player.Listener {
 
             ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory( dataSourceFactory );
 
-            Uri trackUri = Uri.parse(mediaItem.urlFor(AppConfig.qualityLevel));
+            Uri trackUri = Uri.parse(mediaItem.urlFor(AppConfig.audioQuality));
 
 
             MediaSource mediaSourceTwo = sourceFactory.createMediaSource(new MediaItem.Builder().setUri(trackUri).setTag(mediaItem).build());
@@ -505,7 +505,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                 dataSourceFactory = decryptedDatasource;
             }
 
-            AppConfig.qualityLevel = getSharedPreferences("setting_app", MODE_PRIVATE).getInt("audio_quality", 1);
+            AppConfig.audioQuality = getSharedPreferences("setting_app", MODE_PRIVATE).getInt("audio_quality", 1);
             if(AppConfig.queueChanged){
                 buildPlaylist();
             }else{
