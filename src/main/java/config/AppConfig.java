@@ -76,9 +76,9 @@ public abstract class AppConfig implements Serializable {
     public static int maxDelay = 6;
     public static String baseUrl = "";
     public static String apiKey = "";
-    public static String appId = "";
+    public static String admobInterId = "";
     public static String appName = "";
-    public static String appVersion = "";
+    public static String admobAppOpenId = "";
     public static String buildType = "";
     public static String country = "";
     public static String region = "";

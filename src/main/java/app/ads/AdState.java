@@ -43,14 +43,14 @@ public final class AdState {
             loading = true;
 
             switch (AppConfig.adNetwork) {
-                // "meta" goes down the AdMob path, with AppConfig.appVersion passed as the ad unit
+                // "meta" goes down the AdMob path, with AppConfig.admobAppOpenId passed as the ad unit
                 // argument.
                 case "meta":
                 case "admob":
                     AdRequest request = new AdRequest.Builder().build();
                     com.google.android.gms.ads.appopen.AppOpenAd.load(
                         context,
-                        AppConfig.appVersion,
+                        AppConfig.admobAppOpenId,
                         request,
                         new AdmobAppOpenLoadCallback(this)
                     );

@@ -27,6 +27,6 @@ public final class InterstitialLoader {
 
         // The load is asynchronous, and the ad appears in the static field only when the callback
         // fires.
-        InterstitialAd.load(context, AppConfig.appId, request, new InterstitialLoadCallback());
+        InterstitialAd.load(context, AppConfig.admobInterId, request, new InterstitialLoadCallback());
     }
 }

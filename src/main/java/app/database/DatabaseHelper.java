@@ -120,9 +120,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 case "admob":
                     contentValues.put("pub_id", AppConfig.admobPubId);
                     contentValues.put("banner_id", AppConfig.admobBannerId);
-                    contentValues.put("inter_id", AppConfig.appId);
+                    contentValues.put("inter_id", AppConfig.admobInterId);
                     contentValues.put("native_id", AppConfig.admobNativeId);
-                    contentValues.put("app_open_id", AppConfig.appVersion);
+                    contentValues.put("app_open_id", AppConfig.admobAppOpenId);
                     break;
                 case "applovin":
                     contentValues.put("pub_id", "");
@@ -224,9 +224,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     case "admob":
                         AppConfig.admobPubId = cursor.getString(cursor.getColumnIndex("pub_id"));
                         AppConfig.admobBannerId = cursor.getString(cursor.getColumnIndex("banner_id"));
-                        AppConfig.appId = cursor.getString(cursor.getColumnIndex("inter_id"));
+                        AppConfig.admobInterId = cursor.getString(cursor.getColumnIndex("inter_id"));
                         AppConfig.admobNativeId = cursor.getString(cursor.getColumnIndex("native_id"));
-                        AppConfig.appVersion = cursor.getString(cursor.getColumnIndex("app_open_id"));
+                        AppConfig.admobAppOpenId = cursor.getString(cursor.getColumnIndex("app_open_id"));
                         break;
                     // applovin has no pub id, so the empty pub_id column is not read.
                     case "applovin":

@@ -54,9 +54,9 @@ public final class ConfigTask extends AsyncTask<String, String, String> {
                 case "admob":
                     AppConfig.admobPubId = c.getString("pub_id");
                     AppConfig.admobBannerId = c.getString("banner_id");
-                    AppConfig.appId = c.getString("inter_id");
+                    AppConfig.admobInterId = c.getString("inter_id");
                     AppConfig.admobNativeId = c.getString("native_id");
-                    AppConfig.appVersion = c.getString("app_open_id");
+                    AppConfig.admobAppOpenId = c.getString("app_open_id");
                     break;
                 case "applovin":
                     AppConfig.applovinBannerId = c.getString("banner_id");

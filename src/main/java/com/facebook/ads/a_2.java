@@ -1081,7 +1081,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 Context applicationContext = activity.getApplicationContext();
                                 Bundle bundle = new Bundle(); bundle.putString("npa", "1");
                                 AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-                                com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, AppConfig.appId, request, new InterstitialLoadCallback());
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, AppConfig.admobInterId, request, new InterstitialLoadCallback());
                                 break;
                             }
                             case "unity":
