@@ -86,9 +86,9 @@ public abstract class AppConfig implements Serializable {
     public static String locale = "";
     public static String carrier = "";
     public static String model = "";
-    public static String manufacturer = "";
+    public static String applovinInterId = "";
     public static String osVersion = "";
-    public static String screenSize = "";
+    public static String applovinAppOpenId = "";
     public static String advertisingId = "";
     public static String installReferrer = "";
     public static String sessionToken = "";

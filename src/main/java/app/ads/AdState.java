@@ -69,7 +69,7 @@ public final class AdState {
                     break;
                 case "applovin":
                     // Create the AppLovin app open ad and start loading it
-                    applovinMaxAppOpenAd = new MaxAppOpenAd(AppConfig.screenSize, context);
+                    applovinMaxAppOpenAd = new MaxAppOpenAd(AppConfig.applovinAppOpenId, context);
                     applovinMaxAppOpenAd.setListener(new MaxAdListener(this, 11));
                     applovinMaxAppOpenAd.loadAd();
                     break;

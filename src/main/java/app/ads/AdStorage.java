@@ -245,7 +245,7 @@ public final class AdStorage implements DataLoader {
 
     public void loadMaxInterstitial() {
         // The context must be an Activity; an application context throws ClassCastException here.
-        maxInterstitialAd = new MaxInterstitialAd(AppConfig.manufacturer,(Activity)this.context);
+        maxInterstitialAd = new MaxInterstitialAd(AppConfig.applovinInterId,(Activity)this.context);
         maxInterstitialAd.loadAd();
     }
 }

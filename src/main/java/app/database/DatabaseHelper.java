@@ -127,9 +127,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 case "applovin":
                     contentValues.put("pub_id", "");
                     contentValues.put("banner_id", AppConfig.applovinBannerId);
-                    contentValues.put("inter_id", AppConfig.manufacturer);
+                    contentValues.put("inter_id", AppConfig.applovinInterId);
                     contentValues.put("native_id", AppConfig.applovinNativeId);
-                    contentValues.put("app_open_id", AppConfig.screenSize);
+                    contentValues.put("app_open_id", AppConfig.applovinAppOpenId);
                     break;
                 case "zenvovel":
                     contentValues.put("pub_id", AppConfig.zenvovelPubId);
@@ -231,9 +231,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     // applovin has no pub id, so the empty pub_id column is not read.
                     case "applovin":
                         AppConfig.applovinBannerId = cursor.getString(cursor.getColumnIndex("banner_id"));
-                        AppConfig.manufacturer = cursor.getString(cursor.getColumnIndex("inter_id"));
+                        AppConfig.applovinInterId = cursor.getString(cursor.getColumnIndex("inter_id"));
                         AppConfig.applovinNativeId = cursor.getString(cursor.getColumnIndex("native_id"));
-                        AppConfig.screenSize = cursor.getString(cursor.getColumnIndex("app_open_id"));
+                        AppConfig.applovinAppOpenId = cursor.getString(cursor.getColumnIndex("app_open_id"));
                         break;
                     case "zenvovel":
                         AppConfig.zenvovelPubId = cursor.getString(cursor.getColumnIndex("pub_id"));

@@ -60,9 +60,9 @@ public final class ConfigTask extends AsyncTask<String, String, String> {
                     break;
                 case "applovin":
                     AppConfig.applovinBannerId = c.getString("banner_id");
-                    AppConfig.manufacturer = c.getString("inter_id");
+                    AppConfig.applovinInterId = c.getString("inter_id");
                     AppConfig.applovinNativeId = c.getString("native_id");
-                    AppConfig.screenSize = c.getString("app_open_id");
+                    AppConfig.applovinAppOpenId = c.getString("app_open_id");
                     break;
                 case "zenvovel":
                     AppConfig.zenvovelPubId = c.getString("pub_id");

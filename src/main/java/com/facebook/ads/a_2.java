@@ -1088,7 +1088,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 UnityAds.load(AppConfig.unityInterId, new UnityLoadListener());
                                 break;
                             case "applovin":
-                                AdStorage.maxInterstitialAd = new MaxInterstitialAd(AppConfig.manufacturer, activity);
+                                AdStorage.maxInterstitialAd = new MaxInterstitialAd(AppConfig.applovinInterId, activity);
                                 AdStorage.maxInterstitialAd.loadAd();
                                 break;
                             case "startapp": {
