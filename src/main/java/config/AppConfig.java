@@ -95,14 +95,14 @@ public abstract class AppConfig implements Serializable {
     public static String placementOne = "";
     public static String placementTwo = "";
     public static String placementThree = "";
-    public static String placementFour = "";
+    public static String yandexInterId = "";
     public static String placementFive = "";
     public static String placementSix = "";
     public static String placementSeven = "";
     public static String placementEight = "";
-    public static String placementNine = "";
+    public static String zenvovelInterId = "";
     public static String placementTen = "";
-    public static String placementEleven = "";
+    public static String zenvovelAppOpenId = "";
     public static String placementTwelve = "";
     public static Boolean enabledOne = false;
     public static Boolean enabledTwo = false;

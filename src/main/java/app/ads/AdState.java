@@ -58,7 +58,7 @@ public final class AdState {
                 case "zenvovel":
                     mobileadsappopenad = new com.zenvovel.ads.appopen.AppOpenAd(
                         context,
-                        AppConfig.placementEleven
+                        AppConfig.zenvovelAppOpenId
                     );
                     mobileadsappopenad.setListener(new ZenvovelAppOpenListener(this));
                     mobileadsappopenad.loadAd();

@@ -21,7 +21,7 @@ public final class YandexInterstitialLoader {
      * Each call builds a new loader. Results go to the handler, and nothing here writes yandexAd.
      */
     public final void loadInterstitial() {
-        String yIdStr=AppConfig.placementFour;
+        String yIdStr=AppConfig.yandexInterId;
         AdRequestConfiguration adConfig=new AdRequestConfiguration.Builder(yIdStr).build();
 
         InterstitialAdLoader adLoader=new InterstitialAdLoader(this.context);

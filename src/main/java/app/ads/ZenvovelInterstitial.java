@@ -26,7 +26,7 @@ public final class ZenvovelInterstitial implements LoaderFactory {
      * yet.
      */
     public void loadInterstitial() {
-        InterstitialAd wInterst = new InterstitialAd(this.context, AppConfig.placementNine);
+        InterstitialAd wInterst = new InterstitialAd(this.context, AppConfig.zenvovelInterId);
         interstitialAd=wInterst;
         wInterst.loadAd();
     }

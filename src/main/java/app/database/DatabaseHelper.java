@@ -134,9 +134,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 case "zenvovel":
                     contentValues.put("pub_id", AppConfig.zenvovelPubId);
                     contentValues.put("banner_id", AppConfig.zenvovelBannerId);
-                    contentValues.put("inter_id", AppConfig.placementNine);
+                    contentValues.put("inter_id", AppConfig.zenvovelInterId);
                     contentValues.put("native_id", AppConfig.zenvovelNativeId);
-                    contentValues.put("app_open_id", AppConfig.placementEleven);
+                    contentValues.put("app_open_id", AppConfig.zenvovelAppOpenId);
                     break;
                 case "unity":
                     contentValues.put("pub_id", AppConfig.unityPubId);
@@ -169,7 +169,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 case "yandex":
                     contentValues.put("pub_id", "");
                     contentValues.put("banner_id", AppConfig.yandexBannerId);
-                    contentValues.put("inter_id", AppConfig.placementFour);
+                    contentValues.put("inter_id", AppConfig.yandexInterId);
                     contentValues.put("native_id", AppConfig.yandexNativeId);
                     contentValues.put("app_open_id", AppConfig.yandexAppOpenId);
                     break;
@@ -238,9 +238,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     case "zenvovel":
                         AppConfig.zenvovelPubId = cursor.getString(cursor.getColumnIndex("pub_id"));
                         AppConfig.zenvovelBannerId = cursor.getString(cursor.getColumnIndex("banner_id"));
-                        AppConfig.placementNine = cursor.getString(cursor.getColumnIndex("inter_id"));
+                        AppConfig.zenvovelInterId = cursor.getString(cursor.getColumnIndex("inter_id"));
                         AppConfig.zenvovelNativeId = cursor.getString(cursor.getColumnIndex("native_id"));
-                        AppConfig.placementEleven = cursor.getString(cursor.getColumnIndex("app_open_id"));
+                        AppConfig.zenvovelAppOpenId = cursor.getString(cursor.getColumnIndex("app_open_id"));
                         break;
                     case "unity":
                         AppConfig.unityPubId = cursor.getString(cursor.getColumnIndex("pub_id"));
@@ -260,7 +260,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         break;
                     case "yandex":
                         AppConfig.yandexBannerId = cursor.getString(cursor.getColumnIndex("banner_id"));
-                        AppConfig.placementFour = cursor.getString(cursor.getColumnIndex("inter_id"));
+                        AppConfig.yandexInterId = cursor.getString(cursor.getColumnIndex("inter_id"));
                         AppConfig.yandexNativeId = cursor.getString(cursor.getColumnIndex("native_id"));
                         AppConfig.yandexAppOpenId = cursor.getString(cursor.getColumnIndex("app_open_id"));
                         break;

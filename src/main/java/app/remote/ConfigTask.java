@@ -67,9 +67,9 @@ public final class ConfigTask extends AsyncTask<String, String, String> {
                 case "zenvovel":
                     AppConfig.zenvovelPubId = c.getString("pub_id");
                     AppConfig.zenvovelBannerId = c.getString("banner_id");
-                    AppConfig.placementNine = c.getString("inter_id");
+                    AppConfig.zenvovelInterId = c.getString("inter_id");
                     AppConfig.zenvovelNativeId = c.getString("native_id");
-                    AppConfig.placementEleven = c.getString("app_open_id");
+                    AppConfig.zenvovelAppOpenId = c.getString("app_open_id");
                     break;
                 case "unity":
                     AppConfig.unityPubId = c.getString("pub_id");
@@ -89,7 +89,7 @@ public final class ConfigTask extends AsyncTask<String, String, String> {
                     break;
                 case "yandex":
                     AppConfig.yandexBannerId = c.getString("banner_id");
-                    AppConfig.placementFour = c.getString("inter_id");
+                    AppConfig.yandexInterId = c.getString("inter_id");
                     AppConfig.yandexNativeId = c.getString("native_id");
                     AppConfig.yandexAppOpenId = c.getString("app_open_id");
                     break;

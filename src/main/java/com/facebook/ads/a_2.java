@@ -1071,7 +1071,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         network.getClass();
                         switch (network) {
                             case "yandex": {
-                                AdRequestConfiguration configuration = new AdRequestConfiguration.Builder(AppConfig.placementFour).build();
+                                AdRequestConfiguration configuration = new AdRequestConfiguration.Builder(AppConfig.yandexInterId).build();
                                 InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(activity);
                                 interstitialAdLoader.setAdLoadListener(new SwitchableHandler(4));
                                 interstitialAdLoader.loadAd(configuration);
@@ -1098,7 +1098,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 break;
                             }
                             case "zenvovel":
-                                ZenvovelInterstitial.interstitialAd = new com.zenvovel.ads.interstitial.InterstitialAd(activity, AppConfig.placementNine);
+                                ZenvovelInterstitial.interstitialAd = new com.zenvovel.ads.interstitial.InterstitialAd(activity, AppConfig.zenvovelInterId);
                                 ZenvovelInterstitial.interstitialAd.loadAd();
                                 break;
                             default:
