@@ -39,7 +39,7 @@ public final class StartAppShowListener implements AdDisplayListener {
         }
         callback.getClass();
         int consentStatus = UserMessagingPlatform.getConsentInformation(owner.context).getConsentStatus();
-        if (!AppConfig.enabledTwo && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
             owner.loadAd(activity);
         }
     }
@@ -51,7 +51,7 @@ public final class StartAppShowListener implements AdDisplayListener {
 
     @Override
     public void adDisplayed(Ad ad) {
-        AppConfig.enabledTwo = Boolean.TRUE;
+        AppConfig.appOpenAdShown = Boolean.TRUE;
         owner.showingAds = true;
     }
 

@@ -105,7 +105,7 @@ public abstract class AppConfig implements Serializable {
     public static String zenvovelAppOpenId = "";
     public static String placementTwelve = "";
     public static Boolean enabledOne = false;
-    public static Boolean enabledTwo = false;
+    public static Boolean appOpenAdShown = false;
     public static Boolean enabledThree = false;
     public static Boolean enabledFour = false;
     public static Boolean enabledFive = false;

@@ -32,11 +32,11 @@ public final class AdState {
     public StartAppAd startAppAd;
 
     /**
-     * Starts at most one load at a time. It does nothing when AppConfig.enabledTwo is set, while a
+     * Starts at most one load at a time. It does nothing when AppConfig.appOpenAdShown is set, while a
      * load is in progress, or while an unexpired ad is still held.
      */
     public final void loadAd(Context context) {
-        if (AppConfig.enabledTwo) {
+        if (AppConfig.appOpenAdShown) {
             return;
         }
         if (!(loading || appOpenAdIsAvailable())) {
@@ -113,7 +113,7 @@ public final class AdState {
                 case ConsentInformation.ConsentStatus.OBTAINED:
                 case ConsentInformation.ConsentStatus.NOT_REQUIRED:
                 case ConsentInformation.ConsentStatus.UNKNOWN:
-                    if (!AppConfig.enabledTwo) {
+                    if (!AppConfig.appOpenAdShown) {
                         loadAd(activity2);
                     }
                     break;

@@ -54,7 +54,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         int consentStatus = UserMessagingPlatform.getConsentInformation(this.owner.context).getConsentStatus();
 
         // Preload the next ad unless one was already shown and consent is obtained, not required or unknown.
-        if (!AppConfig.enabledTwo && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
             this.owner.loadAd(this.activity);
         }
     }
@@ -69,7 +69,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         int consentStatus = UserMessagingPlatform.getConsentInformation(this.owner.context).getConsentStatus();
 
         // Consent status 2, meaning required but not yet obtained, also blocks the preload.
-        if (!AppConfig.enabledTwo && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
             this.owner.loadAd(this.activity);
         }
     }
@@ -77,7 +77,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // While this stays true, the dismiss and failure handlers skip preloading.
-        AppConfig.enabledTwo = Boolean.TRUE;
+        AppConfig.appOpenAdShown = Boolean.TRUE;
         this.owner.showingAds = true;
     }
 

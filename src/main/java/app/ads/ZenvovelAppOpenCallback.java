@@ -57,7 +57,7 @@ public final class ZenvovelAppOpenCallback implements com.zenvovel.ads.appopen.A
         int consentStatus = UserMessagingPlatform.getConsentInformation(this.owner.context).getConsentStatus();
 
         // Preload the next ad unless one was already shown and consent is obtained, not required or unknown.
-        if (!AppConfig.enabledTwo && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
             this.owner.loadAd(this.activity);
         }
     }
@@ -77,7 +77,7 @@ public final class ZenvovelAppOpenCallback implements com.zenvovel.ads.appopen.A
         int consentStatus = UserMessagingPlatform.getConsentInformation(this.owner.context).getConsentStatus();
 
         // Consent status 2, meaning required but not yet obtained, also blocks the preload.
-        if (!AppConfig.enabledTwo && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
             this.owner.loadAd(this.activity);
         }
     }
@@ -95,7 +95,7 @@ public final class ZenvovelAppOpenCallback implements com.zenvovel.ads.appopen.A
     @Override
     public final void onAppOpenShown(com.zenvovel.ads.appopen.AppOpenAd appAd) {
         // While this stays true, the dismiss and failure handlers stop preloading.
-        AppConfig.enabledTwo = Boolean.TRUE;
+        AppConfig.appOpenAdShown = Boolean.TRUE;
         this.owner.showingAds = true;
     }
 }

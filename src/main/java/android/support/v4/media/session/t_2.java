@@ -32,7 +32,7 @@ public final class t_2 implements MaxAdListener {
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        AppConfig.enabledTwo = Boolean.TRUE;
+        AppConfig.appOpenAdShown = Boolean.TRUE;
         d.showingAds = true;
     }
 
