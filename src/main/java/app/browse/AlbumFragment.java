@@ -95,17 +95,17 @@ public class AlbumFragment extends Fragment {
      */
     public final void updateEmptyState() {
         if (!this.items.isEmpty()) {
-            this.recyclerView.setVisibility(0);
+            this.recyclerView.setVisibility(View.VISIBLE);
             // With items present, the empty view and progress bar are GONE (8), so they take no
             // space.
-            this.emptyView.setVisibility(8);
-            this.progressBar.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
         } else {
-            this.recyclerView.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
             // While the empty view is visible, the progress bar is INVISIBLE (4) and still keeps
             // its layout space.
-            this.progressBar.setVisibility(4);
+            this.progressBar.setVisibility(View.INVISIBLE);
             // The empty layout is cleared and re-inflated on each call, so old buttons and text
             // never pile up.
             this.emptyView.removeAllViews();

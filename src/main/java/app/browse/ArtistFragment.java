@@ -98,16 +98,16 @@ public class ArtistFragment extends Fragment {
      */
     public final void updateEmptyState() {
         if (!this.items.isEmpty()) {
-            this.recyclerView.setVisibility(0);
+            this.recyclerView.setVisibility(View.VISIBLE);
             // With items present, the empty view and progress bar are GONE (8).
-            this.emptyView.setVisibility(8);
-            this.progressBar.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
         } else {
-            this.recyclerView.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
             // The progress bar is INVISIBLE (4) here, so it keeps its space while the empty view
             // shows.
-            this.progressBar.setVisibility(4);
+            this.progressBar.setVisibility(View.INVISIBLE);
             // The empty layout is rebuilt on every call, so repeated calls leave exactly one copy.
             this.emptyView.removeAllViews();
             View inflate = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_empty, null);

@@ -96,11 +96,11 @@ public class ListFragment extends Fragment {
      */
     public final void updateEmptyState() {
         if (!this.items.isEmpty()) {
-            this.emptyView.setVisibility(8);
-            this.progressBar.setVisibility(4);
+            this.emptyView.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.INVISIBLE);
         } else {
-            this.emptyView.setVisibility(0);
-            this.progressBar.setVisibility(4);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.progressBar.setVisibility(View.INVISIBLE);
             // Clearing first means repeated calls replace the empty layout rather than stacking
             // copies.
             this.emptyView.removeAllViews();

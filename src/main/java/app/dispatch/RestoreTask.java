@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.view.View;
 import android.widget.Toast;
 
 import galdavio.shahjaleel.activity.BillingConnectorActivity;
@@ -43,8 +44,8 @@ public final class RestoreTask implements Runnable {
                     Object entity = callback.host;
                     if (!((BillingConnectorActivity) entity).purchaseRestored && productId.equalsIgnoreCase(((BillingConnectorActivity) entity).productId) && holder.confirmed) {
                         BillingConnectorActivity activity = (BillingConnectorActivity) callback.host;
-                        // 4 is View.INVISIBLE, so the view keeps its layout space.
-                        activity.purchaseView.setVisibility(4);
+                        // Hidden, the view keeps its layout space.
+                        activity.purchaseView.setVisibility(View.INVISIBLE);
                         activity.purchaseRestored = true;
                         new DispatchHolder(activity, 7).submitTransaction(((BillingConnectorActivity) callback.host).orderId, ((BillingConnectorActivity) callback.host).orderTitle, ((BillingConnectorActivity) callback.host).orderAmount, ((BillingConnectorActivity) callback.host).orderUser, ((BillingConnectorActivity) callback.host).orderNote);
                         // Duration 0 is Toast.LENGTH_SHORT.

@@ -94,9 +94,9 @@ public final class PlayerPagerAdapter extends PagerAdapter {
         RelativeLayout rlText = (RelativeLayout) inflate.findViewById(R.id.rl_text);
         // Records which playlist the queue belonged to when this page was built.
         this.currentPlaylistId = AppConfig.queueKey;
-        // Only the page whose position equals playPosition loses its play button (8 is View.GONE).
+        // Only the page whose position equals playPosition loses its play button.
         if (AppConfig.playPosition == i) {
-            temp.setVisibility(8);
+            temp.setVisibility(View.GONE);
         }
         if (Boolean.TRUE.equals(AppConfig.isOnlineQueue)) {
             RequestCreator request = Picasso.get().load(((Song) AppConfig.playQueue.get(i)).image);
@@ -122,7 +122,7 @@ public final class PlayerPagerAdapter extends PagerAdapter {
                 blurRequest2.resize(100, 100);
                 blurRequest2.into(new BlurLayoutCallback(rlText, 1));
             }
-            loading.setVisibility(8);
+            loading.setVisibility(View.GONE);
         }
         temp.setOnClickListener(new NewsItemClickListener(2, this, temp));
         // Tags look like "myview3" for position 3, so a page can be found by its position.

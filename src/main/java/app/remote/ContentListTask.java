@@ -435,7 +435,7 @@ public final class ContentListTask extends AsyncTask<String, Void, String> {
                         // Handle empty news list
                         multiTaskActivity.loadingFlag = Boolean.TRUE;
                         try{
-                            app.adapters.ProgressViewHolder.progressBar4.setVisibility(8);
+                            app.adapters.ProgressViewHolder.progressBar4.setVisibility(View.GONE);
                         } catch (Exception e){
                             e.printStackTrace();
                         }

@@ -11,6 +11,7 @@ import app.models.PlaylistItem;
 import app.models.Song;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -606,8 +607,7 @@ public final class RemoteTask extends AsyncTask {
                         homeFragment.errorMessage = homeFragment.getString(R.string.error_server);
                         homeFragment.updateEmptyView();
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE, as used throughout this class.
-                    homeFragment.progressBar.setVisibility(8);
+                    homeFragment.progressBar.setVisibility(View.GONE);
                 }
                 super.onPostExecute(str2);
                 return;
@@ -625,7 +625,7 @@ public final class RemoteTask extends AsyncTask {
                         try {
                             // The footer spinner is a static view that may not have been created
                             // yet, so failures here are only logged.
-                            ProgressViewHolder.progressBar5.setVisibility(8);
+                            ProgressViewHolder.progressBar5.setVisibility(View.GONE);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -664,7 +664,7 @@ public final class RemoteTask extends AsyncTask {
                     if (arrayList.isEmpty()) {
                         commentActivity.isLoading = Boolean.TRUE;
                         try {
-                            ProgressViewHolder.progressBar6.setVisibility(8);
+                            ProgressViewHolder.progressBar6.setVisibility(View.GONE);
                         } catch (Exception e5) {
                             e5.printStackTrace();
                         }
@@ -725,7 +725,7 @@ public final class RemoteTask extends AsyncTask {
                         listFragment.errorMessage = listFragment.getString(R.string.error_server);
                         listFragment.updateEmptyState();
                     }
-                    listFragment.progressBar.setVisibility(8);
+                    listFragment.progressBar.setVisibility(View.GONE);
                 }
                 super.onPostExecute(str4);
                 return;
@@ -737,9 +737,9 @@ public final class RemoteTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) ((MultiTaskHost) this.target).target;
-                homeFragment.emptyContainer.setVisibility(8);
-                homeFragment.recyclerView.setVisibility(8);
-                homeFragment.progressBar.setVisibility(0);
+                homeFragment.emptyContainer.setVisibility(View.GONE);
+                homeFragment.recyclerView.setVisibility(View.GONE);
+                homeFragment.progressBar.setVisibility(View.VISIBLE);
                 super.onPreExecute();
                 return;
 
@@ -749,18 +749,18 @@ public final class RemoteTask extends AsyncTask {
                 Dispatcher dispatcher = (Dispatcher) this.target;
                 if (((NotificationActivity) dispatcher.target).notifications.isEmpty()) {
                     NotificationActivity notificationActivity = (NotificationActivity) dispatcher.target;
-                    notificationActivity.progressBar.setVisibility(0);
-                    notificationActivity.recyclerView.setVisibility(8);
-                    notificationActivity.emptyContainer.setVisibility(8); }
+                    notificationActivity.progressBar.setVisibility(View.VISIBLE);
+                    notificationActivity.recyclerView.setVisibility(View.GONE);
+                    notificationActivity.emptyContainer.setVisibility(View.GONE); }
                 super.onPreExecute();
                 return;
 
             case 2:
                 CommentController commentController = (CommentController) this.target;
                 if (((CommentActivity) commentController.target).comments.isEmpty()) {
-                    ((CommentActivity) commentController.target).emptyView.setVisibility(8);
-                    ((CommentActivity) commentController.target).commentList.setVisibility(8);
-                    ((CommentActivity) commentController.target).progressBar.setVisibility(0); }
+                    ((CommentActivity) commentController.target).emptyView.setVisibility(View.GONE);
+                    ((CommentActivity) commentController.target).commentList.setVisibility(View.GONE);
+                    ((CommentActivity) commentController.target).progressBar.setVisibility(View.VISIBLE); }
                 super.onPreExecute();
                 return;
 
@@ -770,8 +770,8 @@ public final class RemoteTask extends AsyncTask {
                 AudioSearchListener audioSearchListener = (AudioSearchListener) this.target;
                 ListFragment listFragment = (ListFragment) audioSearchListener.target;
                 listFragment.items.clear();
-                listFragment.emptyView.setVisibility(8);
-                listFragment.progressBar.setVisibility(0);
+                listFragment.emptyView.setVisibility(View.GONE);
+                listFragment.progressBar.setVisibility(View.VISIBLE);
                 super.onPreExecute();
                 return;
         }

@@ -48,19 +48,19 @@ public class PlaylistFragment extends Fragment {
      */
     public final void updateEmptyState() {
         if (!this.playlists.isEmpty()) {
-            this.recyclerView.setVisibility(0);
-            this.emptyView.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
             return;
         }
-        this.recyclerView.setVisibility(8);
-        this.emptyView.setVisibility(0);
+        this.recyclerView.setVisibility(View.GONE);
+        this.emptyView.setVisibility(View.VISIBLE);
         // Old content is removed first so repeated calls do not stack empty layouts.
         this.emptyView.removeAllViews();
         View inflate = ((LayoutInflater) requireContext().getSystemService("layout_inflater")).inflate(R.layout.layout_empty, null);
         ((TextView) inflate.findViewById(com.zenvovel.ads.R.id.tv_empty)).setText(getString(com.zenvovel.ads.R.string.refresh));
         ((TextView) inflate.findViewById(R.id.tv_empty_msg)).setText(getString(R.string.error_no_playlist_found));
-        inflate.findViewById(R.id.ll_empty_try).setVisibility(8);
-        inflate.findViewById(R.id.btn_empty_music_lib).setVisibility(8);
+        inflate.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
+        inflate.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
         // Action 1 takes ActionClickListener's default branch and opens the downloads screen.
         inflate.findViewById(R.id.btn_empty_downloads).setOnClickListener(new ActionClickListener(this, 1));
         this.emptyView.addView(inflate);

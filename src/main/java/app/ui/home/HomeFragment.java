@@ -81,15 +81,15 @@ public class HomeFragment extends Fragment {
      */
     public final void updateEmptyView() {
         if (!this.items.isEmpty()) {
-            this.recyclerView.setVisibility(0);
-            this.emptyContainer.setVisibility(8);
-            this.progressBar.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.emptyContainer.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
             return;
         }
-        this.recyclerView.setVisibility(8);
-        this.emptyContainer.setVisibility(0);
+        this.recyclerView.setVisibility(View.GONE);
+        this.emptyContainer.setVisibility(View.VISIBLE);
         // The progress bar is INVISIBLE (4) here but GONE (8) when the list shows.
-        this.progressBar.setVisibility(4);
+        this.progressBar.setVisibility(View.INVISIBLE);
         this.emptyContainer.removeAllViews();
         View emptyLayout = ((LayoutInflater) requireContext().getSystemService("layout_inflater")).inflate(R.layout.layout_empty, (ViewGroup) null);
         TextView tvEmpty = (TextView) emptyLayout.findViewById(com.zenvovel.ads.R.id.tv_empty);

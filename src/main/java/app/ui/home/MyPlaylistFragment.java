@@ -57,18 +57,18 @@ public class MyPlaylistFragment extends Fragment {
      */
     public final void updateEmptyView() {
         if (!this.playlists.isEmpty()) {
-            this.recyclerView.setVisibility(0);
-            this.emptyContainer.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.emptyContainer.setVisibility(View.GONE);
             return;
         }
-        this.recyclerView.setVisibility(8);
-        this.emptyContainer.setVisibility(0);
+        this.recyclerView.setVisibility(View.GONE);
+        this.emptyContainer.setVisibility(View.VISIBLE);
         // Cleared first so repeated calls do not stack empty layouts.
         this.emptyContainer.removeAllViews();
         View emptyView = ((LayoutInflater) requireActivity().getSystemService("layout_inflater")).inflate(R.layout.layout_empty, (ViewGroup) null);
         ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(getString(R.string.error_no_playlist_found));
         // The retry row is hidden here; only the download and music-library buttons remain.
-        emptyView.findViewById(R.id.ll_empty_try).setVisibility(8);
+        emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
         emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new ActionClickListener(this, 1));
         emptyView.findViewById(R.id.btn_empty_music_lib).setOnClickListener(new ActionClickListener(this, 2));
         this.emptyContainer.addView(emptyView);

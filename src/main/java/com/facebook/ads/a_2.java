@@ -28,6 +28,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import galdavio.shahjaleel.activity.AlbumsByCatActivity;
@@ -189,7 +190,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 fragment.errorMessage = fragment.getString(R.string.error_server);
                 fragment.updateEmptyView();
             }
-            fragment.progressBar.setVisibility(8);
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -234,7 +235,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 fragment.errorMessage = fragment.getString(R.string.error_server);
                 fragment.updateEmptyView();
             }
-            fragment.progressBar.setVisibility(8);
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -270,7 +271,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 browseAlbumFragment.errorMessage = browseAlbumFragment.getString(R.string.error_server);
                 browseAlbumFragment.updateEmptyState();
             }
-            browseAlbumFragment.progressBar.setVisibility(8);
+            browseAlbumFragment.progressBar.setVisibility(View.GONE);
             browseAlbumFragment.isLoadingMore = Boolean.FALSE;
         }
     }
@@ -313,7 +314,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 browseArtistFragment.errorMessage = browseArtistFragment.getString(R.string.error_server);
                 browseArtistFragment.updateEmptyState();
             }
-            browseArtistFragment.progressBar.setVisibility(8);
+            browseArtistFragment.progressBar.setVisibility(View.GONE);
             browseArtistFragment.isLoadingMore = Boolean.FALSE;
         }
     }
@@ -350,7 +351,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 playlistListFragment.errorMessage = playlistListFragment.getString(R.string.error_server);
                 playlistListFragment.showEmptyState();
             }
-            playlistListFragment.progressBar.setVisibility(8);
+            playlistListFragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -454,7 +455,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     ((AlbumsByCatActivity) obj).errorMessage = ((AlbumsByCatActivity) obj).getString(R.string.error_server);
                     ((AlbumsByCatActivity) obj).updateEmptyState();
                 }
-                ((AlbumsByCatActivity) obj).progressBar.setVisibility(8);
+                ((AlbumsByCatActivity) obj).progressBar.setVisibility(View.GONE);
                 ((AlbumsByCatActivity) obj).isLoading = Boolean.FALSE;
                 return;
             case 3:
@@ -513,7 +514,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     ((AudioByIDActivity) obj).errorMessage = ((AudioByIDActivity) obj).getString(R.string.error_server);
                     ((AudioByIDActivity) obj).updateEmptyState();
                 }
-                ((AudioByIDActivity) obj).progressBar.setVisibility(8);
+                ((AudioByIDActivity) obj).progressBar.setVisibility(View.GONE);
                 ((AudioByIDActivity) obj).isLoading = Boolean.FALSE;
                 return;
             case 13:
@@ -577,7 +578,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         albumListFragment.errorMessage = albumListFragment.getString(R.string.error_server);
                         albumListFragment.updateEmptyView();
                     }
-                    albumListFragment.progressBar.setVisibility(8);
+                    albumListFragment.progressBar.setVisibility(View.GONE);
                     albumListFragment.isLoading = Boolean.FALSE;
                     return;
                 }
@@ -638,7 +639,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         allSongsFragment.errorMessage = allSongsFragment.getString(R.string.error_server);
                         allSongsFragment.updateEmptyView();
                     }
-                    allSongsFragment.progressBar.setVisibility(8);
+                    allSongsFragment.progressBar.setVisibility(View.GONE);
                     allSongsFragment.isLoading = Boolean.FALSE;
                     return;
                 }
@@ -704,7 +705,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         artistListFragment.errorMessage = artistListFragment.getString(R.string.error_server);
                         artistListFragment.updateEmptyState();
                     }
-                    artistListFragment.progressBar.setVisibility(8);
+                    artistListFragment.progressBar.setVisibility(View.GONE);
                     artistListFragment.isLoadingMore = Boolean.FALSE;
                     return;
                 }
@@ -760,7 +761,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             categoryListFragment.isLastPage = true;
                             categoryListFragment.categoryAdapter.getClass();
                             try {
-                                ProgressViewHolder.progressBar3.setVisibility(8);
+                                ProgressViewHolder.progressBar3.setVisibility(View.GONE);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -770,7 +771,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         categoryListFragment.errorMessage = categoryListFragment.getString(R.string.error_server);
                         categoryListFragment.updateEmptyState();
                     }
-                    categoryListFragment.progressBar.setVisibility(8);
+                    categoryListFragment.progressBar.setVisibility(View.GONE);
                     categoryListFragment.isLoadingMore = Boolean.FALSE;
                     return;
                 }
@@ -833,7 +834,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         favoriteSongsFragment.errorMessage = favoriteSongsFragment.getString(R.string.error_server);
                         favoriteSongsFragment.updateEmptyState();
                     }
-                    favoriteSongsFragment.progressBar.setVisibility(8);
+                    favoriteSongsFragment.progressBar.setVisibility(View.GONE);
                     favoriteSongsFragment.isLoadingMore = Boolean.FALSE;
                     return;
                 }
@@ -879,7 +880,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         homeAudioFragment.errorMessage = homeAudioFragment.getString(R.string.error_server);
                         homeAudioFragment.updateEmptyView();
                     }
-                    homeAudioFragment.progressBar.setVisibility(8);
+                    homeAudioFragment.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -922,7 +923,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         browseCategoryFragment.errorMessage = browseCategoryFragment.getString(R.string.error_server);
                         browseCategoryFragment.showEmptyState();
                     }
-                    browseCategoryFragment.progressBar.setVisibility(8);
+                    browseCategoryFragment.progressBar.setVisibility(View.GONE);
                     browseCategoryFragment.isLoading = Boolean.FALSE;
                     return;
                 }
@@ -986,7 +987,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         songListFragment.errorMessage = songListFragment.getString(R.string.error_server);
                         songListFragment.showEmptyState();
                     }
-                    songListFragment.progressBar.setVisibility(8);
+                    songListFragment.progressBar.setVisibility(View.GONE);
                     songListFragment.isLoading = Boolean.FALSE;
                     return;
                 }
@@ -1049,7 +1050,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 return;
             }
             case 6:
-                ((LauncherActivity) obj).progressBar.setVisibility(8);
+                ((LauncherActivity) obj).progressBar.setVisibility(View.GONE);
                 if (result.equals("1")) {
                     if (status.equals("-1") || status.equals("-2")) {
                         ((LauncherActivity) obj).showErrorDialog(((LauncherActivity) obj).getString(R.string.error_unauthorized_access), msg);
@@ -1254,17 +1255,17 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 return;
             case 2:
                 if (((AlbumsByCatActivity) c).albums.isEmpty()) {
-                    ((AlbumsByCatActivity) c).emptyContainer.setVisibility(8);
-                    ((AlbumsByCatActivity) c).recyclerView.setVisibility(8);
-                    ((AlbumsByCatActivity) c).progressBar.setVisibility(0);
+                    ((AlbumsByCatActivity) c).emptyContainer.setVisibility(View.GONE);
+                    ((AlbumsByCatActivity) c).recyclerView.setVisibility(View.GONE);
+                    ((AlbumsByCatActivity) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 3:
                 if (((AudioByIDActivity) c).songs.isEmpty()) {
-                    ((AudioByIDActivity) c).emptyContainer.setVisibility(8);
-                    ((AudioByIDActivity) c).recyclerView.setVisibility(8);
-                    ((AudioByIDActivity) c).progressBar.setVisibility(0);
+                    ((AudioByIDActivity) c).emptyContainer.setVisibility(View.GONE);
+                    ((AudioByIDActivity) c).recyclerView.setVisibility(View.GONE);
+                    ((AudioByIDActivity) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -1276,7 +1277,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 ((ForgotPasswordActivity) c).loadingDialog.show();
                 return;
             case 6:
-                ((LauncherActivity) c).progressBar.setVisibility(0);
+                ((LauncherActivity) c).progressBar.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 break;
@@ -1297,105 +1298,105 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 return;
             case 13:
                 if (((AlbumListFragment) c).items.isEmpty()) {
-                    ((AlbumListFragment) c).emptyContainer.setVisibility(8);
-                    ((AlbumListFragment) c).recyclerView.setVisibility(8);
-                    ((AlbumListFragment) c).progressBar.setVisibility(0);
+                    ((AlbumListFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((AlbumListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((AlbumListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 14:
                 if (((AlbumsFragment) c).items.isEmpty()) {
-                    ((AlbumsFragment) c).emptyContainer.setVisibility(8);
-                    ((AlbumsFragment) c).recyclerView.setVisibility(8);
-                    ((AlbumsFragment) c).progressBar.setVisibility(0);
+                    ((AlbumsFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((AlbumsFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((AlbumsFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 15:
                 if (((ArtistListFragment) c).items.isEmpty()) {
-                    ((ArtistListFragment) c).emptyLayout.setVisibility(8);
-                    ((ArtistListFragment) c).recyclerView.setVisibility(8);
-                    ((ArtistListFragment) c).progressBar.setVisibility(0);
+                    ((ArtistListFragment) c).emptyLayout.setVisibility(View.GONE);
+                    ((ArtistListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((ArtistListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 16:
                 if (((CategoryListFragment) c).items.isEmpty()) {
-                    ((CategoryListFragment) c).emptyLayout.setVisibility(8);
-                    ((CategoryListFragment) c).recyclerView.setVisibility(8);
-                    ((CategoryListFragment) c).progressBar.setVisibility(0);
+                    ((CategoryListFragment) c).emptyLayout.setVisibility(View.GONE);
+                    ((CategoryListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((CategoryListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 17:
                 if (((FavoriteSongsFragment) c).items.isEmpty()) {
-                    ((FavoriteSongsFragment) c).emptyLayout.setVisibility(8);
-                    ((FavoriteSongsFragment) c).recyclerView.setVisibility(8);
-                    ((FavoriteSongsFragment) c).progressBar.setVisibility(0);
+                    ((FavoriteSongsFragment) c).emptyLayout.setVisibility(View.GONE);
+                    ((FavoriteSongsFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((FavoriteSongsFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 18:
                 if (((HomeAudioFragment) c).items.isEmpty()) {
-                    ((HomeAudioFragment) c).emptyContainer.setVisibility(8);
-                    ((HomeAudioFragment) c).recyclerView.setVisibility(8);
-                    ((HomeAudioFragment) c).progressBar.setVisibility(0);
+                    ((HomeAudioFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((HomeAudioFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((HomeAudioFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 19:
                 if (((app.audio.PlaylistListFragment) c).items.isEmpty()) {
-                    ((app.audio.PlaylistListFragment) c).emptyContainer.setVisibility(8);
-                    ((app.audio.PlaylistListFragment) c).recyclerView.setVisibility(8);
-                    ((app.audio.PlaylistListFragment) c).progressBar.setVisibility(0);
+                    ((app.audio.PlaylistListFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((app.audio.PlaylistListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((app.audio.PlaylistListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 20:
                 if (((TrendingAudioFragment) c).items.isEmpty()) {
-                    ((TrendingAudioFragment) c).emptyContainer.setVisibility(8);
-                    ((TrendingAudioFragment) c).recyclerView.setVisibility(8);
-                    ((TrendingAudioFragment) c).progressBar.setVisibility(0);
+                    ((TrendingAudioFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((TrendingAudioFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((TrendingAudioFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 21:
                 if (((AlbumFragment) c).items.isEmpty()) {
-                    ((AlbumFragment) c).emptyView.setVisibility(8);
-                    ((AlbumFragment) c).recyclerView.setVisibility(8);
-                    ((AlbumFragment) c).progressBar.setVisibility(0);
+                    ((AlbumFragment) c).emptyView.setVisibility(View.GONE);
+                    ((AlbumFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((AlbumFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 22:
                 if (((ArtistFragment) c).items.isEmpty()) {
-                    ((ArtistFragment) c).emptyView.setVisibility(8);
-                    ((ArtistFragment) c).recyclerView.setVisibility(8);
-                    ((ArtistFragment) c).progressBar.setVisibility(0);
+                    ((ArtistFragment) c).emptyView.setVisibility(View.GONE);
+                    ((ArtistFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((ArtistFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 23:
                 if (((app.browse.CategoryListFragment) c).items.isEmpty()) {
-                    ((app.browse.CategoryListFragment) c).emptyContainer.setVisibility(8);
-                    ((app.browse.CategoryListFragment) c).recyclerView.setVisibility(8);
-                    ((app.browse.CategoryListFragment) c).progressBar.setVisibility(0);
+                    ((app.browse.CategoryListFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((app.browse.CategoryListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((app.browse.CategoryListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 24:
                 if (((PlaylistListFragment) c).items.isEmpty()) {
-                    ((PlaylistListFragment) c).emptyContainer.setVisibility(8);
-                    ((PlaylistListFragment) c).recyclerView.setVisibility(8);
-                    ((PlaylistListFragment) c).progressBar.setVisibility(0);
+                    ((PlaylistListFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((PlaylistListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((PlaylistListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 if (((SongListFragment) c).items.isEmpty()) {
-                    ((SongListFragment) c).emptyContainer.setVisibility(8);
-                    ((SongListFragment) c).recyclerView.setVisibility(8);
-                    ((SongListFragment) c).progressBar.setVisibility(0);
+                    ((SongListFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((SongListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((SongListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
