@@ -33,7 +33,7 @@ public final class StartAppShowListener implements AdDisplayListener {
         owner.showingAds = false;
         if (hidden && activity instanceof LauncherActivity) {
             Intent intent = new Intent(activity, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
         }

@@ -346,8 +346,7 @@ class p : WebMessageListenerBoundaryInterface,
                 val homeFragment: Fragment = c as HomeFragment
                 val fragmentManager = homeFragment.parentFragmentManager
                 val transaction = fragmentManager.beginTransaction()
-                // 4097 is the fragment transition set on the transaction.
-                transaction.setTransition(4097)
+                transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 // The home fragment is found by its tag before the search fragment is shown.
                 transaction.hide(fragmentManager.findFragmentByTag(homeFragment.getString(R.string.nav_home))!!)
                 transaction.add(R.id.fragment, fragment, homeFragment.getString(R.string.search))

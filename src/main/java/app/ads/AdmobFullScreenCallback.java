@@ -40,9 +40,8 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
 
         if (this.activity instanceof LauncherActivity) {
             Intent intent = new Intent(this.activity, MainActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, and the launcher finishes so Back cannot return
-            // to it.
-            intent.setFlags(67108864);
+            // The launcher finishes so Back cannot return to it.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             this.activity.startActivity(intent);
             this.activity.finish();

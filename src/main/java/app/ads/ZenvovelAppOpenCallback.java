@@ -43,9 +43,8 @@ public final class ZenvovelAppOpenCallback implements com.zenvovel.ads.appopen.A
 
         if (this.activity instanceof LauncherActivity) {
             Intent intent = new Intent(this.activity, MainActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, and the launcher is finished so Back cannot
-            // reach it.
-            intent.setFlags(67108864);
+            // The launcher is finished so Back cannot reach it.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             this.activity.startActivity(intent);
             this.activity.finish();

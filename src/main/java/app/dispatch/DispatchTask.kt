@@ -132,7 +132,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                         activity.orderUser,
                         activity.orderNote
                     )
-                    Toast.makeText(activity, "The purchase was successfully made.", 0).show()
+                    Toast.makeText(activity, "The purchase was successfully made.", Toast.LENGTH_SHORT).show()
                 }
             }
             2 -> {

@@ -49,7 +49,7 @@ public final class RestoreTask implements Runnable {
                         activity.purchaseRestored = true;
                         new DispatchHolder(activity, 7).submitTransaction(((BillingConnectorActivity) callback.host).orderId, ((BillingConnectorActivity) callback.host).orderTitle, ((BillingConnectorActivity) callback.host).orderAmount, ((BillingConnectorActivity) callback.host).orderUser, ((BillingConnectorActivity) callback.host).orderNote);
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText((BillingConnectorActivity) callback.host, "The previous purchase was successfully restored.", 0).show();
+                        Toast.makeText((BillingConnectorActivity) callback.host, "The previous purchase was successfully restored.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -49,11 +49,11 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                     // Storing the playlist id makes a repeated play-all on the same playlist hit
                     // the already-added branch.
                     AppConfig.queueKey = audioByIDActivity.playlistId;
-                    Toast.makeText(audioByIDActivity, "Add to play all", 0).show();
+                    Toast.makeText(audioByIDActivity, "Add to play all", Toast.LENGTH_SHORT).show();
                     audioByIDActivity.loader.showInterAd(0, "");
                     return;
                 }
-                Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.already_added), 0).show();
+                Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.already_added), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 // The songs can be appended only once. After play-all or one append, canAddToQueue
@@ -64,10 +64,10 @@ public final class AudioByIdClickListener implements View.OnClickListener {
                     AppConfig.playQueue.addAll(audioByIDActivity.songs);
                     // The empty Playlist event tells subscribers that the queue grew.
                     EventBus.getDefault().post(new Playlist("", "", null));
-                    Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.add_to_queue), 0).show();
+                    Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.already_added), 0).show();
+                Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.already_added), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 int i = AudioByIDActivity.DEFAULT_INDEX;

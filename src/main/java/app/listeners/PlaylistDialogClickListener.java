@@ -72,7 +72,7 @@ public final class PlaylistDialogClickListener implements View.OnClickListener {
                     // The list is replaced by what addPlaylist returns. This fragment passes TRUE,
                     // while PlaylistFragment passes FALSE.
                     myPlaylistFragment.playlists.addAll(myPlaylistFragment.database.addPlaylist(editText.getText().toString(), Boolean.TRUE));
-                    Toast.makeText(myPlaylistFragment.getActivity(), myPlaylistFragment.getString(R.string.playlist_added), 0).show();
+                    Toast.makeText(myPlaylistFragment.getActivity(), myPlaylistFragment.getString(R.string.playlist_added), Toast.LENGTH_SHORT).show();
                     myPlaylistFragment.adapter.notifyDataSetChanged();
                     myPlaylistFragment.updateEmptyView();
                     dialog.dismiss();
@@ -85,7 +85,7 @@ public final class PlaylistDialogClickListener implements View.OnClickListener {
                 if (!editText2.getText().toString().trim().isEmpty()) {
                     playlistFragment.playlists.clear();
                     playlistFragment.playlists.addAll(playlistFragment.database.addPlaylist(editText2.getText().toString(), Boolean.FALSE));
-                    Toast.makeText(playlistFragment.getActivity(), playlistFragment.getString(R.string.playlist_added), 0).show();
+                    Toast.makeText(playlistFragment.getActivity(), playlistFragment.getString(R.string.playlist_added), Toast.LENGTH_SHORT).show();
                     playlistFragment.adapter.notifyDataSetChanged();
                     playlistFragment.updateEmptyState();
                     dialog.dismiss();

@@ -150,9 +150,8 @@ class MultiTaskHost(
         intent.action = "android.intent.action.MAIN"
         intent.addCategory("android.intent.category.LAUNCHER")
         intent.putExtra("isnoti", true)
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE, required for pending intents on recent Android
-        // versions.
-        return PendingIntent.getActivity(service, 0, intent, 67108864)
+        // Pending intents on recent Android versions must be immutable or mutable.
+        return PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     @Throws(IOException::class)

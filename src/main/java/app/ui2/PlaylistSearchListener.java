@@ -142,7 +142,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                 AlbumsFragment albumsFragment = (AlbumsFragment) this.target;
                 FragmentManager supportFragmentManager = albumsFragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.setTransition(4097);
+                transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.hide((Fragment) albumsFragment.getParentFragmentManager().getFragments().get(albumsFragment.getParentFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, songListFragment, albumsFragment.getString(R.string.search));
                 transaction.addToBackStack(albumsFragment.getString(R.string.search));
@@ -169,7 +169,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                     artistFragment.loadArtists();
                 } else {
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(artistFragment.getActivity(), artistFragment.getResources().getString(R.string.error_internet_not_connected), 0).show();
+                    Toast.makeText(artistFragment.getActivity(), artistFragment.getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 return true;
         }

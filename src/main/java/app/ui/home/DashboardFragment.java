@@ -29,8 +29,7 @@ public class DashboardFragment extends Fragment {
         HomeFragment fragment = new HomeFragment();
         String title = getString(R.string.nav_home);
         androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager.beginTransaction();
-        // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-        transaction.setTransition(4097);
+        transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // title is always nav_home, so this branch runs only if that string equals the search
         // string.
         if (title.equals(getString(R.string.search))) {

@@ -380,7 +380,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 SharedPreferences.Editor autoLoginEdit = (SharedPreferences.Editor) autoLoginHolder.editor;
                 autoLoginEdit.putBoolean("autologin", true);
                 autoLoginEdit.apply();
-                Toast.makeText(signInActivity, msg, 0).show();
+                Toast.makeText(signInActivity, msg, Toast.LENGTH_SHORT).show();
                 if (signInActivity.sourceScreen.equals("app")) {
                     signInActivity.finish();
                     return;
@@ -389,7 +389,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     return;
                 }
             }
-            Toast.makeText(signInActivity, msg, 0).show();
+            Toast.makeText(signInActivity, msg, Toast.LENGTH_SHORT).show();
             return;
         }
         AppDialogs.toast(signInActivity, signInActivity.getString(R.string.error_server_not_connected));
@@ -1015,7 +1015,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             new Handler(activity.getMainLooper()).post(new RunnableTask(activity, 20));
                         }
                     }
-                    Toast.makeText(activity, msg, 0).show();
+                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 } else {
                     AppDialogs.toast(activity, activity.getString(R.string.error_server_not_connected));
                 }
@@ -1032,9 +1032,9 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).favorite = Boolean.FALSE;
                     }
                     driveModeActivity.updateFavorite(((Song) AppConfig.playQueue.get(AppConfig.playPosition)).favorite);
-                    Toast.makeText(driveModeActivity, msg, 0).show();
+                    Toast.makeText(driveModeActivity, msg, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(driveModeActivity, driveModeActivity.getString(R.string.error_server), 0).show();
+                    Toast.makeText(driveModeActivity, driveModeActivity.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -1043,7 +1043,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 forgotPasswordActivity.loadingDialog.dismiss();
                 if (result.equals("1")) {
                     AppDialogs.showAlert(forgotPasswordActivity, forgotPasswordActivity.getString(com.zenvovel.ads.R.string.app_name), msg, new CallbackAdapter(this, 6));
-                    Toast.makeText(forgotPasswordActivity, msg, 0).show();
+                    Toast.makeText(forgotPasswordActivity, msg, Toast.LENGTH_SHORT).show();
                 } else {
                     AppDialogs.toast(forgotPasswordActivity, forgotPasswordActivity.getString(R.string.error_server_not_connected));
                 }
@@ -1186,7 +1186,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     params.setNegativeButton(string, dismissListener);
                     builder.create().show();
                 } else {
-                    Toast.makeText(suggestionActivity, suggestionActivity.getString(R.string.error_server_not_connected), 0).show();
+                    Toast.makeText(suggestionActivity, suggestionActivity.getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -1194,11 +1194,11 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 FeedbackDialog handler = (FeedbackDialog) obj;
                 if (result.equals("1")) {
                     if (status.equals("1")) {
-                        Toast.makeText((Activity) handler.activity, msg, 0).show();
+                        Toast.makeText((Activity) handler.activity, msg, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Context context = (Activity) handler.activity;
-                    Toast.makeText(context, context.getString(R.string.error_server_not_connected), 0).show();
+                    Toast.makeText(context, context.getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 handler.r();
                 return;
@@ -1224,9 +1224,9 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     AppDialogs.showAlert(signUpActivity, signUpActivity.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                 }
             } else {
-                Toast.makeText(signUpActivity, msg, 0).show();
+                Toast.makeText(signUpActivity, msg, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(signUpActivity, SignInActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("from", "");
                 signUpActivity.startActivity(intent);
                 signUpActivity.finish();

@@ -361,8 +361,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         fragmentManager.executePendingTransactions();
 
         final androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // The numeric transition value is kept exactly as it is.
-        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The dashboard is placed directly and never added to the back stack, so it stays at the
         // bottom. Any other screen hides the fragment at index count and is pushed under its
         // title.
