@@ -49,10 +49,10 @@ public final class SongLoadTask extends AsyncTask<String, String, String> {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.adapter = new OfflineSongsAdapter(fragment.getActivity(), fragment.songs, new AudioListCallback() {
             public void onClick(int position) {
-                AppConfig.optionFive = Boolean.FALSE;
-                AppConfig.pendingItems.clear();
-                AppConfig.pendingItems.addAll(fragment.adapter.items);
-                AppConfig.platformCode = position;
+                AppConfig.isOnlineQueue = Boolean.FALSE;
+                AppConfig.playQueue.clear();
+                AppConfig.playQueue.addAll(fragment.adapter.items);
+                AppConfig.playPosition = position;
                 fragment.requireActivity().startService(new Intent(fragment.getActivity(), PlayerService.class).setAction("action.ACTION_PLAY"));
             }
 

@@ -33,13 +33,13 @@ public final class StartAppShowListener implements AdDisplayListener {
         owner.showingAds = false;
         if (hidden && activity instanceof LauncherActivity) {
             Intent intent = new Intent(activity, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
         }
         callback.getClass();
         int consentStatus = UserMessagingPlatform.getConsentInformation(owner.context).getConsentStatus();
-        if (!AppConfig.enabledTwo && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
             owner.loadAd(activity);
         }
     }
@@ -51,7 +51,7 @@ public final class StartAppShowListener implements AdDisplayListener {
 
     @Override
     public void adDisplayed(Ad ad) {
-        AppConfig.enabledTwo = Boolean.TRUE;
+        AppConfig.appOpenAdShown = Boolean.TRUE;
         owner.showingAds = true;
     }
 

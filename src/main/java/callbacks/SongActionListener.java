@@ -20,11 +20,11 @@ public final class SongActionListener implements AudioListCallback {
     @Override
     public void onClick(int position) {
         SongListFragment fragment = (SongListFragment) target;
-        AppConfig.optionFive = Boolean.TRUE;
-        AppConfig.pendingItems.clear();
-        AppConfig.pendingItems.addAll(fragment.items);
-        AppConfig.platformCode = position;
-        AppConfig.cacheEnabled = Boolean.TRUE;
+        AppConfig.isOnlineQueue = Boolean.TRUE;
+        AppConfig.playQueue.clear();
+        AppConfig.playQueue.addAll(fragment.items);
+        AppConfig.playPosition = position;
+        AppConfig.queueChanged = Boolean.TRUE;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         fragment.requireActivity().startService(intent);

@@ -16,8 +16,8 @@ public abstract class AppConfig implements Serializable {
      * The boxed Boolean fields can be assigned null, and unboxing a null one throws
      * NullPointerException.
      */
-    public static Boolean debugEnabled = false;
-    public static boolean loggingEnabled = false;
+    public static Boolean profileChanged = false;
+    public static boolean settingsChanged = false;
     public static boolean trackingEnabled = false;
     /**
      * Device info starts with all seven values as empty strings.
@@ -31,15 +31,15 @@ public abstract class AppConfig implements Serializable {
     public static Boolean flagSix = false;
     public static Boolean flagSeven = false;
     public static int retryCount = 1;
-    public static String userAgent = "";
-    public static int platformCode = 0;
-    public static Boolean cacheEnabled = true;
-    public static String language = "";
+    public static String updateUrl = "";
+    public static int playPosition = 0;
+    public static Boolean queueChanged = true;
+    public static String queueKey = "";
     /**
      * The four list references are final, but their contents stay mutable and shared through the
      * class.
      */
-    public static final ArrayList pendingItems = new ArrayList();
+    public static final ArrayList playQueue = new ArrayList();
     public static final ArrayList readyItems = new ArrayList();
     public static final ArrayList failedItems = new ArrayList();
     public static final ArrayList completedItems = new ArrayList();
@@ -47,12 +47,12 @@ public abstract class AppConfig implements Serializable {
     public static Boolean optionTwo = false;
     public static Boolean optionThree = false;
     public static Boolean optionFour = false;
-    public static Boolean optionFive = true;
+    public static Boolean isOnlineQueue = true;
     public static Boolean optionSix = false;
-    public static int widthLimit = 1;
+    public static int playingScreen = 1;
     public static int heightLimit = 1;
-    public static int qualityLevel = 1;
-    public static String defaultKey = "";
+    public static int audioQuality = 1;
+    public static String searchText = "";
     public static boolean strictMode = true;
     /**
      * The array is final and fixed at five entries, all starting at zero. Its entries can still be
@@ -76,9 +76,9 @@ public abstract class AppConfig implements Serializable {
     public static int maxDelay = 6;
     public static String baseUrl = "";
     public static String apiKey = "";
-    public static String appId = "";
+    public static String admobInterId = "";
     public static String appName = "";
-    public static String appVersion = "";
+    public static String admobAppOpenId = "";
     public static String buildType = "";
     public static String country = "";
     public static String region = "";
@@ -86,26 +86,26 @@ public abstract class AppConfig implements Serializable {
     public static String locale = "";
     public static String carrier = "";
     public static String model = "";
-    public static String manufacturer = "";
+    public static String applovinInterId = "";
     public static String osVersion = "";
-    public static String screenSize = "";
+    public static String applovinAppOpenId = "";
     public static String advertisingId = "";
     public static String installReferrer = "";
     public static String sessionToken = "";
     public static String placementOne = "";
     public static String placementTwo = "";
     public static String placementThree = "";
-    public static String placementFour = "";
+    public static String yandexInterId = "";
     public static String placementFive = "";
     public static String placementSix = "";
     public static String placementSeven = "";
     public static String placementEight = "";
-    public static String placementNine = "";
+    public static String zenvovelInterId = "";
     public static String placementTen = "";
-    public static String placementEleven = "";
+    public static String zenvovelAppOpenId = "";
     public static String placementTwelve = "";
     public static Boolean enabledOne = false;
-    public static Boolean enabledTwo = false;
+    public static Boolean appOpenAdShown = false;
     public static Boolean enabledThree = false;
     public static Boolean enabledFour = false;
     public static Boolean enabledFive = false;

@@ -341,13 +341,12 @@ class p : WebMessageListenerBoundaryInterface,
             24 -> return false
             else -> {
                 // Spaces are encoded as %20 because the query is later put into a URL as is.
-                AppConfig.defaultKey = query.replace(" ", "%20")
+                AppConfig.searchText = query.replace(" ", "%20")
                 val fragment = SearchFragment()
                 val homeFragment: Fragment = c as HomeFragment
                 val fragmentManager = homeFragment.parentFragmentManager
                 val transaction = fragmentManager.beginTransaction()
-                // 4097 is the fragment transition set on the transaction.
-                transaction.setTransition(4097)
+                transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 // The home fragment is found by its tag before the search fragment is shown.
                 transaction.hide(fragmentManager.findFragmentByTag(homeFragment.getString(R.string.nav_home))!!)
                 transaction.add(R.id.fragment, fragment, homeFragment.getString(R.string.search))
@@ -403,7 +402,7 @@ class p : WebMessageListenerBoundaryInterface,
                 // A stale position throws inside this block; the exception is printed and the
                 // toast below still shows.
                 try {
-                    val items = AppConfig.pendingItems
+                    val items = AppConfig.playQueue
                     (items[commentActivity.currentItem] as AudioItem).commentId = id.toString()
                     (items[commentActivity.currentItem] as AudioItem).commentImage = img.toString()
                     (items[commentActivity.currentItem] as AudioItem).commentName = name.toString()

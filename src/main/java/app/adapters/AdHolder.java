@@ -105,11 +105,11 @@ public final class AdHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // A song found plays with the found songs as the queue, online and rebuilt, as in the songs-only results.
             list.setAdapter(new SongListAdapter(context, section.songs, new AudioListCallback() {
                 public void onClick(int position) {
-                    AppConfig.optionFive = Boolean.TRUE;
-                    AppConfig.cacheEnabled = Boolean.TRUE;
-                    AppConfig.pendingItems.clear();
-                    AppConfig.pendingItems.addAll(section.songs);
-                    AppConfig.platformCode = position;
+                    AppConfig.isOnlineQueue = Boolean.TRUE;
+                    AppConfig.queueChanged = Boolean.TRUE;
+                    AppConfig.playQueue.clear();
+                    AppConfig.playQueue.addAll(section.songs);
+                    AppConfig.playPosition = position;
                     context.startService(new Intent(context, PlayerService.class).setAction("action.ACTION_PLAY"));
                 }
 

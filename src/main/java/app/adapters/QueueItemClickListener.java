@@ -41,8 +41,8 @@ public final class QueueItemClickListener implements View.OnClickListener {
                 try {
                     // The removal is done by object. The position is read again for
                     // notifyItemRemoved, which can be -1 once the holder is gone.
-                    AppConfig.pendingItems.remove(adapter.k.get(holder.getAdapterPosition()));
-                    AppConfig.language = "queue_page";
+                    AppConfig.playQueue.remove(adapter.k.get(holder.getAdapterPosition()));
+                    AppConfig.queueKey = "queue_page";
                     org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                     adapter.notifyItemRemoved(holder.getAdapterPosition());
                 } catch (Exception e) {
@@ -53,11 +53,11 @@ public final class QueueItemClickListener implements View.OnClickListener {
                 int adapterPosition = holder.getAdapterPosition();
                 QueueCallback callback = (QueueCallback) adapter.n;
                 QueueActivity activity = callback.activity;
-                AppConfig.language = "queue_page";
-                AppConfig.cacheEnabled = Boolean.TRUE;
-                // platformCode must be updated before play, because other code reads
-                // AppConfig.pendingItems at platformCode.
-                AppConfig.platformCode = adapterPosition;
+                AppConfig.queueKey = "queue_page";
+                AppConfig.queueChanged = Boolean.TRUE;
+                // playPosition must be updated before play, because other code reads
+                // AppConfig.playQueue at playPosition.
+                AppConfig.playPosition = adapterPosition;
                 activity.player.showInterAd(adapterPosition, "");
         }
     }

@@ -32,25 +32,25 @@ public final class AdState {
     public StartAppAd startAppAd;
 
     /**
-     * Starts at most one load at a time. It does nothing when AppConfig.enabledTwo is set, while a
+     * Starts at most one load at a time. It does nothing when AppConfig.appOpenAdShown is set, while a
      * load is in progress, or while an unexpired ad is still held.
      */
     public final void loadAd(Context context) {
-        if (AppConfig.enabledTwo) {
+        if (AppConfig.appOpenAdShown) {
             return;
         }
         if (!(loading || appOpenAdIsAvailable())) {
             loading = true;
 
             switch (AppConfig.adNetwork) {
-                // "meta" goes down the AdMob path, with AppConfig.appVersion passed as the ad unit
+                // "meta" goes down the AdMob path, with AppConfig.admobAppOpenId passed as the ad unit
                 // argument.
                 case "meta":
                 case "admob":
                     AdRequest request = new AdRequest.Builder().build();
                     com.google.android.gms.ads.appopen.AppOpenAd.load(
                         context,
-                        AppConfig.appVersion,
+                        AppConfig.admobAppOpenId,
                         request,
                         new AdmobAppOpenLoadCallback(this)
                     );
@@ -58,7 +58,7 @@ public final class AdState {
                 case "zenvovel":
                     mobileadsappopenad = new com.zenvovel.ads.appopen.AppOpenAd(
                         context,
-                        AppConfig.placementEleven
+                        AppConfig.zenvovelAppOpenId
                     );
                     mobileadsappopenad.setListener(new ZenvovelAppOpenListener(this));
                     mobileadsappopenad.loadAd();
@@ -69,7 +69,7 @@ public final class AdState {
                     break;
                 case "applovin":
                     // Create the AppLovin app open ad and start loading it
-                    applovinMaxAppOpenAd = new MaxAppOpenAd(AppConfig.screenSize, context);
+                    applovinMaxAppOpenAd = new MaxAppOpenAd(AppConfig.applovinAppOpenId, context);
                     applovinMaxAppOpenAd.setListener(new MaxAdListener(this, 11));
                     applovinMaxAppOpenAd.loadAd();
                     break;
@@ -113,7 +113,7 @@ public final class AdState {
                 case ConsentInformation.ConsentStatus.OBTAINED:
                 case ConsentInformation.ConsentStatus.NOT_REQUIRED:
                 case ConsentInformation.ConsentStatus.UNKNOWN:
-                    if (!AppConfig.enabledTwo) {
+                    if (!AppConfig.appOpenAdShown) {
                         loadAd(activity2);
                     }
                     break;

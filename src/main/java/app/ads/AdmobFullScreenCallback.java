@@ -40,9 +40,8 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
 
         if (this.activity instanceof LauncherActivity) {
             Intent intent = new Intent(this.activity, MainActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, and the launcher finishes so Back cannot return
-            // to it.
-            intent.setFlags(67108864);
+            // The launcher finishes so Back cannot return to it.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             this.activity.startActivity(intent);
             this.activity.finish();
@@ -54,7 +53,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         int consentStatus = UserMessagingPlatform.getConsentInformation(this.owner.context).getConsentStatus();
 
         // Preload the next ad unless one was already shown and consent is obtained, not required or unknown.
-        if (!AppConfig.enabledTwo && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
             this.owner.loadAd(this.activity);
         }
     }
@@ -69,7 +68,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         int consentStatus = UserMessagingPlatform.getConsentInformation(this.owner.context).getConsentStatus();
 
         // Consent status 2, meaning required but not yet obtained, also blocks the preload.
-        if (!AppConfig.enabledTwo && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
             this.owner.loadAd(this.activity);
         }
     }
@@ -77,7 +76,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // While this stays true, the dismiss and failure handlers skip preloading.
-        AppConfig.enabledTwo = Boolean.TRUE;
+        AppConfig.appOpenAdShown = Boolean.TRUE;
         this.owner.showingAds = true;
     }
 

@@ -43,9 +43,8 @@ public final class ZenvovelAppOpenCallback implements com.zenvovel.ads.appopen.A
 
         if (this.activity instanceof LauncherActivity) {
             Intent intent = new Intent(this.activity, MainActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, and the launcher is finished so Back cannot
-            // reach it.
-            intent.setFlags(67108864);
+            // The launcher is finished so Back cannot reach it.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             this.activity.startActivity(intent);
             this.activity.finish();
@@ -57,7 +56,7 @@ public final class ZenvovelAppOpenCallback implements com.zenvovel.ads.appopen.A
         int consentStatus = UserMessagingPlatform.getConsentInformation(this.owner.context).getConsentStatus();
 
         // Preload the next ad unless one was already shown and consent is obtained, not required or unknown.
-        if (!AppConfig.enabledTwo && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
             this.owner.loadAd(this.activity);
         }
     }
@@ -77,7 +76,7 @@ public final class ZenvovelAppOpenCallback implements com.zenvovel.ads.appopen.A
         int consentStatus = UserMessagingPlatform.getConsentInformation(this.owner.context).getConsentStatus();
 
         // Consent status 2, meaning required but not yet obtained, also blocks the preload.
-        if (!AppConfig.enabledTwo && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
             this.owner.loadAd(this.activity);
         }
     }
@@ -95,7 +94,7 @@ public final class ZenvovelAppOpenCallback implements com.zenvovel.ads.appopen.A
     @Override
     public final void onAppOpenShown(com.zenvovel.ads.appopen.AppOpenAd appAd) {
         // While this stays true, the dismiss and failure handlers stop preloading.
-        AppConfig.enabledTwo = Boolean.TRUE;
+        AppConfig.appOpenAdShown = Boolean.TRUE;
         this.owner.showingAds = true;
     }
 }

@@ -29,21 +29,21 @@ public final class SongListPlayListener implements ItemClickListener, NativeAd.O
 
         HomeAudioFragment f = this.fragment;
         Boolean bool = Boolean.TRUE;
-        AppConfig.optionFive = bool;
+        AppConfig.isOnlineQueue = bool;
 
         // Queue will be updated when song section changes
-        if (!AppConfig.language.equals(f.sectionKey)) {
+        if (!AppConfig.queueKey.equals(f.sectionKey)) {
             // new queue
-            ArrayList queue = AppConfig.pendingItems;
+            ArrayList queue = AppConfig.playQueue;
             // Cleared and refilled in place, so holders of this same list see the new contents.
             queue.clear();
             queue.addAll(f.items);
-            AppConfig.language = f.sectionKey;
-            AppConfig.cacheEnabled = bool;
+            AppConfig.queueKey = f.sectionKey;
+            AppConfig.queueChanged = bool;
         }
 
         // Set before the service starts, so the play action reads the new position.
-        AppConfig.platformCode = song;
+        AppConfig.playPosition = song;
         Intent intent = new Intent(f.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         f.requireActivity().startService(intent);

@@ -21,14 +21,14 @@ public final class SongNativeAdListener implements ItemClickListener, NativeAd.O
 
     @Override
     public void onItemClick(int position, String type) {
-        AppConfig.optionFive = true;
-        if (!AppConfig.language.equals("songs_all")) {
-            AppConfig.pendingItems.clear();
-            AppConfig.pendingItems.addAll(fragment.items);
-            AppConfig.language = "songs_all";
-            AppConfig.cacheEnabled = true;
+        AppConfig.isOnlineQueue = true;
+        if (!AppConfig.queueKey.equals("songs_all")) {
+            AppConfig.playQueue.clear();
+            AppConfig.playQueue.addAll(fragment.items);
+            AppConfig.queueKey = "songs_all";
+            AppConfig.queueChanged = true;
         }
-        AppConfig.platformCode = position;
+        AppConfig.playPosition = position;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         fragment.requireActivity().startService(intent);

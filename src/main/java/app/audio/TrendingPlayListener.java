@@ -25,18 +25,18 @@ public final class TrendingPlayListener implements ItemClickListener, NativeAd.O
     public void onItemClick(int position, String category) {
         TrendingAudioFragment fragment = this.fragment;
 
-        AppConfig.optionFive = true;
+        AppConfig.isOnlineQueue = true;
 
         // The queue is rebuilt only when it came from another source. Repeated taps in this list
         // just move the index.
-        if (!AppConfig.language.equals("trend_all")) {
-            AppConfig.pendingItems.clear();
-            AppConfig.pendingItems.addAll(fragment.items);
-            AppConfig.language = "trend_all";
-            AppConfig.cacheEnabled = true;
+        if (!AppConfig.queueKey.equals("trend_all")) {
+            AppConfig.playQueue.clear();
+            AppConfig.playQueue.addAll(fragment.items);
+            AppConfig.queueKey = "trend_all";
+            AppConfig.queueChanged = true;
         }
         // Position indexes fragment.items, which is also the queue when the source is "trend_all".
-        AppConfig.platformCode = position;
+        AppConfig.playPosition = position;
 
         Intent serviceIntent = new Intent(fragment.getActivity(), PlayerService.class);
         serviceIntent.setAction("action.ACTION_PLAY");

@@ -75,7 +75,7 @@ public class ListFragment extends Fragment {
             // missing uid is passed as an encoded empty string.
             SharedPreferences sharedPreferences = activity.getSharedPreferences("setting_app", 0);
             sharedPreferences.edit();
-            AudioQuery request = this.helper.buildRequest("get_search", 0, "", "", AppConfig.defaultKey,
+            AudioQuery request = this.helper.buildRequest("get_search", 0, "", "", AppConfig.searchText,
                     "", encoder.encodeUid(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
             RemoteTask remoteTask = new RemoteTask(3);
             // Each call creates a new task with a new result list, so results from earlier runs
@@ -96,11 +96,11 @@ public class ListFragment extends Fragment {
      */
     public final void updateEmptyState() {
         if (!this.items.isEmpty()) {
-            this.emptyView.setVisibility(8);
-            this.progressBar.setVisibility(4);
+            this.emptyView.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.INVISIBLE);
         } else {
-            this.emptyView.setVisibility(0);
-            this.progressBar.setVisibility(4);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.progressBar.setVisibility(View.INVISIBLE);
             // Clearing first means repeated calls replace the empty layout rather than stacking
             // copies.
             this.emptyView.removeAllViews();

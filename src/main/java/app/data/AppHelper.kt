@@ -531,7 +531,7 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 	override fun onSongClick(position: Int) {
 		val adapter = container as HomeAdapter
 		if (adapter.helper.isNetworkAvailable()) {
-			AppConfig.optionFive = true
+			AppConfig.isOnlineQueue = true
 			val sections = adapter.sections
 			val holder = delegate as RecyclerView.ViewHolder
 			val section = sections.get(holder.adapterPosition) as HomeSection
@@ -541,14 +541,14 @@ class AppHelper : SqlQuery, PingSender, SectionPayloadReader, SerializerCache, z
 			// we would need to create a new song list
 			// only when we tap on a song from a section that
 			// we are not already listening to
-			if (AppConfig.language != listId) {
-				AppConfig.pendingItems.clear()
-				AppConfig.pendingItems.addAll((adapter.sections.get(holder.adapterPosition) as HomeSection).songs)
-				AppConfig.language = listId
-				AppConfig.cacheEnabled = true
+			if (AppConfig.queueKey != listId) {
+				AppConfig.playQueue.clear()
+				AppConfig.playQueue.addAll((adapter.sections.get(holder.adapterPosition) as HomeSection).songs)
+				AppConfig.queueKey = listId
+				AppConfig.queueChanged = true
 			}
 
-			AppConfig.platformCode = position
+			AppConfig.playPosition = position
 			adapter.helper.showInterAd(position, adapter.context.getString(R.string.songs))
 		} else {
 			val context: Context = adapter.context

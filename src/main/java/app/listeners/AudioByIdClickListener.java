@@ -34,40 +34,40 @@ public final class AudioByIdClickListener implements View.OnClickListener {
             case 0:
                 // Cleared on both paths, so a later add-to-queue from this screen is refused.
                 audioByIDActivity.canAddToQueue = Boolean.FALSE;
-                // If the queue already holds this playlist, as recorded in AppConfig.language, it
+                // If the queue already holds this playlist, as recorded in AppConfig.queueKey, it
                 // is not rebuilt.
-                if (!AppConfig.language.equals(audioByIDActivity.playlistId)) {
-                    AppConfig.optionFive = Boolean.TRUE;
-                    AppConfig.cacheEnabled = Boolean.TRUE;
-                    // Resets platformCode to 0, so playback starts at the first song, the same
+                if (!AppConfig.queueKey.equals(audioByIDActivity.playlistId)) {
+                    AppConfig.isOnlineQueue = Boolean.TRUE;
+                    AppConfig.queueChanged = Boolean.TRUE;
+                    // Resets playPosition to 0, so playback starts at the first song, the same
                     // index handleItemClick receives below.
-                    AppConfig.platformCode = 0;
-                    if (!AppConfig.pendingItems.isEmpty()) {
-                        AppConfig.pendingItems.clear();
+                    AppConfig.playPosition = 0;
+                    if (!AppConfig.playQueue.isEmpty()) {
+                        AppConfig.playQueue.clear();
                     }
-                    AppConfig.pendingItems.addAll(audioByIDActivity.songs);
+                    AppConfig.playQueue.addAll(audioByIDActivity.songs);
                     // Storing the playlist id makes a repeated play-all on the same playlist hit
                     // the already-added branch.
-                    AppConfig.language = audioByIDActivity.playlistId;
-                    Toast.makeText(audioByIDActivity, "Add to play all", 0).show();
+                    AppConfig.queueKey = audioByIDActivity.playlistId;
+                    Toast.makeText(audioByIDActivity, "Add to play all", Toast.LENGTH_SHORT).show();
                     audioByIDActivity.loader.showInterAd(0, "");
                     return;
                 }
-                Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.already_added), 0).show();
+                Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.already_added), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 // The songs can be appended only once. After play-all or one append, canAddToQueue
-                // is false. While downloads play (optionFive false) the add is refused, as the song
+                // is false. While downloads play (isOnlineQueue false) the add is refused, as the song
                 // menus hide theirs.
-                if (audioByIDActivity.canAddToQueue && AppConfig.optionFive) {
+                if (audioByIDActivity.canAddToQueue && AppConfig.isOnlineQueue) {
                     audioByIDActivity.canAddToQueue = Boolean.FALSE;
-                    AppConfig.pendingItems.addAll(audioByIDActivity.songs);
+                    AppConfig.playQueue.addAll(audioByIDActivity.songs);
                     // The empty Playlist event tells subscribers that the queue grew.
                     EventBus.getDefault().post(new Playlist("", "", null));
-                    Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.add_to_queue), 0).show();
+                    Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.already_added), 0).show();
+                Toast.makeText(audioByIDActivity, audioByIDActivity.getString(R.string.already_added), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 int i = AudioByIDActivity.DEFAULT_INDEX;

@@ -27,8 +27,8 @@ import com.squareup.picasso.RequestCreator;
 import app.models.Song;
 
 /**
- * Pages the shared AppConfig.pendingItems queue. The page layout comes from AppConfig.widthLimit,
- * and the play button is hidden on the page at AppConfig.platformCode.
+ * Pages the shared AppConfig.playQueue queue. The page layout comes from AppConfig.playingScreen,
+ * and the play button is hidden on the page at AppConfig.playPosition.
  */
 public final class PlayerPagerAdapter extends PagerAdapter {
     public final NSoftsPlayerActivity activity;
@@ -49,9 +49,9 @@ public final class PlayerPagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public final int getCount() {
-        // The page count follows the shared queue directly. Code that changes pendingItems must
+        // The page count follows the shared queue directly. Code that changes playQueue must
         // notify this adapter, as PagerAdapter requires.
-        return AppConfig.pendingItems.size();
+        return AppConfig.playQueue.size();
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
@@ -63,7 +63,7 @@ public final class PlayerPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int i) {
         // every layout except the circle one gets a blurred text background
         boolean applyBlur = true;
-        int playingScreen = AppConfig.widthLimit;
+        int playingScreen = AppConfig.playingScreen;
         LayoutInflater inflater = this.inflater;
         View inflate;
         // Values 1, 2, 5 and 6 pick their own layout. Every other value, including 3 and 4, uses
@@ -93,19 +93,19 @@ public final class PlayerPagerAdapter extends PagerAdapter {
         ProgressBar loading = (ProgressBar) inflate.findViewById(R.id.loading);
         RelativeLayout rlText = (RelativeLayout) inflate.findViewById(R.id.rl_text);
         // Records which playlist the queue belonged to when this page was built.
-        this.currentPlaylistId = AppConfig.language;
-        // Only the page whose position equals platformCode loses its play button (8 is View.GONE).
-        if (AppConfig.platformCode == i) {
-            temp.setVisibility(8);
+        this.currentPlaylistId = AppConfig.queueKey;
+        // Only the page whose position equals playPosition loses its play button.
+        if (AppConfig.playPosition == i) {
+            temp.setVisibility(View.GONE);
         }
-        if (Boolean.TRUE.equals(AppConfig.optionFive)) {
-            RequestCreator request = Picasso.get().load(((Song) AppConfig.pendingItems.get(i)).image);
+        if (Boolean.TRUE.equals(AppConfig.isOnlineQueue)) {
+            RequestCreator request = Picasso.get().load(((Song) AppConfig.playQueue.get(i)).image);
             request.placeholder(Boolean.TRUE.equals(Boolean.valueOf(this.activity.isDarkMode)) ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request.into(parentImage, new PagerCallback(loading, 5));
             // The blurred background decodes only a 100x100 center crop of the cover, not the full
             // image.
             if (applyBlur) {
-                RequestCreator blurRequest = Picasso.get().load(((Song) AppConfig.pendingItems.get(i)).image);
+                RequestCreator blurRequest = Picasso.get().load(((Song) AppConfig.playQueue.get(i)).image);
                 blurRequest.centerCrop();
                 blurRequest.resize(100, 100);
                 blurRequest.into(new BlurLayoutCallback(rlText, 0));
@@ -113,16 +113,16 @@ public final class PlayerPagerAdapter extends PagerAdapter {
         } else {
             // The image path is parsed as a Uri here. No load callback is passed, so the spinner
             // is hidden at once below.
-            RequestCreator request2 = Picasso.get().load(Uri.parse(((Song) AppConfig.pendingItems.get(i)).image));
+            RequestCreator request2 = Picasso.get().load(Uri.parse(((Song) AppConfig.playQueue.get(i)).image));
             request2.placeholder(Boolean.TRUE.equals(Boolean.valueOf(this.activity.isDarkMode)) ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request2.into(parentImage, null);
             if (applyBlur) {
-                RequestCreator blurRequest2 = Picasso.get().load(Uri.parse(((Song) AppConfig.pendingItems.get(i)).image));
+                RequestCreator blurRequest2 = Picasso.get().load(Uri.parse(((Song) AppConfig.playQueue.get(i)).image));
                 blurRequest2.centerCrop();
                 blurRequest2.resize(100, 100);
                 blurRequest2.into(new BlurLayoutCallback(rlText, 1));
             }
-            loading.setVisibility(8);
+            loading.setVisibility(View.GONE);
         }
         temp.setOnClickListener(new NewsItemClickListener(2, this, temp));
         // Tags look like "myview3" for position 3, so a page can be found by its position.

@@ -27,16 +27,16 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
         if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             try {
                 // The adapter is set again when none is attached, when caching is on, or when
-                // AppConfig.language differs from pagerAdapter.currentPlaylistId.
-                if (activity.viewPager.getAdapter() == null || AppConfig.cacheEnabled || !AppConfig.language.equals(activity.pagerAdapter.currentPlaylistId)) {
+                // AppConfig.queueKey differs from pagerAdapter.currentPlaylistId.
+                if (activity.viewPager.getAdapter() == null || AppConfig.queueChanged || !AppConfig.queueKey.equals(activity.pagerAdapter.currentPlaylistId)) {
                     activity.viewPager.setAdapter(activity.pagerAdapter);
                 }
-                activity.viewPager.setCurrentItem(AppConfig.platformCode);
+                activity.viewPager.setCurrentItem(AppConfig.playPosition);
             } catch (Exception e) {
                 // If setting the adapter or the page throws, the adapter is refreshed and the page
                 // is set once more. A second failure is not caught.
                 activity.pagerAdapter.notifyDataSetChanged();
-                activity.viewPager.setCurrentItem(AppConfig.platformCode);
+                activity.viewPager.setCurrentItem(AppConfig.playPosition);
             }
             // The volume bar animates only when switch_volume is on (default true), the bar is
             // visible, and its progress differs from the stream volume.

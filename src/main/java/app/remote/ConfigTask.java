@@ -54,22 +54,22 @@ public final class ConfigTask extends AsyncTask<String, String, String> {
                 case "admob":
                     AppConfig.admobPubId = c.getString("pub_id");
                     AppConfig.admobBannerId = c.getString("banner_id");
-                    AppConfig.appId = c.getString("inter_id");
+                    AppConfig.admobInterId = c.getString("inter_id");
                     AppConfig.admobNativeId = c.getString("native_id");
-                    AppConfig.appVersion = c.getString("app_open_id");
+                    AppConfig.admobAppOpenId = c.getString("app_open_id");
                     break;
                 case "applovin":
                     AppConfig.applovinBannerId = c.getString("banner_id");
-                    AppConfig.manufacturer = c.getString("inter_id");
+                    AppConfig.applovinInterId = c.getString("inter_id");
                     AppConfig.applovinNativeId = c.getString("native_id");
-                    AppConfig.screenSize = c.getString("app_open_id");
+                    AppConfig.applovinAppOpenId = c.getString("app_open_id");
                     break;
                 case "zenvovel":
                     AppConfig.zenvovelPubId = c.getString("pub_id");
                     AppConfig.zenvovelBannerId = c.getString("banner_id");
-                    AppConfig.placementNine = c.getString("inter_id");
+                    AppConfig.zenvovelInterId = c.getString("inter_id");
                     AppConfig.zenvovelNativeId = c.getString("native_id");
-                    AppConfig.placementEleven = c.getString("app_open_id");
+                    AppConfig.zenvovelAppOpenId = c.getString("app_open_id");
                     break;
                 case "unity":
                     AppConfig.unityPubId = c.getString("pub_id");
@@ -89,7 +89,7 @@ public final class ConfigTask extends AsyncTask<String, String, String> {
                     break;
                 case "yandex":
                     AppConfig.yandexBannerId = c.getString("banner_id");
-                    AppConfig.placementFour = c.getString("inter_id");
+                    AppConfig.yandexInterId = c.getString("inter_id");
                     AppConfig.yandexNativeId = c.getString("native_id");
                     AppConfig.yandexAppOpenId = c.getString("app_open_id");
                     break;
@@ -106,7 +106,7 @@ public final class ConfigTask extends AsyncTask<String, String, String> {
             AppConfig.nativeCategory = Boolean.parseBoolean(c.getString("native_category"));
             AppConfig.upgradeRequired = Boolean.parseBoolean(c.getString("upgrade_required"));
             AppConfig.upgradeType = Integer.parseInt(c.getString("upgrade_type"));
-            AppConfig.userAgent = c.getString("update_url");
+            AppConfig.updateUrl = c.getString("update_url");
             AppConfig.maintenanceMode = Boolean.parseBoolean(c.getString("maintenance"));
             status = c.getString("success");
             message = c.getString("MSG");

@@ -150,9 +150,8 @@ class MultiTaskHost(
         intent.action = "android.intent.action.MAIN"
         intent.addCategory("android.intent.category.LAUNCHER")
         intent.putExtra("isnoti", true)
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE, required for pending intents on recent Android
-        // versions.
-        return PendingIntent.getActivity(service, 0, intent, 67108864)
+        // Pending intents on recent Android versions must be immutable or mutable.
+        return PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     @Throws(IOException::class)
@@ -203,40 +202,40 @@ class MultiTaskHost(
     override fun onClick(position: Int) {
         when (kind) {
             2 -> {
-                AppConfig.optionFive = true
+                AppConfig.isOnlineQueue = true
                 // The shared queue is replaced only when the source playlist differs, so replaying
                 // within the same list keeps queue edits.
-                if (AppConfig.language != (target as AudioByDBPlaylistActivity).playlistId) {
-                    AppConfig.pendingItems.clear()
-                    AppConfig.pendingItems.addAll((target as AudioByDBPlaylistActivity).songs)
-                    AppConfig.language = (target as AudioByDBPlaylistActivity).playlistId
-                    AppConfig.cacheEnabled = true
+                if (AppConfig.queueKey != (target as AudioByDBPlaylistActivity).playlistId) {
+                    AppConfig.playQueue.clear()
+                    AppConfig.playQueue.addAll((target as AudioByDBPlaylistActivity).songs)
+                    AppConfig.queueKey = (target as AudioByDBPlaylistActivity).playlistId
+                    AppConfig.queueChanged = true
                 }
-                AppConfig.platformCode = position
+                AppConfig.playPosition = position
                 (target as AudioByDBPlaylistActivity).playbackHelper.showInterAd(position, "")
             }
             4 -> {
                 // Downloads use the fixed source key "download" instead of a playlist id.
-                val wasPlaylist = AppConfig.language == "download"
-                AppConfig.optionFive = false
+                val wasPlaylist = AppConfig.queueKey == "download"
+                AppConfig.isOnlineQueue = false
                 if (!wasPlaylist) {
-                    AppConfig.pendingItems.clear()
-                    AppConfig.pendingItems.addAll((target as DownloadActivity).audioList)
-                    AppConfig.language = "download"
-                    AppConfig.cacheEnabled = true
+                    AppConfig.playQueue.clear()
+                    AppConfig.playQueue.addAll((target as DownloadActivity).audioList)
+                    AppConfig.queueKey = "download"
+                    AppConfig.queueChanged = true
                 }
-                AppConfig.platformCode = position
+                AppConfig.playPosition = position
                 (target as DownloadActivity).audioPresenter.showInterAd(position, "")
             }
             6 -> {
-                AppConfig.optionFive = false
-                if (AppConfig.language != (target as OfflinePlaylistBySongActivity).playlistId) {
-                    AppConfig.pendingItems.clear()
-                    AppConfig.pendingItems.addAll((target as OfflinePlaylistBySongActivity).songs)
-                    AppConfig.language = (target as OfflinePlaylistBySongActivity).playlistId
-                    AppConfig.cacheEnabled = true
+                AppConfig.isOnlineQueue = false
+                if (AppConfig.queueKey != (target as OfflinePlaylistBySongActivity).playlistId) {
+                    AppConfig.playQueue.clear()
+                    AppConfig.playQueue.addAll((target as OfflinePlaylistBySongActivity).songs)
+                    AppConfig.queueKey = (target as OfflinePlaylistBySongActivity).playlistId
+                    AppConfig.queueChanged = true
                 }
-                AppConfig.platformCode = position
+                AppConfig.playPosition = position
                 (target as OfflinePlaylistBySongActivity).playbackHelper.showInterAd(position, "")
             }
             8 -> {
@@ -346,7 +345,7 @@ class MultiTaskHost(
 
     fun getTitle(item: u1_2?): CharSequence {
         // Throws if the queue is empty or position is out of range.
-        return (AppConfig.pendingItems[AppConfig.platformCode] as app.models.Song).title
+        return (AppConfig.playQueue[AppConfig.playPosition] as app.models.Song).title
     }
 
     override fun onDeleteError(code: Int, error: Exception, attempt: Int, limit: Int) {}
@@ -373,16 +372,16 @@ class MultiTaskHost(
             val position = (player as a0_2).currentMediaItemIndex
             // Only a change of track records history, updates the shared position and posts the
             // new item.
-            if (position != AppConfig.platformCode) {
+            if (position != AppConfig.playPosition) {
                 PlayerService.player
                 val service = target as PlayerService
                 try {
                     // History is recorded for the track being left, before position is updated.
                     if (AppConfig.isDownloadsPlaying == false) {
-                        service.historyStore.addRecent(AppConfig.pendingItems[AppConfig.platformCode] as app.models.Song, AppConfig.optionFive)
+                        service.historyStore.addRecent(AppConfig.playQueue[AppConfig.playPosition] as app.models.Song, AppConfig.isOnlineQueue)
                     }
-                    AppConfig.platformCode = position
-                    EventBus.getDefault().post(AppConfig.pendingItems[AppConfig.platformCode])
+                    AppConfig.playPosition = position
+                    EventBus.getDefault().post(AppConfig.playQueue[AppConfig.playPosition])
                     if (service.notificationHelper != null) {
                         PlayerTask(service, 4).execute()
                     }
@@ -392,7 +391,7 @@ class MultiTaskHost(
                 }
             }
         }
-        return (AppConfig.pendingItems[AppConfig.platformCode] as app.models.Song).artist
+        return (AppConfig.playQueue[AppConfig.playPosition] as app.models.Song).artist
     }
 
     fun getCoverBitmap(item: u1_2?, callback: com.google.android.exoplayer2.ui.PlayerNotificationManager.BitmapCallback): Bitmap? {

@@ -67,13 +67,13 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
      */
     @Override
     public void onClick(int i) {
-        AppConfig.optionFive = Boolean.TRUE;
+        AppConfig.isOnlineQueue = Boolean.TRUE;
         // The queue is cleared before refilling, so playback sees only this fragment's items.
-        AppConfig.pendingItems.clear();
+        AppConfig.playQueue.clear();
         SongListFragment songListFragment = (SongListFragment) this.target;
-        AppConfig.pendingItems.addAll(songListFragment.items);
-        AppConfig.platformCode = i;
-        AppConfig.cacheEnabled = Boolean.TRUE;
+        AppConfig.playQueue.addAll(songListFragment.items);
+        AppConfig.playPosition = i;
+        AppConfig.queueChanged = Boolean.TRUE;
         Intent intent = new Intent(songListFragment.getActivity(), (Class<?>) PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         songListFragment.requireActivity().startService(intent);
@@ -137,12 +137,12 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                 return false;
             case 3:
                 // Only spaces are encoded. For example, "a b c" becomes "a%20b%20c".
-                AppConfig.defaultKey = str.replace(" ", "%20");
+                AppConfig.searchText = str.replace(" ", "%20");
                 SongListFragment songListFragment = new SongListFragment();
                 AlbumsFragment albumsFragment = (AlbumsFragment) this.target;
                 FragmentManager supportFragmentManager = albumsFragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.setTransition(4097);
+                transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.hide((Fragment) albumsFragment.getParentFragmentManager().getFragments().get(albumsFragment.getParentFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, songListFragment, albumsFragment.getString(R.string.search));
                 transaction.addToBackStack(albumsFragment.getString(R.string.search));
@@ -161,7 +161,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                     // Paging restarts at page 1 and the old items are cleared before the new load.
                     artistFragment.pageNumber = 1;
                     artistFragment.isLoadingMore = false;
-                    AppConfig.defaultKey = str.replace(" ", "%20");
+                    AppConfig.searchText = str.replace(" ", "%20");
                     artistFragment.items.clear();
                     if (artistFragment.adapter != null) {
                         artistFragment.adapter.notifyDataSetChanged();
@@ -169,7 +169,7 @@ public final class PlaylistSearchListener implements SearchView.OnQueryTextListe
                     artistFragment.loadArtists();
                 } else {
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(artistFragment.getActivity(), artistFragment.getResources().getString(R.string.error_internet_not_connected), 0).show();
+                    Toast.makeText(artistFragment.getActivity(), artistFragment.getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 return true;
         }

@@ -28,6 +28,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import galdavio.shahjaleel.activity.AlbumsByCatActivity;
@@ -189,7 +190,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 fragment.errorMessage = fragment.getString(R.string.error_server);
                 fragment.updateEmptyView();
             }
-            fragment.progressBar.setVisibility(8);
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -234,7 +235,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 fragment.errorMessage = fragment.getString(R.string.error_server);
                 fragment.updateEmptyView();
             }
-            fragment.progressBar.setVisibility(8);
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -270,7 +271,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 browseAlbumFragment.errorMessage = browseAlbumFragment.getString(R.string.error_server);
                 browseAlbumFragment.updateEmptyState();
             }
-            browseAlbumFragment.progressBar.setVisibility(8);
+            browseAlbumFragment.progressBar.setVisibility(View.GONE);
             browseAlbumFragment.isLoadingMore = Boolean.FALSE;
         }
     }
@@ -313,7 +314,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 browseArtistFragment.errorMessage = browseArtistFragment.getString(R.string.error_server);
                 browseArtistFragment.updateEmptyState();
             }
-            browseArtistFragment.progressBar.setVisibility(8);
+            browseArtistFragment.progressBar.setVisibility(View.GONE);
             browseArtistFragment.isLoadingMore = Boolean.FALSE;
         }
     }
@@ -350,7 +351,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 playlistListFragment.errorMessage = playlistListFragment.getString(R.string.error_server);
                 playlistListFragment.showEmptyState();
             }
-            playlistListFragment.progressBar.setVisibility(8);
+            playlistListFragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -379,7 +380,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 SharedPreferences.Editor autoLoginEdit = (SharedPreferences.Editor) autoLoginHolder.editor;
                 autoLoginEdit.putBoolean("autologin", true);
                 autoLoginEdit.apply();
-                Toast.makeText(signInActivity, msg, 0).show();
+                Toast.makeText(signInActivity, msg, Toast.LENGTH_SHORT).show();
                 if (signInActivity.sourceScreen.equals("app")) {
                     signInActivity.finish();
                     return;
@@ -388,7 +389,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     return;
                 }
             }
-            Toast.makeText(signInActivity, msg, 0).show();
+            Toast.makeText(signInActivity, msg, Toast.LENGTH_SHORT).show();
             return;
         }
         AppDialogs.toast(signInActivity, signInActivity.getString(R.string.error_server_not_connected));
@@ -454,7 +455,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     ((AlbumsByCatActivity) obj).errorMessage = ((AlbumsByCatActivity) obj).getString(R.string.error_server);
                     ((AlbumsByCatActivity) obj).updateEmptyState();
                 }
-                ((AlbumsByCatActivity) obj).progressBar.setVisibility(8);
+                ((AlbumsByCatActivity) obj).progressBar.setVisibility(View.GONE);
                 ((AlbumsByCatActivity) obj).isLoading = Boolean.FALSE;
                 return;
             case 3:
@@ -466,9 +467,9 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             ((AudioByIDActivity) obj).updateEmptyState();
                         } else {
                             ((AudioByIDActivity) obj).songs.addAll(list);
-                            if (Boolean.TRUE.equals(((AudioByIDActivity) obj).hasLoaded) && AppConfig.language.equals(((AudioByIDActivity) obj).playlistId)) {
-                                AppConfig.pendingItems.clear();
-                                AppConfig.pendingItems.addAll(((AudioByIDActivity) obj).songs);
+                            if (Boolean.TRUE.equals(((AudioByIDActivity) obj).hasLoaded) && AppConfig.queueKey.equals(((AudioByIDActivity) obj).playlistId)) {
+                                AppConfig.playQueue.clear();
+                                AppConfig.playQueue.addAll(((AudioByIDActivity) obj).songs);
                                 try {
                                     org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                 } catch (Exception e) {
@@ -513,7 +514,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     ((AudioByIDActivity) obj).errorMessage = ((AudioByIDActivity) obj).getString(R.string.error_server);
                     ((AudioByIDActivity) obj).updateEmptyState();
                 }
-                ((AudioByIDActivity) obj).progressBar.setVisibility(8);
+                ((AudioByIDActivity) obj).progressBar.setVisibility(View.GONE);
                 ((AudioByIDActivity) obj).isLoading = Boolean.FALSE;
                 return;
             case 13:
@@ -577,7 +578,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         albumListFragment.errorMessage = albumListFragment.getString(R.string.error_server);
                         albumListFragment.updateEmptyView();
                     }
-                    albumListFragment.progressBar.setVisibility(8);
+                    albumListFragment.progressBar.setVisibility(View.GONE);
                     albumListFragment.isLoading = Boolean.FALSE;
                     return;
                 }
@@ -593,9 +594,9 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 allSongsFragment.updateEmptyView();
                             } else {
                                 allSongsFragment.items.addAll(list);
-                                if (Boolean.TRUE.equals(allSongsFragment.isCollection) && AppConfig.language.equals("songs_all")) {
-                                    AppConfig.pendingItems.clear();
-                                    AppConfig.pendingItems.addAll(allSongsFragment.items);
+                                if (Boolean.TRUE.equals(allSongsFragment.isCollection) && AppConfig.queueKey.equals("songs_all")) {
+                                    AppConfig.playQueue.clear();
+                                    AppConfig.playQueue.addAll(allSongsFragment.items);
                                     try {
                                         org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                     } catch (Exception e) {
@@ -638,7 +639,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         allSongsFragment.errorMessage = allSongsFragment.getString(R.string.error_server);
                         allSongsFragment.updateEmptyView();
                     }
-                    allSongsFragment.progressBar.setVisibility(8);
+                    allSongsFragment.progressBar.setVisibility(View.GONE);
                     allSongsFragment.isLoading = Boolean.FALSE;
                     return;
                 }
@@ -704,7 +705,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         artistListFragment.errorMessage = artistListFragment.getString(R.string.error_server);
                         artistListFragment.updateEmptyState();
                     }
-                    artistListFragment.progressBar.setVisibility(8);
+                    artistListFragment.progressBar.setVisibility(View.GONE);
                     artistListFragment.isLoadingMore = Boolean.FALSE;
                     return;
                 }
@@ -760,7 +761,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             categoryListFragment.isLastPage = true;
                             categoryListFragment.categoryAdapter.getClass();
                             try {
-                                ProgressViewHolder.progressBar3.setVisibility(8);
+                                ProgressViewHolder.progressBar3.setVisibility(View.GONE);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -770,7 +771,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         categoryListFragment.errorMessage = categoryListFragment.getString(R.string.error_server);
                         categoryListFragment.updateEmptyState();
                     }
-                    categoryListFragment.progressBar.setVisibility(8);
+                    categoryListFragment.progressBar.setVisibility(View.GONE);
                     categoryListFragment.isLoadingMore = Boolean.FALSE;
                     return;
                 }
@@ -786,9 +787,9 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 favoriteSongsFragment.updateEmptyState();
                             } else {
                                 favoriteSongsFragment.items.addAll(list);
-                                if (Boolean.TRUE.equals(favoriteSongsFragment.isScrolling) && AppConfig.language.equals(favoriteSongsFragment.favType)) {
-                                    AppConfig.pendingItems.clear();
-                                    AppConfig.pendingItems.addAll(favoriteSongsFragment.items);
+                                if (Boolean.TRUE.equals(favoriteSongsFragment.isScrolling) && AppConfig.queueKey.equals(favoriteSongsFragment.favType)) {
+                                    AppConfig.playQueue.clear();
+                                    AppConfig.playQueue.addAll(favoriteSongsFragment.items);
                                     try {
                                         org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                     } catch (Exception e) {
@@ -833,7 +834,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         favoriteSongsFragment.errorMessage = favoriteSongsFragment.getString(R.string.error_server);
                         favoriteSongsFragment.updateEmptyState();
                     }
-                    favoriteSongsFragment.progressBar.setVisibility(8);
+                    favoriteSongsFragment.progressBar.setVisibility(View.GONE);
                     favoriteSongsFragment.isLoadingMore = Boolean.FALSE;
                     return;
                 }
@@ -879,7 +880,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         homeAudioFragment.errorMessage = homeAudioFragment.getString(R.string.error_server);
                         homeAudioFragment.updateEmptyView();
                     }
-                    homeAudioFragment.progressBar.setVisibility(8);
+                    homeAudioFragment.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -922,7 +923,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         browseCategoryFragment.errorMessage = browseCategoryFragment.getString(R.string.error_server);
                         browseCategoryFragment.showEmptyState();
                     }
-                    browseCategoryFragment.progressBar.setVisibility(8);
+                    browseCategoryFragment.progressBar.setVisibility(View.GONE);
                     browseCategoryFragment.isLoading = Boolean.FALSE;
                     return;
                 }
@@ -941,9 +942,9 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 songListFragment.showEmptyState();
                             } else {
                                 songListFragment.items.addAll(list);
-                                if (Boolean.TRUE.equals(songListFragment.hasLoaded) && AppConfig.language.equals("searchsong")) {
-                                    AppConfig.pendingItems.clear();
-                                    AppConfig.pendingItems.addAll(songListFragment.items);
+                                if (Boolean.TRUE.equals(songListFragment.hasLoaded) && AppConfig.queueKey.equals("searchsong")) {
+                                    AppConfig.playQueue.clear();
+                                    AppConfig.playQueue.addAll(songListFragment.items);
                                     try {
                                         org.greenrobot.eventbus.EventBus.getDefault().post(new Playlist("", "", null));
                                     } catch (Exception e) {
@@ -986,7 +987,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         songListFragment.errorMessage = songListFragment.getString(R.string.error_server);
                         songListFragment.showEmptyState();
                     }
-                    songListFragment.progressBar.setVisibility(8);
+                    songListFragment.progressBar.setVisibility(View.GONE);
                     songListFragment.isLoading = Boolean.FALSE;
                     return;
                 }
@@ -1014,7 +1015,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                             new Handler(activity.getMainLooper()).post(new RunnableTask(activity, 20));
                         }
                     }
-                    Toast.makeText(activity, msg, 0).show();
+                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 } else {
                     AppDialogs.toast(activity, activity.getString(R.string.error_server_not_connected));
                 }
@@ -1024,16 +1025,16 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 DriveModeActivity driveModeActivity = (DriveModeActivity) obj;
                 if (result.equals("1")) {
                     if (status.equals("1")) {
-                        ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite = Boolean.TRUE;
+                        ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).favorite = Boolean.TRUE;
                     } else if (status.equals("-2")) {
                         AppDialogs.showAlert(driveModeActivity, driveModeActivity.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                     } else {
-                        ((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite = Boolean.FALSE;
+                        ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).favorite = Boolean.FALSE;
                     }
-                    driveModeActivity.updateFavorite(((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite);
-                    Toast.makeText(driveModeActivity, msg, 0).show();
+                    driveModeActivity.updateFavorite(((Song) AppConfig.playQueue.get(AppConfig.playPosition)).favorite);
+                    Toast.makeText(driveModeActivity, msg, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(driveModeActivity, driveModeActivity.getString(R.string.error_server), 0).show();
+                    Toast.makeText(driveModeActivity, driveModeActivity.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -1042,14 +1043,14 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 forgotPasswordActivity.loadingDialog.dismiss();
                 if (result.equals("1")) {
                     AppDialogs.showAlert(forgotPasswordActivity, forgotPasswordActivity.getString(com.zenvovel.ads.R.string.app_name), msg, new CallbackAdapter(this, 6));
-                    Toast.makeText(forgotPasswordActivity, msg, 0).show();
+                    Toast.makeText(forgotPasswordActivity, msg, Toast.LENGTH_SHORT).show();
                 } else {
                     AppDialogs.toast(forgotPasswordActivity, forgotPasswordActivity.getString(R.string.error_server_not_connected));
                 }
                 return;
             }
             case 6:
-                ((LauncherActivity) obj).progressBar.setVisibility(8);
+                ((LauncherActivity) obj).progressBar.setVisibility(View.GONE);
                 if (result.equals("1")) {
                     if (status.equals("-1") || status.equals("-2")) {
                         ((LauncherActivity) obj).showErrorDialog(((LauncherActivity) obj).getString(R.string.error_unauthorized_access), msg);
@@ -1071,7 +1072,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                         network.getClass();
                         switch (network) {
                             case "yandex": {
-                                AdRequestConfiguration configuration = new AdRequestConfiguration.Builder(AppConfig.placementFour).build();
+                                AdRequestConfiguration configuration = new AdRequestConfiguration.Builder(AppConfig.yandexInterId).build();
                                 InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(activity);
                                 interstitialAdLoader.setAdLoadListener(new SwitchableHandler(4));
                                 interstitialAdLoader.loadAd(configuration);
@@ -1081,14 +1082,14 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 Context applicationContext = activity.getApplicationContext();
                                 Bundle bundle = new Bundle(); bundle.putString("npa", "1");
                                 AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-                                com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, AppConfig.appId, request, new InterstitialLoadCallback());
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, AppConfig.admobInterId, request, new InterstitialLoadCallback());
                                 break;
                             }
                             case "unity":
                                 UnityAds.load(AppConfig.unityInterId, new UnityLoadListener());
                                 break;
                             case "applovin":
-                                AdStorage.maxInterstitialAd = new MaxInterstitialAd(AppConfig.manufacturer, activity);
+                                AdStorage.maxInterstitialAd = new MaxInterstitialAd(AppConfig.applovinInterId, activity);
                                 AdStorage.maxInterstitialAd.loadAd();
                                 break;
                             case "startapp": {
@@ -1098,7 +1099,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                                 break;
                             }
                             case "zenvovel":
-                                ZenvovelInterstitial.interstitialAd = new com.zenvovel.ads.interstitial.InterstitialAd(activity, AppConfig.placementNine);
+                                ZenvovelInterstitial.interstitialAd = new com.zenvovel.ads.interstitial.InterstitialAd(activity, AppConfig.zenvovelInterId);
                                 ZenvovelInterstitial.interstitialAd.loadAd();
                                 break;
                             default:
@@ -1185,7 +1186,7 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     params.setNegativeButton(string, dismissListener);
                     builder.create().show();
                 } else {
-                    Toast.makeText(suggestionActivity, suggestionActivity.getString(R.string.error_server_not_connected), 0).show();
+                    Toast.makeText(suggestionActivity, suggestionActivity.getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -1193,11 +1194,11 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 FeedbackDialog handler = (FeedbackDialog) obj;
                 if (result.equals("1")) {
                     if (status.equals("1")) {
-                        Toast.makeText((Activity) handler.activity, msg, 0).show();
+                        Toast.makeText((Activity) handler.activity, msg, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Context context = (Activity) handler.activity;
-                    Toast.makeText(context, context.getString(R.string.error_server_not_connected), 0).show();
+                    Toast.makeText(context, context.getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 handler.r();
                 return;
@@ -1223,9 +1224,9 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                     AppDialogs.showAlert(signUpActivity, signUpActivity.getString(R.string.error_unauthorized_access), msg, new DialogListener(21));
                 }
             } else {
-                Toast.makeText(signUpActivity, msg, 0).show();
+                Toast.makeText(signUpActivity, msg, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(signUpActivity, SignInActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("from", "");
                 signUpActivity.startActivity(intent);
                 signUpActivity.finish();
@@ -1254,29 +1255,29 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 return;
             case 2:
                 if (((AlbumsByCatActivity) c).albums.isEmpty()) {
-                    ((AlbumsByCatActivity) c).emptyContainer.setVisibility(8);
-                    ((AlbumsByCatActivity) c).recyclerView.setVisibility(8);
-                    ((AlbumsByCatActivity) c).progressBar.setVisibility(0);
+                    ((AlbumsByCatActivity) c).emptyContainer.setVisibility(View.GONE);
+                    ((AlbumsByCatActivity) c).recyclerView.setVisibility(View.GONE);
+                    ((AlbumsByCatActivity) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 3:
                 if (((AudioByIDActivity) c).songs.isEmpty()) {
-                    ((AudioByIDActivity) c).emptyContainer.setVisibility(8);
-                    ((AudioByIDActivity) c).recyclerView.setVisibility(8);
-                    ((AudioByIDActivity) c).progressBar.setVisibility(0);
+                    ((AudioByIDActivity) c).emptyContainer.setVisibility(View.GONE);
+                    ((AudioByIDActivity) c).recyclerView.setVisibility(View.GONE);
+                    ((AudioByIDActivity) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 4:
-                Boolean favorite = !((Song) AppConfig.pendingItems.get(AppConfig.platformCode)).favorite;
+                Boolean favorite = !((Song) AppConfig.playQueue.get(AppConfig.playPosition)).favorite;
                 ((DriveModeActivity) c).updateFavorite(favorite);
                 return;
             case 5:
                 ((ForgotPasswordActivity) c).loadingDialog.show();
                 return;
             case 6:
-                ((LauncherActivity) c).progressBar.setVisibility(0);
+                ((LauncherActivity) c).progressBar.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 break;
@@ -1297,105 +1298,105 @@ public final class a_2 implements LoginCallback, AdViewParentApi, LoadListener, 
                 return;
             case 13:
                 if (((AlbumListFragment) c).items.isEmpty()) {
-                    ((AlbumListFragment) c).emptyContainer.setVisibility(8);
-                    ((AlbumListFragment) c).recyclerView.setVisibility(8);
-                    ((AlbumListFragment) c).progressBar.setVisibility(0);
+                    ((AlbumListFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((AlbumListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((AlbumListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 14:
                 if (((AlbumsFragment) c).items.isEmpty()) {
-                    ((AlbumsFragment) c).emptyContainer.setVisibility(8);
-                    ((AlbumsFragment) c).recyclerView.setVisibility(8);
-                    ((AlbumsFragment) c).progressBar.setVisibility(0);
+                    ((AlbumsFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((AlbumsFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((AlbumsFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 15:
                 if (((ArtistListFragment) c).items.isEmpty()) {
-                    ((ArtistListFragment) c).emptyLayout.setVisibility(8);
-                    ((ArtistListFragment) c).recyclerView.setVisibility(8);
-                    ((ArtistListFragment) c).progressBar.setVisibility(0);
+                    ((ArtistListFragment) c).emptyLayout.setVisibility(View.GONE);
+                    ((ArtistListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((ArtistListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 16:
                 if (((CategoryListFragment) c).items.isEmpty()) {
-                    ((CategoryListFragment) c).emptyLayout.setVisibility(8);
-                    ((CategoryListFragment) c).recyclerView.setVisibility(8);
-                    ((CategoryListFragment) c).progressBar.setVisibility(0);
+                    ((CategoryListFragment) c).emptyLayout.setVisibility(View.GONE);
+                    ((CategoryListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((CategoryListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 17:
                 if (((FavoriteSongsFragment) c).items.isEmpty()) {
-                    ((FavoriteSongsFragment) c).emptyLayout.setVisibility(8);
-                    ((FavoriteSongsFragment) c).recyclerView.setVisibility(8);
-                    ((FavoriteSongsFragment) c).progressBar.setVisibility(0);
+                    ((FavoriteSongsFragment) c).emptyLayout.setVisibility(View.GONE);
+                    ((FavoriteSongsFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((FavoriteSongsFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 18:
                 if (((HomeAudioFragment) c).items.isEmpty()) {
-                    ((HomeAudioFragment) c).emptyContainer.setVisibility(8);
-                    ((HomeAudioFragment) c).recyclerView.setVisibility(8);
-                    ((HomeAudioFragment) c).progressBar.setVisibility(0);
+                    ((HomeAudioFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((HomeAudioFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((HomeAudioFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 19:
                 if (((app.audio.PlaylistListFragment) c).items.isEmpty()) {
-                    ((app.audio.PlaylistListFragment) c).emptyContainer.setVisibility(8);
-                    ((app.audio.PlaylistListFragment) c).recyclerView.setVisibility(8);
-                    ((app.audio.PlaylistListFragment) c).progressBar.setVisibility(0);
+                    ((app.audio.PlaylistListFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((app.audio.PlaylistListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((app.audio.PlaylistListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 20:
                 if (((TrendingAudioFragment) c).items.isEmpty()) {
-                    ((TrendingAudioFragment) c).emptyContainer.setVisibility(8);
-                    ((TrendingAudioFragment) c).recyclerView.setVisibility(8);
-                    ((TrendingAudioFragment) c).progressBar.setVisibility(0);
+                    ((TrendingAudioFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((TrendingAudioFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((TrendingAudioFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 21:
                 if (((AlbumFragment) c).items.isEmpty()) {
-                    ((AlbumFragment) c).emptyView.setVisibility(8);
-                    ((AlbumFragment) c).recyclerView.setVisibility(8);
-                    ((AlbumFragment) c).progressBar.setVisibility(0);
+                    ((AlbumFragment) c).emptyView.setVisibility(View.GONE);
+                    ((AlbumFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((AlbumFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 22:
                 if (((ArtistFragment) c).items.isEmpty()) {
-                    ((ArtistFragment) c).emptyView.setVisibility(8);
-                    ((ArtistFragment) c).recyclerView.setVisibility(8);
-                    ((ArtistFragment) c).progressBar.setVisibility(0);
+                    ((ArtistFragment) c).emptyView.setVisibility(View.GONE);
+                    ((ArtistFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((ArtistFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 23:
                 if (((app.browse.CategoryListFragment) c).items.isEmpty()) {
-                    ((app.browse.CategoryListFragment) c).emptyContainer.setVisibility(8);
-                    ((app.browse.CategoryListFragment) c).recyclerView.setVisibility(8);
-                    ((app.browse.CategoryListFragment) c).progressBar.setVisibility(0);
+                    ((app.browse.CategoryListFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((app.browse.CategoryListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((app.browse.CategoryListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 24:
                 if (((PlaylistListFragment) c).items.isEmpty()) {
-                    ((PlaylistListFragment) c).emptyContainer.setVisibility(8);
-                    ((PlaylistListFragment) c).recyclerView.setVisibility(8);
-                    ((PlaylistListFragment) c).progressBar.setVisibility(0);
+                    ((PlaylistListFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((PlaylistListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((PlaylistListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 if (((SongListFragment) c).items.isEmpty()) {
-                    ((SongListFragment) c).emptyContainer.setVisibility(8);
-                    ((SongListFragment) c).recyclerView.setVisibility(8);
-                    ((SongListFragment) c).progressBar.setVisibility(0);
+                    ((SongListFragment) c).emptyContainer.setVisibility(View.GONE);
+                    ((SongListFragment) c).recyclerView.setVisibility(View.GONE);
+                    ((SongListFragment) c).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -228,7 +228,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                 _pendingPlay = false;
                 AppConfig.isPlaying = true;
                 broadcastBuffering(_pendingPlay);
-                org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.platformCode));
+                org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.playQueue.get(AppConfig.playPosition));
                 if(notificationHelper == null){
                     updateNotification();
                 }else{
@@ -268,18 +268,18 @@ public class PlayerService extends IntentService implements Player.Listener {
         player.setMediaSources(mediaSources(), true);
     }
 
-    /** One source per song of AppConfig.pendingItems, each item tagged with its song. */
+    /** One source per song of AppConfig.playQueue, each item tagged with its song. */
     public static ArrayList<MediaSource> mediaSources() {
 
         ArrayList list = new ArrayList<>();
 
         for (Object entry :
-                AppConfig.pendingItems) {
+                AppConfig.playQueue) {
             Song mediaItem = (Song) entry;
 
             ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory( dataSourceFactory );
 
-            Uri trackUri = Uri.parse(mediaItem.urlFor(AppConfig.qualityLevel));
+            Uri trackUri = Uri.parse(mediaItem.urlFor(AppConfig.audioQuality));
 
 
             MediaSource mediaSourceTwo = sourceFactory.createMediaSource(new MediaItem.Builder().setUri(trackUri).setTag(mediaItem).build());
@@ -290,8 +290,8 @@ public class PlayerService extends IntentService implements Player.Listener {
     }
 
     /**
-     * The empty Playlist event tells that AppConfig.pendingItems changed: the player's items follow
-     * it around the current song, which plays or stays paused as it was; platformCode becomes its new
+     * The empty Playlist event tells that AppConfig.playQueue changed: the player's items follow
+     * it around the current song, which plays or stays paused as it was; playPosition becomes its new
      * index. When the current song left the queue, the song now at its place is loaded and posted;
      * an emptied queue stops the player as the stop action does.
      */
@@ -299,16 +299,16 @@ public class PlayerService extends IntentService implements Player.Listener {
     public void onQueueChanged(Playlist playlist) {
         if (player == null || player.getCurrentMediaItem() == null) return;
         int current = player.getCurrentMediaItemIndex();
-        int index = AppConfig.pendingItems.indexOf(player.getCurrentMediaItem().localConfiguration.tag);
+        int index = AppConfig.playQueue.indexOf(player.getCurrentMediaItem().localConfiguration.tag);
         ArrayList<MediaSource> sources = mediaSources();
         if (index < 0) {
-            AppConfig.platformCode = Math.max(0, Math.min(current, sources.size() - 1));
-            player.setMediaSources(sources, AppConfig.platformCode, 0);
+            AppConfig.playPosition = Math.max(0, Math.min(current, sources.size() - 1));
+            player.setMediaSources(sources, AppConfig.playPosition, 0);
             if (sources.isEmpty()) {
                 stopPlayerService(new Intent(this, PlayerService.class));
                 return;
             }
-            EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.platformCode));
+            EventBus.getDefault().post(AppConfig.playQueue.get(AppConfig.playPosition));
             new PlayerTask(this, 4).execute();
             return;
         }
@@ -316,7 +316,7 @@ public class PlayerService extends IntentService implements Player.Listener {
         player.removeMediaItems(0, current);
         player.addMediaSources(0, sources.subList(0, index));
         player.addMediaSources(sources.subList(index + 1, sources.size()));
-        AppConfig.platformCode = index;
+        AppConfig.playPosition = index;
     }
 
     @Override
@@ -366,7 +366,7 @@ public class PlayerService extends IntentService implements Player.Listener {
         mediaSessionConnector.setQueueNavigator(qn);
 
         ArrayList<MediaSessionCompat.QueueItem> queue = new ArrayList<>();
-        for (int i = 0; i < AppConfig.pendingItems.size(); i++) {
+        for (int i = 0; i < AppConfig.playQueue.size(); i++) {
             MediaDescriptionCompat description = QueueNavigator.describeItem(i);
             queue.add(new MediaSessionCompat.QueueItem(description, i));
         }
@@ -403,7 +403,7 @@ public class PlayerService extends IntentService implements Player.Listener {
         try {
 
             Bitmap img = null;
-            if (AppConfig.optionFive) {
+            if (AppConfig.isOnlineQueue) {
                 URL url = new URL(artworkUri);
                 URLConnection connection;
 
@@ -450,12 +450,12 @@ public class PlayerService extends IntentService implements Player.Listener {
         broadcastBuffering(_pendingPlay = true);
 
         if (AppConfig.isShuffle) {
-            int random = new Random().nextInt(AppConfig.pendingItems.size());
-            AppConfig.platformCode = random;
-        } else if (AppConfig.platformCode < (AppConfig.pendingItems.size() - 1)) {
-            AppConfig.platformCode = AppConfig.platformCode + 1;
+            int random = new Random().nextInt(AppConfig.playQueue.size());
+            AppConfig.playPosition = random;
+        } else if (AppConfig.playPosition < (AppConfig.playQueue.size() - 1)) {
+            AppConfig.playPosition = AppConfig.playPosition + 1;
         } else {
-            AppConfig.platformCode = 0;
+            AppConfig.playPosition = 0;
         }
         if (player.getCurrentTimeline().getWindowCount() != 0) player.setPlayWhenReady(true);
         else playCurrentTrack();
@@ -464,12 +464,12 @@ public class PlayerService extends IntentService implements Player.Listener {
     public final void skipToPrevious() {
         broadcastBuffering(_pendingPlay = true);
         if (AppConfig.isShuffle) {
-            int random = new Random().nextInt(AppConfig.pendingItems.size());
-            AppConfig.platformCode = random;
-        } else if (AppConfig.platformCode > 0) {
-            AppConfig.platformCode = AppConfig.platformCode - 1;
+            int random = new Random().nextInt(AppConfig.playQueue.size());
+            AppConfig.playPosition = random;
+        } else if (AppConfig.playPosition > 0) {
+            AppConfig.playPosition = AppConfig.playPosition - 1;
         } else {
-            AppConfig.platformCode = AppConfig.pendingItems.size() - 1;
+            AppConfig.playPosition = AppConfig.playQueue.size() - 1;
         }
         if (player.getCurrentTimeline().getWindowCount() != 0) player.setPlayWhenReady(true);
         else playCurrentTrack();
@@ -478,9 +478,9 @@ public class PlayerService extends IntentService implements Player.Listener {
     public final void playCurrentTrack() {
         broadcastBuffering(_pendingPlay = true);
         // Every online play comes here: the downloads are no longer playing.
-        if (AppConfig.optionFive) AppConfig.isDownloadsPlaying = false;
+        if (AppConfig.isOnlineQueue) AppConfig.isDownloadsPlaying = false;
         try {
-            if(AppConfig.optionFive || !AppConfig.isDownloadsPlaying){
+            if(AppConfig.isOnlineQueue || !AppConfig.isDownloadsPlaying){
                 dataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(), Util.getUserAgent(getApplicationContext(), getPackageName()),bandwidthMeter);
             }else{
                 // Local files are read through a decrypting data source
@@ -505,21 +505,21 @@ public class PlayerService extends IntentService implements Player.Listener {
                 dataSourceFactory = decryptedDatasource;
             }
 
-            AppConfig.qualityLevel = getSharedPreferences("setting_app", MODE_PRIVATE).getInt("audio_quality", 1);
-            if(AppConfig.cacheEnabled){
+            AppConfig.audioQuality = getSharedPreferences("setting_app", MODE_PRIVATE).getInt("audio_quality", 1);
+            if(AppConfig.queueChanged){
                 buildPlaylist();
             }else{
-                if(player.getCurrentTimeline().getWindowCount() == 0 || AppConfig.platformCode >= player.getCurrentTimeline().getWindowCount()){
+                if(player.getCurrentTimeline().getWindowCount() == 0 || AppConfig.playPosition >= player.getCurrentTimeline().getWindowCount()){
                     buildPlaylist();
                 }
             }
 
-            player.seekToDefaultPosition(AppConfig.platformCode);
+            player.seekToDefaultPosition(AppConfig.playPosition);
             player.prepare();
             player.setPlayWhenReady(true);
 
             if(!AppConfig.isDownloadsPlaying){
-                historyStore.addRecent((Song) AppConfig.pendingItems.get(AppConfig.platformCode),AppConfig.optionFive);
+                historyStore.addRecent((Song) AppConfig.playQueue.get(AppConfig.playPosition),AppConfig.isOnlineQueue);
             }
 
         } catch (Exception e) {
@@ -561,19 +561,19 @@ public class PlayerService extends IntentService implements Player.Listener {
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         if (reason == 0){
             if (AppConfig.isLoop) {
-                player.seekToDefaultPosition(AppConfig.platformCode);
+                player.seekToDefaultPosition(AppConfig.playPosition);
             } else if (AppConfig.isShuffle) {
-                int nextIndex = new Random().nextInt(AppConfig.pendingItems.size());
-                AppConfig.platformCode = nextIndex;
+                int nextIndex = new Random().nextInt(AppConfig.playQueue.size());
+                AppConfig.playPosition = nextIndex;
                 player.seekToDefaultPosition(nextIndex);
-            } else if (AppConfig.platformCode < (AppConfig.pendingItems.size() - 1)) {
-                AppConfig.platformCode = AppConfig.platformCode + 1;
+            } else if (AppConfig.playPosition < (AppConfig.playQueue.size() - 1)) {
+                AppConfig.playPosition = AppConfig.playPosition + 1;
             } else {
-                AppConfig.platformCode = 0;
+                AppConfig.playPosition = 0;
             }
             AppConfig.isPlaying = true;
             broadcastBuffering(false);
-            org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.pendingItems.get(AppConfig.platformCode));
+            org.greenrobot.eventbus.EventBus.getDefault().post(AppConfig.playQueue.get(AppConfig.playPosition));
             if(notificationHelper == null){
                updateNotification();
             }else{
@@ -723,19 +723,19 @@ public class PlayerService extends IntentService implements Player.Listener {
                     stopPlayerService(intent);
                     break;
                 case 4:
-                    if (AppConfig.optionFive && !connectivityHelper.isNetworkAvailable()) {
+                    if (AppConfig.isOnlineQueue && !connectivityHelper.isNetworkAvailable()) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToPrevious();
-                        player.seekToDefaultPosition(AppConfig.platformCode);
+                        player.seekToDefaultPosition(AppConfig.playPosition);
                     }
                     break;
                 case 5:
-                    if (AppConfig.optionFive && !connectivityHelper.isNetworkAvailable()) {
+                    if (AppConfig.isOnlineQueue && !connectivityHelper.isNetworkAvailable()) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     } else {
                         skipToNext();
-                        player.seekToDefaultPosition(AppConfig.platformCode);
+                        player.seekToDefaultPosition(AppConfig.playPosition);
                     }
                     break;
             }
