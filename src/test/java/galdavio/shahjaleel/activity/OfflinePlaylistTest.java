@@ -78,13 +78,17 @@ public class OfflinePlaylistTest {
         return p;
     }
 
+    static PlaylistFragment playlistsTab(OfflineMusicActivity music) {
+        for (Fragment f : music.getSupportFragmentManager().getFragments()) if (f instanceof PlaylistFragment) return (PlaylistFragment) f;
+        return null;
+    }
+
     @Test
     public void playlistCreatedInTheLibraryIsListedOpensAndDeletes() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         OfflineMusicActivity music = Robolectric.buildActivity(OfflineMusicActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        PlaylistFragment tab = null;
-        for (Fragment f : music.getSupportFragmentManager().getFragments()) if (f instanceof PlaylistFragment) tab = (PlaylistFragment) f;
+        PlaylistFragment tab = playlistsTab(music);
         tab.requireView().findViewById(R.id.fab_my_playlist).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_addplay)).setText("Road Trip");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
@@ -110,8 +114,7 @@ public class OfflinePlaylistTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         org.robolectric.android.controller.ActivityController<OfflineMusicActivity> music = Robolectric.buildActivity(OfflineMusicActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        PlaylistFragment tab = null;
-        for (Fragment f : music.get().getSupportFragmentManager().getFragments()) if (f instanceof PlaylistFragment) tab = (PlaylistFragment) f;
+        PlaylistFragment tab = playlistsTab(music.get());
         assertEquals(android.view.View.GONE, tab.recyclerView.getVisibility());
         playlist("Road Trip");
         music.pause().resume();
