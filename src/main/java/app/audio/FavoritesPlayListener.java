@@ -9,6 +9,7 @@ import galdavio.shahjaleel.activity.PlayerService;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.interfaces.ItemClickListener;
+import config.AppConfig;
 
 /**
  * Starts playback and receives native ads for FavoriteSongsFragment.
@@ -26,7 +27,14 @@ public final class FavoritesPlayListener implements ItemClickListener, NativeAd.
 
         FavoriteSongsFragment f = this.fragment;
 
-        // The clicked index is not passed on; the service only gets the play action.
+        AppConfig.isOnlineQueue = true;
+        if (!AppConfig.queueKey.equals(f.favType)) {
+            AppConfig.playQueue.clear();
+            AppConfig.playQueue.addAll(f.items);
+            AppConfig.queueKey = f.favType;
+            AppConfig.queueChanged = true;
+        }
+        AppConfig.playPosition = song;
         Intent intent = new Intent(f.requireContext(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         f.requireContext().startService(intent);

@@ -319,6 +319,7 @@ public class MainActivityTest extends BackendTest {
     @Test
     public void recentlyPlayedAsksTheBackendForTheSongsPlayedHereOnceSignedIn() throws Exception {
         new app.database.DatabaseHelper(RuntimeEnvironment.getApplication()).addRecent(new app.models.Song("3", "Ben Ortiz", "", "", "", "", "City Nights", "", "", "0", "0", "0", false), true);
+        new app.database.DatabaseHelper(RuntimeEnvironment.getApplication()).addRecent(new app.models.Song("4", "Ben Ortiz", "", "", "", "", "Desert Wind", "", "", "0", "0", "0", false), true);
         MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
         out.navRecently.performClick();
         ShadowLooper.idleMainLooper();
@@ -338,5 +339,13 @@ public class MainActivityTest extends BackendTest {
         List<String> seen = awaitList(empty, R.id.rv_audio);
         assertTrue(seen.toString(), seen.contains("City Nights") && !seen.contains("Morning Light"));
         assertTrue(out.sharedPref.isLoggedIn() && org.robolectric.Shadows.shadowOf(out).getNextStartedActivity() == null);
+
+        // A tap in the list plays that song.
+        app.audio.FavoriteSongsFragment recent = fragment(out, app.audio.FavoriteSongsFragment.class);
+        PlayerServiceTest.tapRow(recent.recyclerView, 1);
+        assertEquals(((app.models.Song) recent.items.get(1)).title, ((app.models.Song) AppConfig.playQueue.get(AppConfig.playPosition)).title);
+        assertEquals("action.ACTION_PLAY", org.robolectric.Shadows.shadowOf(out).getNextStartedService().getAction());
+        AppConfig.playQueue.clear();
+        AppConfig.queueKey = "";
     }
 }
