@@ -28,8 +28,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         if (adapter.searchQuery.equals("downloads")) {
             File audio = new File(adapter.items.get(position).url);
             File thumb = new File(Uri.parse(adapter.items.get(position).image).getPath());
-            // A missing audio file leaves the row and database in place, yet the toast still
-            // reports the file deleted.
+            // A missing audio file leaves the row and database in place, and the toast reports the
+            // failure.
             if (audio.exists()) {
                 String songId = adapter.items.get(position).id;
                 try {
@@ -43,9 +43,11 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
                 adapter.items.remove(position);
                 adapter.notifyItemRemoved(position);
-            }
 
-            Toast.makeText(context, context.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(context, context.getString(R.string.error_file_delete), Toast.LENGTH_SHORT).show();
+            }
         } else {
             try {
                 Uri contentUri = Uri.parse(adapter.items.get(position).url);

@@ -176,6 +176,15 @@ public class DownloadServiceTest extends BackendTest {
         AppConfig.isDownloadsPlaying = false;
     }
 
+    /** Deletes the list's first row from its menu, confirming. */
+    static void deleteFirstRow(DownloadActivity activity) throws InterruptedException {
+        activity.audioRecyclerView.getChildAt(0).findViewById(R.id.iv_off_songlist_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_off_delete).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     @Test
     public void deletingADownloadRemovesItsFileAndRow() throws Exception {
         downloadFromMenus();
@@ -184,13 +193,15 @@ public class DownloadServiceTest extends BackendTest {
         File cover = new File(audio + ".jpg");
         assertTrue(audio.exists() && cover.exists());
         rowTitle(activity.audioRecyclerView, 0);
-        activity.audioRecyclerView.getChildAt(0).findViewById(R.id.iv_off_songlist_option).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_off_delete).performClick();
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        deleteFirstRow(activity);
         assertFalse(audio.exists() || cover.exists());
         assertEquals(1, activity.audioAdapter.getItemCount());
         assertEquals(1, new DatabaseHelper(app).getDownloads().size());
+        assertEquals(app.getString(R.string.file_deleted), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // A download whose file is gone is not reported deleted.
+        assertTrue(new File(activity.audioAdapter.items.get(0).url).delete());
+        deleteFirstRow(activity);
+        assertEquals(app.getString(R.string.error_file_delete), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
