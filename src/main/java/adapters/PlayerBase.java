@@ -217,7 +217,7 @@ public abstract class PlayerBase implements Player, ModelLoaderFactory {
             previousIndex = timeline.getPreviousWindowIndex(current, mode, player.shuffleEnabled);
         }
         boolean hasPrevious = previousIndex != -1;
-        if (isCurrentWindowSeekable() && !isCurrentWindowDynamic()) {
+        if (isCurrentWindowLive() && !isCurrentWindowSeekable()) {
             if (hasPrevious) {
                 Timeline timeline2 = player.getTimeline();
                 int index;
