@@ -13,10 +13,9 @@ internal class AdResultCache2(context: Context, private val adUnitId: String) {
     }
 
     val cachedResult: AdResult?
-        get() = storage.getModule(adUnitId)?.also {
-            // An expired entry makes this getter throw IllegalArgumentException rather than return
-            // null.
-            require(!it.isExpired(expiryMillis))
+        get() = storage.getModule(adUnitId)?.takeUnless {
+            // An expired entry reads as no cached result.
+            it.isExpired(expiryMillis)
         }?.adResult
 
     fun saveResult(adResult: AdResult) {
